@@ -1,0 +1,44 @@
+package com.fenlabex.bet20.architecture.core.common.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.fenlabex.network.domain.provider.UserTokenManager
+import java.io.IOException
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Runs as a periodic job, so the token in its input data stays the one captured at scheduling time
+ * unless startRefreshWorker enqueues again.
+ */
+class RefreshTokenWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val userTokenManager: UserTokenManager
+) : CoroutineWorker(context, params), KoinComponent {
+
+    override suspend fun doWork(): Result {
+
+        val token = inputData.getString("token") ?: ""
+
+        val repository by inject<WorkerRepository>()
+
+        // A missing or empty token fails without a network call.
+        if (token.isEmpty()) return Result.failure()
+
+        return try {
+            val refresh = repository.refresh(token)
+            // An empty result means the response carried no access token, so nothing is saved.
+            if (refresh.isNotEmpty()) {
+                userTokenManager.saveToken(refresh)
+                return Result.success()
+            } else {
+                return Result.failure()
+            }
+        } catch (_: IOException) {
+            Result.failure()
+        }
+    }
+}

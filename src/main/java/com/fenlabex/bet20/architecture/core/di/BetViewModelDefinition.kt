@@ -1,0 +1,42 @@
+package com.fenlabex.bet20.architecture.core.di
+
+import com.fenlabex.bet20.architecture.core.network.NetworkManager
+import com.fenlabex.bet20.architecture.features.betslip.domain.bet.BetUseCase
+import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewModel
+import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
+import com.fenlabex.core.dispatchers.AppDispatchers
+import com.fenlabex.domain.userConfiguration.UserConfigurationManager
+import com.fenlabex.userinfo.domain.user.domain.disableStatusCode.UserDisableStatusCodeManager
+import com.fenlabex.userinfo.domain.user.domain.getInfo.domain.LoadUserInfoUseCase
+import com.fenlabex.userinfo.domain.user.domain.userBalanceAmount.UserBalanceAmountManager
+import com.fenlabex.userinfo.domain.user.domain.userBalanceWithBonusBalance.UserBalanceWithBonusBalanceManager
+import com.fenlabex.userinfo.domain.user.domain.userCurrencyCode.UserCurrencyCodeManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ten dependencies are resolved by type in constructor order; a missing registration for any of
+ * them fails when the view model is first requested.
+ */
+@Suppress("ClassName")
+private object `BetViewModelDefinition` : Function2<Scope, ParametersHolder, BetViewModel> {
+    /**
+     * Injection parameters are ignored; every value comes from bindings already registered in
+     * loaded modules.
+     */
+    override fun invoke(
+        `$this$viewModel`: Scope,
+        it: ParametersHolder,
+    ): BetViewModel = BetViewModel(
+        `$this$viewModel`.get<CouponUseCase>(null, null),
+        `$this$viewModel`.get<BetUseCase>(null, null),
+        `$this$viewModel`.get<UserBalanceAmountManager>(null, null),
+        `$this$viewModel`.get<UserDisableStatusCodeManager>(null, null),
+        `$this$viewModel`.get<UserBalanceWithBonusBalanceManager>(null, null),
+        `$this$viewModel`.get<UserCurrencyCodeManager>(null, null),
+        `$this$viewModel`.get<LoadUserInfoUseCase>(null, null),
+        `$this$viewModel`.get<NetworkManager>(null, null),
+        `$this$viewModel`.get<UserConfigurationManager>(null, null),
+        `$this$viewModel`.get<AppDispatchers>(null, null),
+    )
+}

@@ -1,0 +1,13 @@
+package com.fenlabex.bet20.architecture.core.network
+
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
+import com.fenlabex.network.domain.provider.AppsFlyerIdProvider
+
+class AndroidAppsFlyerIdProvider(val context: Context) : AppsFlyerIdProvider {
+    /**
+     * A null UID from the library becomes an empty string, never null.
+     */
+    override val appsFlyerId: String
+        get() = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
+}

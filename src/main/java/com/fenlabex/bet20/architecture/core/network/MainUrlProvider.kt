@@ -1,0 +1,12 @@
+package com.fenlabex.bet20.architecture.core.network
+
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.core.domain.provider.BaseUrlProvider
+
+class MainUrlProvider : BaseUrlProvider {
+
+    private var lastUrl: String? = null
+
+    override val url: String
+        get() = EnvironmentControl.getMainUrl().also { lastUrl = it }.orEmpty()
+}

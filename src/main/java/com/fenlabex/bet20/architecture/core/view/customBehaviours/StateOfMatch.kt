@@ -1,0 +1,8 @@
+package com.fenlabex.bet20.architecture.core.view.customBehaviours
+
+/**
+ * Private to this file, so no other file can reference it.
+ */
+private enum class StateOfMatch {
+    PREMATCH, LIVE
+}

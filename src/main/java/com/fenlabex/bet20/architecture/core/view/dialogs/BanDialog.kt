@@ -1,0 +1,8 @@
+package com.fenlabex.bet20.architecture.core.view.dialogs
+
+import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DefaultDialogModel
+
+/**
+ * Adds no behaviour to DefaultDialog and exists only as its own type.
+ */
+class BanDialog(dialogModel: DefaultDialogModel) : DefaultDialog(dialogModel)

@@ -1,0 +1,520 @@
+package com.fenlabex.bet20.architecture.features.amplitude
+
+import android.app.Application
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.bet20.architecture.features.web.domain.CashType
+import com.fenlabex.core.domain.enums.OddsFormatType
+import org.json.JSONObject
+
+class AmplitudeUtils(
+    application: Application
+) {
+
+    /**
+     * One shared client is set up at construction. The token is read from whichever environment is
+     * current at that moment, so later environment switches do not change it. Foreground tracking
+     * and session events are switched on here, so sessions are logged without explicit calls.
+     */
+    private val amplitudeClient: AmplitudeClient = Amplitude.getInstance().initialize(application.applicationContext,
+        EnvironmentControl.currentEnvironment.amplitudeToken
+    ).enableForegroundTracking(application).trackSessionEvents(true)
+
+    private val appId = application.applicationContext.packageName
+
+    private var currentScreen: String? = null
+
+    /**
+     * app_id is set as a user property rather than an event property, so every later event from
+     * this user carries it without each method adding it.
+     */
+    init {
+        amplitudeClient.setUserProperties(JSONObject().put("app_id", appId))
+    }
+
+    /**
+     * Records the last known screen for betSuccess to read. Any destination not listed resets it
+     * to null, which drops screen_name from the next bet_success. Several casino destinations all
+     * map to the same "casino_screen".
+     */
+    fun updateAmplitudeScreen(destinationId: Int) {
+        currentScreen = when (destinationId) {
+            R.id.navigationPrematchFragment -> "line_sport_screen"
+            R.id.navigationLobby -> "lobby_screen"
+            R.id.navigationEventsFragment -> "events_screen"
+            R.id.navigationForecastFragment -> "forecast_screen"
+            R.id.navigationPreMatchLeaguesFragment -> "leagues_screen"
+            R.id.navigationFullLeagueFragment -> "sport_outright_fullleague"
+            R.id.navigationSearchFragment -> "search_screen"
+            R.id.navigationLive -> "live_screen"
+            R.id.navigationFullEvent -> "fullevent_screen"
+            R.id.navigationBetSlip -> "bet_screen"
+            R.id.navigationCasinoFragment,
+            R.id.navigationCategoryFragment,
+            R.id.navigationCategoriesFragment,
+            R.id.navigationProvidersFragment -> "casino_screen"
+
+            else -> null
+        }
+    }
+
+    /**
+     * The event name and the "language_initial" key both start with a space. Dashboards have to
+     * query them with that space.
+     */
+    fun languageChange(selectedLanguage: String, languageChangedFrom: String) {
+        amplitudeClient.logEvent(
+            " settings_language_change", JSONObject()
+                .put("language_selected", selectedLanguage)
+                .put(" language_initial", languageChangedFrom)
+        )
+    }
+
+    fun onFastBetSwitch(value: Boolean) {
+        amplitudeClient.logEvent(
+            "settings_fastbet_change",
+            JSONObject().put("mode", if (value) "on" else "off")
+                .put("screen_name", "settings")
+        )
+    }
+
+    fun onKeyBoardTypeSelected(value: String, fromSettings: Boolean = false) {
+
+        val json = JSONObject().put("type", value)
+
+        if (fromSettings) {
+            json.put("screen_name", "settings")
+        }
+
+        amplitudeClient.logEvent("settings_keyboard_view", json)
+    }
+
+    fun lobbySearchResult(screenName: String) {
+        amplitudeClient.logEvent(
+            "lobby_search_result",
+            JSONObject().put("screen_name", screenName)
+        )
+    }
+
+    /**
+     * With the defaults, error_type becomes "0: " (code, colon, space, empty description).
+     */
+    fun authFail(errorCode: Int = 0, errorDesc: String = "") {
+        amplitudeClient.logEvent(
+            "auth_fail",
+            JSONObject()
+                .put("error_type", "$errorCode: $errorDesc")
+        )
+    }
+
+    fun authSuccess() {
+        amplitudeClient.logEvent("auth_success")
+    }
+
+    fun guestEntrance() {
+        amplitudeClient.logEvent("guest_entrance")
+    }
+
+    fun betSlipOpen(outcomesNumber: Int, screenName: String) {
+        amplitudeClient.logEvent(
+            "bet_betslip_open", JSONObject()
+                .put("outcomes_number", outcomesNumber)
+                .put("screen_name", screenName)
+        )
+    }
+
+    /**
+     * Logged under the event name "error_type", not as a bet_* event. A null message shows up as
+     * "code: null".
+     */
+    fun betFailure(errorCode: Int, message: Any?) {
+        amplitudeClient.logEvent(
+            "error_type",
+            JSONObject().put("error_type", "$errorCode: $message")
+        )
+    }
+
+    //singleBet(true), multbet(false)
+    fun betSuccess(outcomesNumber: Int, isSingle: Boolean, settingType: Int) {
+
+        val errorType = if (isSingle) "single" else "multybet"
+        // Same setting codes as betSettingsChanged: 1 maps to never, 2 maps to higher, and any
+        // other value, including 0 or unknown codes, maps to always.
+        val type = when (settingType) {
+            1 -> "never"
+            2 -> "higher"
+            else -> "always"
+        }
+
+        val json = JSONObject()
+            .put("outcomes_number", outcomesNumber)
+            .put("bet_type", errorType)
+            .put("selected_setting", type)
+
+        // Any tracked screen other than "bet_screen" is reported as "fast_bet_menu", since the bet
+        // was placed outside the bet slip. When no screen is tracked, screen_name is left out
+        // entirely.
+        currentScreen?.let { currScreen ->
+            json.put("screen_name",
+                if (currScreen != "bet_screen") "fast_bet_menu"
+                else currentScreen
+            )
+        }
+
+        amplitudeClient.logEvent("bet_success", json)
+
+    }
+
+    fun betSlipCleaned() {
+        amplitudeClient.logEvent("bet_betslip_cleaned")
+    }
+
+    /**
+     * Unrecognised setting codes fall through to "always", so a bad code is never rejected.
+     */
+    fun betSettingsChanged(settingType: Int) {
+
+        val type = when (settingType) {
+            1 -> "never"
+            2 -> "higher"
+            else -> "always"
+        }
+
+        amplitudeClient.logEvent(
+            "bet_settings_changed",
+            JSONObject().put("type_selected", type)
+        )
+    }
+
+    fun betOutcomeDelete() {
+        amplitudeClient.logEvent(
+            "bet_outcome_delete",
+            JSONObject().put("screen_name", "bet_screen")
+        )
+    }
+
+    fun fullEventChangedGroup(selectedTabName: String) {
+
+        amplitudeClient.logEvent(
+            "fullevent_changed_group",
+            JSONObject().put("group_name", selectedTabName)
+        )
+    }
+
+    /**
+     * "top" is sent as the string "true" or "false", not as a JSON boolean. fullevent_group is
+     * added only when a tab name is given.
+     */
+    fun betOddSelected(selectedTabName: String? = null, isTop: Boolean, screenName: String) {
+
+        val json = JSONObject()
+            .put("top", isTop.toString())
+            .put("screen_name", screenName)
+
+        selectedTabName?.let {
+            json.put("fullevent_group", selectedTabName)
+        }
+
+        amplitudeClient.logEvent(
+            "bet_odd_selected",
+            json
+        )
+    }
+
+    fun fullEventOpened() {
+        amplitudeClient.logEvent(
+            "fullevent_opened",
+            JSONObject().put("screen_name", "fullevent_screen")
+        )
+    }
+
+    /**
+     * The event name uses a capital L, unlike the other snake_case names, and queries must match
+     * that case.
+     */
+    fun fullLeagueOpened() {
+        amplitudeClient.logEvent(
+            "fullLeague_opened",
+            JSONObject().put("screen_name","sport_outright_fullleague")
+        )
+    }
+
+    fun fullEventStats() {
+        amplitudeClient.logEvent("fullevent_stats")
+    }
+
+    fun lineSportOpened() {
+        amplitudeClient.logEvent(
+            "lobby_sport",
+            JSONObject().put("screen_name", "line_sport_screen")
+        )
+    }
+
+    /**
+     * Converts the zero-based position to one-based, so the first date tab logs 1.
+     */
+    fun sportDateChanged(position: Int) {
+        amplitudeClient.logEvent(
+            "sport_date_changed",
+            JSONObject().put("data_position", position + 1)
+        )
+    }
+
+    fun liveOpened() {
+        amplitudeClient.logEvent(
+            "live_opened",
+            JSONObject().put("screen_name", "live_screen")
+        )
+    }
+
+    fun sportLeagueSelected() {
+        amplitudeClient.logEvent(
+            "sport_league_select",
+            JSONObject().put("screen_name", "line_sport_screen")
+        )
+    }
+
+    fun regOpened() {
+        amplitudeClient.logEvent(
+            "reg_opened",
+            JSONObject().put("screen_name", "reg_screen")
+        )
+    }
+
+    fun regFail(errorMessage: String) {
+        amplitudeClient.logEvent(
+            "reg_failed", JSONObject()
+                .put("error_type", errorMessage)
+        )
+    }
+
+    fun regSuccess() {
+        amplitudeClient.logEvent("reg_success")
+    }
+
+    fun fullEventStreamStart(sportName: String) {
+        amplitudeClient.logEvent(
+            "fullevent_stream_start", JSONObject()
+                .put("sport_type", sportName)
+        )
+    }
+
+    fun fullEventStreamStop() {
+        amplitudeClient.logEvent("fullevent_stream_stop")
+    }
+
+    fun vipSportOpened() {
+        amplitudeClient.logEvent(
+            "vipsport_opened",
+            JSONObject().put("screen_name", "vip_sport_screen")
+        )
+    }
+
+    /**
+     * Private, so it can only be reached through webOpenedEvents.
+     */
+    private fun vipCasinoOpened() {
+        amplitudeClient.logEvent(
+            "vipcasino_opened",
+            JSONObject().put("screen_name", "vip_casino_screen")
+        )
+    }
+
+    fun statisticsOpened() {
+        amplitudeClient.logEvent(
+            "statistics_opened",
+            JSONObject().put("screen_name", "statistics_screen")
+        )
+    }
+
+    fun depOpened() {
+        amplitudeClient.logEvent(
+            "dep_opened",
+            JSONObject().put("screen_name", "deposit_screen")
+        )
+    }
+
+    fun storiesOpened(idStory: Int, titleStory: String) {
+        amplitudeClient.logEvent(
+            "stories_opened",
+            JSONObject().put("stories_id", idStory)
+                .put("stories_name", titleStory)
+        )
+    }
+
+    fun sportCategorySelect(nameSportsDiscipline: String) {
+        amplitudeClient.logEvent(
+            "sport_category_select", JSONObject()
+            .put("category_name", nameSportsDiscipline)
+        )
+    }
+
+    /**
+     * A non-null url is matched only against these exact strings. The "{lang}" placeholders must
+     * still be unexpanded to match, and any other url logs nothing. The deposit event fires only
+     * when url is null and cashType is DEPOSIT.
+     */
+    fun webOpenedEvents(url: String?, cashType: CashType? = null) {
+        url?.let {
+            when (it) {
+                "https://s5.sir.sportradar.com/samplebook/" -> {
+                    statisticsOpened()
+                }
+
+                "{lang}/sport-vip-programs?webView=true" -> {
+                    vipSportOpened()
+                }
+
+                "{lang}/vip-programs?webView=true" -> {
+                    vipCasinoOpened()
+                }
+            }
+        } ?: run {
+            if (cashType == CashType.DEPOSIT) {
+                depOpened()
+            }
+        }
+    }
+
+    fun casinoOpened() {
+        amplitudeClient.logEvent(
+            "casino_opened",
+            JSONObject().put("screen_name", "casino_screen")
+        )
+    }
+
+    fun casinoGameStart(gameName: String, gameCategory: String, casinoMode: String) {
+        amplitudeClient.logEvent(
+            "casino_game", JSONObject()
+                .put("game_name", gameName)
+                .put("game_category", gameCategory)
+                .put("game_type_category", casinoMode)
+        )
+    }
+
+    fun promotionsScreenOpened() {
+        amplitudeClient.logEvent(
+            "more_promotion",
+            JSONObject().put("screen_name", "promotion_screen")
+        )
+    }
+
+    fun promotionPromoOpen(idPromo: String) {
+        amplitudeClient.logEvent("promotion_promo_open", JSONObject().put("promo_id", idPromo))
+    }
+
+    fun logoutEvent(screenName: String) {
+
+        val json = JSONObject().put("screen_name", screenName)
+
+        amplitudeClient.logEvent("logout", json)
+    }
+
+    /**
+     * An exhaustive when, so adding an OddsFormatType value fails compilation until it is mapped
+     * here.
+     */
+    fun changeOddsFormatEvent(oddsFormatType: OddsFormatType) {
+        val type = when (oddsFormatType) {
+            OddsFormatType.ODDS_FORMAT_DECIMAL -> "decimal"
+            OddsFormatType.ODDS_FORMAT_AMERICAN -> "american"
+            OddsFormatType.ODDS_FORMAT_FRACTIONAL -> "fractional"
+            OddsFormatType.ODDS_FORMAT_MALAYSIAN -> "malaysian"
+            OddsFormatType.ODDS_FORMAT_INDONESIAN -> "indonesian"
+            OddsFormatType.ODDS_FORMAT_HONG_KONG -> "hongkong"
+        }
+        val json = JSONObject()
+            .put("screen_name", "settings")
+            .put("type_name", type)
+
+        amplitudeClient.logEvent(
+            "settings_type_odds", json
+        )
+    }
+
+    fun forecastRandomEvent() {
+        amplitudeClient.logEvent("forecast_random")
+    }
+
+    fun forecastShakeEvent() {
+        amplitudeClient.logEvent("forecast_shake")
+    }
+
+    /**
+     * Shares the event name with betShareMenuOpenFromMyBets. Only screen_name tells the two
+     * sources apart.
+     */
+    fun betShareMenuOpenFromBetSlip() {
+        val json = JSONObject()
+            .put("screen_name", "betslip")
+        amplitudeClient.logEvent("bet_share_menu_open", json)
+    }
+
+    fun betShareMenuOpenFromMyBets() {
+        val json = JSONObject()
+            .put("screen_name", "mybets")
+        amplitudeClient.logEvent("bet_share_menu_open", json)
+    }
+
+    fun betShareMenuCopyCodeChooseEvent() {
+        amplitudeClient.logEvent("bet_share_menu_copycode_choose")
+    }
+
+    fun betShareMenuShareLinkChooseEvent() {
+        amplitudeClient.logEvent("bet_share_menu_sharelink_choose")
+    }
+
+    fun betShareMenuEnterCodeChooseEvent() {
+        amplitudeClient.logEvent("bet_share_menu_entercode_choose") }
+
+    /**
+     * Shares the event name with latrobetOpenFromMoreFragment. Only screen_name ("lobby" or
+     * "more") distinguishes them.
+     */
+    fun latrobetOpenFromLobby() {
+        val json = JSONObject()
+            .put("screen_name", "lobby")
+        amplitudeClient.logEvent("latrobet_open", json)
+    }
+
+    fun latrobetOpenFromMoreFragment() {
+        val json = JSONObject()
+            .put("screen_name", "more")
+        amplitudeClient.logEvent("latrobet_open", json)
+    }
+
+    fun latrobetClose() {
+        amplitudeClient.logEvent("latrobet_close")
+    }
+
+    companion object {
+        /**
+         * Matching uses substring checks in this order, and the first hit wins. For example,
+         * "LiveFragment" is tested before "PrematchFragment". Null or unmatched names give an
+         * empty string, not null.
+         */
+        fun getScreenNameByCurrentDestination(currentNavDestination: String?): String {
+
+            return when {
+                currentNavDestination?.contains("LiveFragment") == true -> {
+                    "live_screen"
+                }
+                currentNavDestination?.contains("PrematchFragment") == true -> {
+                    "line_sport_screen"
+                }
+                currentNavDestination?.contains("LobbyFragment") == true -> {
+                    "lobby_screen"
+                }
+                currentNavDestination?.contains("EventsFragment") == true -> {
+                    "events_screen"
+                }
+                currentNavDestination?.contains("SearchFragment") == true -> {
+                    "search_screen"
+                }
+                else -> ""
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenlabex.bet20.architecture.features.betslip.presentation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the BetViewModel through Koin against the store supplied by ownerProducer, so the
+ * instance is shared by whatever owner that lambda returns rather than always the fragment itself.
+ */
+class BetFragmentViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?,
+) : () -> BetViewModel {
+    override fun invoke(): BetViewModel {
+        return resolveViewModel(
+            BetViewModel::class,
+            ownerProducer().viewModelStore,
+            null,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier,
+            fragment.getKoinScope(),
+            parameters
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenlabex.bet20.architecture.features.betslip.presentation
+
+import androidx.lifecycle.MutableLiveData
+import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewModel.SnackStatus
+
+/**
+ * Lazy factory for the snackbar status holder, which starts unset until first posted.
+ */
+object BetViewModelSpecialLazyLiveData9 : Function0<MutableLiveData<SnackStatus>> {
+
+    override fun invoke(): MutableLiveData<SnackStatus> {
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,51 @@
+package com.fenlabex.bet20.architecture.features.casino.presentation.views
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.fenlabex.bet20.databinding.ViewFadeBackgroundBinding
+
+class FadeBackgroundView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : LinearLayout(context, attrs, defStyle) {
+    private val binding = ViewFadeBackgroundBinding.inflate(LayoutInflater.from(context), this, true)
+
+    // Animation to fade out
+    private val fadeOutAnimation = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).apply {
+        duration = 700
+        addListener(object : AnimatorListenerAdapter() {
+            // The inner view is gone once the fade finishes, so it stops taking space and touches.
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
+                binding.view.isGone = true
+            }
+
+            // A cancelled fade also hides the inner view, so it never stays half visible.
+            override fun onAnimationCancel(animation: Animator) {
+                super.onAnimationCancel(animation)
+                binding.view.isGone = true
+            }
+        })
+    }
+
+    fun hide() {
+        fadeOutAnimation.start()
+    }
+
+    /**
+     * Only the inner view is made visible; this view's alpha is not reset, so after a fade it can
+     * stay transparent.
+     */
+    fun show() {
+        binding.view.isVisible = true
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.fenlabex.bet20.architecture.features.configuration.domain
+
+import com.fenlabex.core.extensions.orFalse
+import com.fenlabex.core.extensions.orTrue
+import com.fenlabex.core.extensions.orZero
+import com.fenlabex.core.mapper.Mapper
+import com.fenlabex.database.entities.userConfiguration.UserConfigurationEntity
+import com.fenlabex.network.model.response.configurations.ConfigData
+
+/**
+ * Converts the remote configuration into the stored entity, filling a default for every missing
+ * field.
+ */
+class UserConfigurationMapper : Mapper<ConfigData, UserConfigurationEntity> {
+
+    /**
+     * A null input yields an all-defaults entity: features off except bet sharing, odds format id
+     * 1 "decimal", tax values zero and no fast amounts.
+     */
+    override fun map(from: ConfigData?): UserConfigurationEntity {
+        return UserConfigurationEntity(
+            isRacing = from?.config?.sport?.racing?.isRacingEnabled.orFalse(),
+            urlRacing = from?.config?.sport?.racing?.latrobetSessionApiUrl ?: "",
+            racingOperator = from?.config?.sport?.racing?.companyName ?: "",
+            betSharingEnabled = from?.config?.sport?.betSharingEnabled.orTrue(),
+            responsibleGamingToolsEnabled = from?.config?.responsibleGamingTools.orFalse(),
+            casinoEnabled = from?.casino?.enabled.orFalse(),
+            defaultOddsId = from?.sportsbook?.oddsFormat?.id ?: 1,
+            defaultOddsTitle = from?.sportsbook?.oddsFormat?.typeName ?: "decimal",
+            enableBetSettingsBroadcast = from?.sportsbook?.broadCastsEnabled.orFalse(),
+            exciseTaxEnabled = from?.sportsbook?.coupon?.tax?.enabled.orFalse(),
+            strategyType = from?.sportsbook?.coupon?.tax?.strategyType.orZero(),
+            winTaxPercent = from?.sportsbook?.coupon?.tax?.winTaxPercent.orZero(),
+            exciseTaxPercent = from?.sportsbook?.coupon?.tax?.exciseTaxPercent.orZero(),
+            minOddWhenTaxApplies = from?.sportsbook?.coupon?.tax?.minOddWhenTaxApplied.orZero(),
+            fastAmounts = from?.sportsbook?.fastAmounts ?: hashMapOf(),
+        )
+    }
+
+}

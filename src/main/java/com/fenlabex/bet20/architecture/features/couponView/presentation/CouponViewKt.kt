@@ -1,0 +1,1 @@
+package com.fenlabex.bet20.architecture.features.couponView.presentation

@@ -1,0 +1,54 @@
+package com.fenlabex.bet20.architecture.features.forecast.domain.map
+
+import com.fenlabex.bet20.architecture.core.common.utlis.utcOffset
+import com.fenlabex.bet20.architecture.core.view.utils.DateUtil
+import com.fenlabex.bet20.architecture.features.forecast.data.models.Outcome
+import com.fenlabex.bet20.architecture.features.forecast.domain.models.ForecastHistoryDomainModel
+import com.fenlabex.core.extensions.orEuroSymbol
+import com.fenlabex.core.extensions.orZero
+import com.fenlabex.core.utils.formatAmount
+import com.fenlabex.network.model.response.forecast.forecastHistory.Forecast
+import com.fenlabex.network.model.response.forecast.forecastHistory.ForecastHistory
+
+/**
+ * A null forecast list gives an empty result.
+ */
+fun ForecastHistory.mapToDomain(): List<ForecastHistoryDomainModel> {
+    return forecasts?.map { forecast ->
+        val winningAmount = forecast.winningCombinations.reversed().map {
+            // Prizes are reversed to match the order used for active forecasts; a null currency
+            // falls back via orEuroSymbol.
+            it.prize.formatAmount(symbol = forecast.currency.orEuroSymbol())
+        }
+
+        // getValue throws if the events map has no entry for this forecast id; a null id is looked
+        // up as 0, and a null events map gives null sportIds.
+        forecast.mapToDomain(
+            winningAmount = winningAmount,
+            sportIds = events?.getValue(forecast.forecastId.orZero())?.map {
+                "sports/${it.sportId}.webp"
+            }
+        )
+    } ?: emptyList()
+}
+
+fun Forecast.mapToDomain(
+    winningAmount: List<String>,
+    sportIds: List<String>? = null,
+) = ForecastHistoryDomainModel(
+    id = id?.toString().orEmpty(),
+    date = DateUtil.getCurrentDateTime(
+        time = time,
+        sourceUTC = utcOffset,
+    ),
+    status = status,
+    winningAmount = winningAmount,
+    forecastOutcomeDomainModels = outcomesStatus.map {
+        // Outcome keys are converted with toLong, so a key that is not numeric throws.
+        Outcome(
+            outcome = it.key.toLong(),
+            eventStatus = it.value,
+        )
+    },
+    sportIds = sportIds.orEmpty()
+)

@@ -1,0 +1,12 @@
+package com.fenlabex.bet20.architecture.features.fullEvent.presentation
+
+import android.view.View
+import com.fenlabex.bet20.architecture.core.view.utils.ListenersUtil
+
+/**
+ * Pairs a touch listener with a state; NULL carries no listener.
+ */
+internal enum class TouchListenerState(val state: View.OnTouchListener?) {
+    TOUCH(ListenersUtil.onTouch()),
+    NULL(null)
+}

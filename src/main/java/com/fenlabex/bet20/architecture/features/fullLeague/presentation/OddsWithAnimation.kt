@@ -1,0 +1,13 @@
+package com.fenlabex.bet20.architecture.features.fullLeague.presentation
+
+/**
+ * The no-argument form shows "--" with no animation until real odds are set.
+ */
+internal data class OddsWithAnimation(
+    val coef: String,
+    val animationState: LightAnimationState,
+) {
+    constructor() : this(
+        "--", LightAnimationState.NULL
+    )
+}

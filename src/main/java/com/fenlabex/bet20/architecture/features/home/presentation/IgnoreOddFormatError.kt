@@ -1,0 +1,8 @@
+package com.fenlabex.bet20.architecture.features.home.presentation
+
+/**
+ * Drops the odds format error without logging it or telling the user.
+ */
+internal object IgnoreOddFormatError : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) = Unit
+}

@@ -1,0 +1,12 @@
+package com.fenlabex.bet20.architecture.features.language.data
+
+import com.fenlabex.network.model.response.language.Translations
+import retrofit2.Response
+
+/**
+ * Source of the app's UI translation strings for one language.
+ */
+internal interface AppTranslationsRepository {
+
+    suspend fun loadAppTranslation(lang: String): Response<Translations>
+}

@@ -1,0 +1,45 @@
+package com.fenlabex.bet20.architecture.features.market.marketUtils
+
+/**
+ * Ids are sport ids compared against feed data, so changing one breaks matching. E_SPORTS and
+ * COUNTER_STRIKE both use 1054.
+ */
+enum class AppSports(val id: Long) {
+    FOOTBALL(1),
+    BASKETBALL(2),
+    TENNIS(3),
+    HOCKEY(4),
+    VOLLEYBAL(7),
+    HANDBALL(10),
+    SNOOKER(8),
+    TABLE_TENNIS(15),
+    BADMINTON(12),
+    FUTSAL(14),
+    WATER_POLO(31),
+    BASEBALL(5),
+    RUGBY(13),
+    AMERICAN_FOOTBAL(17),
+    DARTS(18),
+    CHESS(27),
+    CYCLING(37),
+    BEACH_VOLLEYBALL(16),
+    AUSSIE_RULES(1008),
+    BASKET_3_ON_3(1013),
+    BOWLS(21),
+    BOXING(11),
+    CRICKET(22),
+    BEACH_SOCCER(40),
+    KABADDI(98),
+    MMA(1122),
+    SOCCER_MYTH(1165),
+    SQUASH(29),
+    F1(6),
+    E_SPORTS(1054),
+    LOL(1067),
+    DOTA(1056),
+    DOTA_UNDERLORDS(1057),
+    STAR_CRAFT(1080),
+    COUNTER_STRIKE(1054),
+    KING_OF_GLORY(1066),
+    CALL_OF_DUTY(1051),
+}

@@ -1,0 +1,10 @@
+package com.fenlabex.bet20.architecture.features.more.bettorTournament.presentation
+
+/**
+ * Private to this file, so no other file in the package can reference it.
+ */
+private enum class StateOfTournament {
+    STARTS,
+    FINISHED,
+    NOT_STARTED
+}

@@ -1,0 +1,16 @@
+package com.fenlabex.bet20.architecture.features.my_bets.presentation
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins the element to the parent's top-end corner; it holds no state, so one shared instance
+ * serves all uses.
+ */
+internal object HeaderParentLinks : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.run {
+            end.linkTo(parent.end)
+            top.linkTo(parent.top)
+        }
+    }
+}

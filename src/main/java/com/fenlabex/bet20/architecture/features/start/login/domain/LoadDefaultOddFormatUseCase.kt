@@ -1,0 +1,8 @@
+package com.fenlabex.bet20.architecture.features.start.login.domain
+
+import com.fenlabex.core.domain.UseCase
+
+/**
+ * Copies the user's configured odds format into preferences; takes and returns nothing.
+ */
+internal interface LoadDefaultOddFormatUseCase : UseCase<Unit, Unit>

@@ -1,0 +1,9 @@
+package com.fenlabex.bet20.architecture.features.start.verification.domain
+
+import com.fenlabex.core.domain.UseCase
+
+/**
+ * The input type is nested in the implementation class, so callers of this interface depend on
+ * SendVerificationUseCaseImpl as well.
+ */
+internal interface SendVerificationUseCase : UseCase<SendVerificationUseCaseImpl.VerificationModel, Unit>

@@ -1,0 +1,19 @@
+package com.fenlabex.bet20.architecture.features.stories.domain
+
+import com.fenlabex.network.model.response.stories.StoriesDataModel
+
+/**
+ * A null model or null stories gives an empty list with responseStories null. Null title or image
+ * values become empty strings.
+ */
+internal fun StoriesDataModel?.mapToDomain() = SmallStoryList(
+    list = this?.stories?.map {
+        SmallStory(
+            SmallStory.StaticData(
+                title = it.title.orEmpty(),
+                imageUrl = it.image.orEmpty()
+            )
+        )
+    }.orEmpty(),
+    responseStories = this?.stories
+)

@@ -1,0 +1,5 @@
+package com.fenlabex.core.domain.model
+
+enum class BaseUrlType {
+    Main, Platform, Socket
+}

@@ -1,0 +1,5 @@
+package com.fenlabex.core.domain.provider
+
+interface BaseUrlProvider {
+    fun getUrl(): String
+}

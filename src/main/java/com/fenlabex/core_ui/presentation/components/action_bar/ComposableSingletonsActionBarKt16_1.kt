@@ -1,0 +1,10 @@
+package com.fenlabex.core_ui.presentation.components.action_bar
+
+/**
+ * No-op click handler: invoking it returns Unit and changes nothing.
+ */
+internal object ComposableSingletonsActionBarKt16_1 : Function0<Unit> {
+  override fun invoke() {
+    return Unit
+  }
+}

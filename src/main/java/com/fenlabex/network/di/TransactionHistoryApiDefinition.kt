@@ -1,0 +1,15 @@
+package com.fenlabex.network.di
+
+import com.fenlabex.core.domain.model.BaseUrlType
+import com.fenlabex.network.api.transactionHistory.TransactionHistoryApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that resolves the dependency registered under the Platform base URL qualifier
+ * and passes it to createTransactionHistoryApi.
+ */
+private val TransactionHistoryApiDefinition: Scope.(ParametersHolder) -> TransactionHistoryApi = {
+    createTransactionHistoryApi(get(named(BaseUrlType.Platform)))
+}

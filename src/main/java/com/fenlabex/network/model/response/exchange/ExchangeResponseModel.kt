@@ -1,0 +1,5 @@
+package com.fenlabex.network.model.response.exchange
+
+data class ExchangeResponseModel(
+    val data: ExchangeDataModel
+)

@@ -1,0 +1,1 @@
+package com.fenlabex.network.model.response.language

@@ -1,0 +1,8 @@
+package com.fenlabex.secure.domain.storage
+
+interface SecureUserDataStorage {
+
+    val secretPassword: String?
+
+    fun saveSecretPassword(secretPassword: String?)
+}

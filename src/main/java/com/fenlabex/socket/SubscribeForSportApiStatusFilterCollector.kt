@@ -1,0 +1,21 @@
+package com.fenlabex.socket
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards a value only when its event is in events and channelName matches; null messages never
+ * pass.
+ */
+class SubscribeForSportApiStatusFilterCollector<T>(
+    private val collector: FlowCollector<T>,
+    private val events: List<String>,
+    private val channelName: String,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Unchecked cast: T must be SocketMessage at runtime.
+        val message = value as SocketMessage?
+        if (events.contains(message?.event) && channelName == message?.channelName) {
+            collector.emit(value)
+        }
+    }
+}
