@@ -1,0 +1,15 @@
+// Stand-in for centrifuge-java (io.github.centrifugal:centrifuge-java, pre-0.2 API), which no registry
+// serves in that version. Plain JSON over an OkHttp WebSocket (see Client.java for the wire format).
+package io.github.centrifugal.centrifuge;
+
+public class PublishEvent {
+    private final byte[] data;
+
+    PublishEvent(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+}

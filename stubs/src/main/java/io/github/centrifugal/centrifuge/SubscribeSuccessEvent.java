@@ -1,0 +1,6 @@
+// Stand-in for centrifuge-java (io.github.centrifugal:centrifuge-java, pre-0.2 API), which no registry
+// serves in that version. Plain JSON over an OkHttp WebSocket (see Client.java for the wire format).
+package io.github.centrifugal.centrifuge;
+
+public class SubscribeSuccessEvent {
+}
