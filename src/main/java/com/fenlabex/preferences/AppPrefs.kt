@@ -1,6 +1,6 @@
 package com.fenlabex.preferences
 
-import com.lorrivio.flow.preferences.Preference
+import com.fredporciuncula.flow.preferences.Preference
 import com.fenlabex.core.domain.enums.OddsFormatType
 
 /**
@@ -33,10 +33,10 @@ interface AppPrefs {
 
     val userId: Preference<Long>
     val userToken: Preference<String>
-    val email: Preference<String>
+    val email: Preference<String?>
     val password: Preference<String>
-    val publicKey: Preference<String>
-    val privateKey: Preference<String>
+    val publicKey: Preference<String?>
+    val privateKey: Preference<String?>
     val loginPrefix: Preference<String>
     val loginPhone: Preference<String>
     val recoveryEmail: Preference<String>
@@ -106,7 +106,7 @@ interface AppPrefs {
     val isActiveNotification: Preference<Boolean>
     val isSoundActive: Preference<Boolean>
 
-    val secretPasswordBiometric: Preference<String>
+    val secretPasswordBiometric: Preference<String?>
     val isNeedShowGamblingSnack: Preference<Boolean>
     val isNeedToSelectLiveTab: Preference<Boolean>
 
@@ -117,7 +117,7 @@ interface AppPrefs {
     val userCountry: Preference<String>
     val userBalanceWithBonusBalance: Preference<Float>
     val pinTimeInBackground: Preference<Long>
-    val pendingDeepLink: Preference<String>
+    val pendingDeepLink: Preference<String?>
 
     /**
      * Key strings for the stored values; each must stay unique within its file, or two preferences

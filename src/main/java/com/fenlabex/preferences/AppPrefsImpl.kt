@@ -3,9 +3,9 @@ package com.fenlabex.preferences
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
-import com.lorrivio.flow.preferences.FlowSharedPreferences
-import com.lorrivio.flow.preferences.Preference
-import com.lorrivio.flow.preferences.Serializer
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences
+import com.fredporciuncula.flow.preferences.Preference
+import com.fredporciuncula.flow.preferences.Serializer
 import com.google.gson.Gson
 import com.fenlabex.core.domain.enums.OddsFormatType
 import com.fenlabex.preferences.data.AppsFlyerStorageKeys

@@ -16,49 +16,49 @@ interface SoftLabSocket {
     // Connections
     suspend fun checkConnecting(): Boolean
     /**
-     * The token refresh callback may return null, and onNeedReconnect is a separate hook for
-     * reconnect requests.
+     * The token refresh callback supplies a new token when the server asks for one, and
+     * onNeedReconnect is a separate hook for reconnect requests.
      */
-    fun connectSocket(endpoint: String, token: String,  tokenRefreshCallback: suspend () -> String?, onNeedReconnect: () -> Unit)
+    fun connectSocket(endpoint: String, token: String,  tokenRefreshCallback: suspend () -> String, onNeedReconnect: () -> Unit)
     /**
-     * The token is nullable here, unlike in connectSocket.
+     * A blank token keeps the one the client already holds.
      */
-    fun reconnectSocket(token: String?)
+    fun reconnectSocket(token: String)
     fun closeConnection()
     fun pauseConnection()
 
     // Subscribing
-    fun subscribeOnChannel(channelName: String?)
+    fun subscribeOnChannel(channelName: String)
     /**
-     * The channel name is nullable, matching subscribeOnChannel.
+     * The channel name is the one given to subscribeOnChannel.
      */
-    fun disposeChannel(channelName: String?)
+    fun disposeChannel(channelName: String)
 
     // Flow Subscribing
-    fun <T : Any?> subscribeForEvent(event: SocketEvent?, clazz: Class<T>?): Flow<T?>
+    fun <T> subscribeForEvent(event: SocketEvent, clazz: Class<T>): Flow<T>
 
     /**
      * Several events are merged into one flow, with each payload mapped to the given class.
      */
-    fun <T : Any?> subscribeForEvents(channelName: String?, events: List<SocketEvent>, clazz: Class<T>?): Flow<T?>
-    fun subscribeForEvents(channelName: String?, events: List<SocketEvent>): Flow<SocketMessage?>
+    fun <T> subscribeForEvents(channelName: String, events: List<SocketEvent>, clazz: Class<T>): Flow<T>
+    fun subscribeForEvents(channelName: String, events: List<SocketEvent>): Flow<SocketMessage>
 
     /**
-     * This overload takes Class<T?>, unlike the channel-less subscribeForEvent, which takes
-     * Class<T>.
+     * Unlike the channel-less subscribeForEvent, this overload also requires the message to come
+     * from channelName.
      */
-    fun <T : Any?> subscribeForEvent(channelName: String?, event: SocketEvent?, clazz: Class<T?>?): Flow<T?>
-    fun subscribeForSportApiStatus(channelName: String?, events: List<SocketEvent>): Flow<SocketMessage?>
+    fun <T> subscribeForEvent(channelName: String, event: SocketEvent, clazz: Class<T>): Flow<T>
+    fun subscribeForSportApiStatus(channelName: String, events: List<SocketEvent>): Flow<SocketMessage>
 
     /**
      * For broadcasting use cases
      */
-    fun subscribeForEventsBroadcast(channelName: String?, events: List<SocketEvent>): Flow<BroadcastState?>
+    fun subscribeForEventsBroadcast(channelName: String, events: List<SocketEvent>): Flow<BroadcastState>
 
     /**
      * Socket state flow
      */
 
-    suspend fun getCurrentSocketState(): SocketLifeCycleState?
-    fun subscribeOnSocketStateChanges(): Flow<SocketLifeCycleState?>
+    suspend fun getCurrentSocketState(): SocketLifeCycleState
+    fun subscribeOnSocketStateChanges(): Flow<SocketLifeCycleState>
 }

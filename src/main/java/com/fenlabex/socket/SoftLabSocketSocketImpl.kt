@@ -290,8 +290,8 @@ internal class SoftLabSocketSocketImpl(
                                 val mappedEvent = baseEvent.event?.let { key -> SocketEvent.findByKey(key) }
 
                                 val mappedMessage = SocketMessage(
-                                    subscriptionName = channelName,
-                                    message = message,
+                                    channelName = channelName,
+                                    payload = message,
                                     event = mappedEvent
                                 )
 
@@ -335,7 +335,7 @@ internal class SoftLabSocketSocketImpl(
     override fun <T> subscribeForEvent(event: SocketEvent, clazz: Class<T>): Flow<T> {
         return messageFlow
             .filter { it?.event == event }
-            .map { mapToResponseModel(it?.message.orEmpty(), clazz) }
+            .map { mapToResponseModel(it?.payload.orEmpty(), clazz) }
     }
 
     override fun <T> subscribeForEvent(
@@ -344,8 +344,8 @@ internal class SoftLabSocketSocketImpl(
         clazz: Class<T>
     ): Flow<T> {
         return messageFlow
-            .filter { it != null && it.event == event && it.subscriptionName == channelName }
-            .map { mapToResponseModel(it?.message.orEmpty(), clazz) }
+            .filter { it != null && it.event == event && it.channelName == channelName }
+            .map { mapToResponseModel(it?.payload.orEmpty(), clazz) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -355,7 +355,7 @@ internal class SoftLabSocketSocketImpl(
     ): Flow<SocketMessage> {
         // The cast is safe in practice because the filter removes nulls.
         return messageFlow
-            .filter { it != null && it.event in events && it.subscriptionName == channelName } as Flow<SocketMessage>
+            .filter { it != null && it.event in events && it.channelName == channelName } as Flow<SocketMessage>
     }
 
     override fun subscribeForEventsBroadcast(
@@ -363,9 +363,9 @@ internal class SoftLabSocketSocketImpl(
         events: List<SocketEvent>
     ): Flow<BroadcastState> {
         return messageFlow
-            .filter { it != null && it.event in events && it.subscriptionName == channelName }
+            .filter { it != null && it.event in events && it.channelName == channelName }
             .mapNotNull { socketMessage ->
-                val payload = mapToResponseModel(socketMessage?.message.orEmpty(), BroadcastPayload::class.java)
+                val payload = mapToResponseModel(socketMessage?.payload.orEmpty(), BroadcastPayload::class.java)
                 mapToBroadcastState(socketMessage, payload)
             }
     }
@@ -376,8 +376,8 @@ internal class SoftLabSocketSocketImpl(
         clazz: Class<T>
     ): Flow<T> {
         return messageFlow
-            .filter { it != null && it.event in events && it.subscriptionName == channelName }
-            .map { mapToResponseModel(it?.message.orEmpty(), clazz) }
+            .filter { it != null && it.event in events && it.channelName == channelName }
+            .map { mapToResponseModel(it?.payload.orEmpty(), clazz) }
 
     }
 
@@ -387,10 +387,10 @@ internal class SoftLabSocketSocketImpl(
         events: List<SocketEvent>
     ): Flow<SocketMessage> {
         return messageFlow
-            .filter { it != null && it.event in events && it.subscriptionName == channelName } as Flow<SocketMessage>
+            .filter { it != null && it.event in events && it.channelName == channelName } as Flow<SocketMessage>
     }
 
-    private fun <T> mapToResponseModel(message: String, clazz: Class<T>): T {
+    internal fun <T> mapToResponseModel(message: String, clazz: Class<T>): T {
         // A message without a top-level "payload" object makes the payload null, and the exception
         // or null result then travels into the collector's flow. A message that is not a JSON
         // object makes fromJson throw.
@@ -403,7 +403,7 @@ internal class SoftLabSocketSocketImpl(
      * Events other than the five broadcast kinds map to null, which mapNotNull drops. A missing
      * link becomes an empty string for the kinds that carry one.
      */
-    private fun mapToBroadcastState(socketMessage: SocketMessage?, payload: BroadcastPayload): BroadcastState? {
+    internal fun mapToBroadcastState(socketMessage: SocketMessage?, payload: BroadcastPayload): BroadcastState? {
         return when (socketMessage?.event) {
             SocketEvent.EVENT_BROADCAST_ADDED -> {
                 BroadcastState.BroadcastAdded(

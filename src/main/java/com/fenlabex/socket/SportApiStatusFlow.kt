@@ -12,6 +12,6 @@ internal class SportApiStatusFlow(
     override suspend fun collect(collector: FlowCollector<SocketMessage>) {
         // Each collection wraps the downstream collector anew, so every collector gets its own
         // filter and nothing is shared between collections.
-        flow.collect(SportApiStatusFilterCollector(collector, events, channelName))
+        flow.collect(SubscribeForSportApiStatusFilterCollector(collector, events, channelName))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that turns every upstream message into a model of clazz; nothing is filtered out.
  */
-public class SubscribeForEventMap1(
+internal class SubscribeForEventMap1(
     private val upstream: Flow<SocketMessage>,
     private val socketImpl: SoftLabSocketSocketImpl,
     private val clazz: Class<*>

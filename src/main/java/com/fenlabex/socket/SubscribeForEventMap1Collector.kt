@@ -2,7 +2,7 @@ package com.fenlabex.socket
 
 import kotlinx.coroutines.flow.FlowCollector
 
-public class SubscribeForEventMap1Collector(
+internal class SubscribeForEventMap1Collector(
     private val downstream: FlowCollector<Any?>,
     private val socketImpl: SoftLabSocketSocketImpl,
     private val clazz: Class<*>

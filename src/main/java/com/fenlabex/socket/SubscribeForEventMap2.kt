@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that maps each upstream message to clazz through socketImpl, with no filtering.
  */
-public class SubscribeForEventMap2(
+internal class SubscribeForEventMap2(
     private val upstream: Flow<SocketMessage>,
     private val socketImpl: SoftLabSocketSocketImpl,
     private val clazz: Class<*>

@@ -2,7 +2,7 @@ package com.fenlabex.socket
 
 import kotlinx.coroutines.flow.FlowCollector
 
-public class SubscribeForEventMap2Collector(
+internal class SubscribeForEventMap2Collector(
     private val downstream: FlowCollector<Any?>,
     private val socketImpl: SoftLabSocketSocketImpl,
     private val clazz: Class<*>

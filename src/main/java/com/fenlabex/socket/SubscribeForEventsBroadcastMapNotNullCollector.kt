@@ -5,7 +5,7 @@ import com.fenlabex.socket.domain.model.payload.BroadcastPayload
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SubscribeForEventsBroadcastMapNotNullCollector(
+internal class SubscribeForEventsBroadcastMapNotNullCollector(
     private val collector: FlowCollector<BroadcastState>,
     private val impl: SoftLabSocketSocketImpl
 ) : FlowCollector<SocketMessage?> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each upstream message into a BroadcastState via impl and emits only non-null results,
  * similar to mapNotNull.
  */
-class SubscribeForEventsBroadcastMapNotNullFlow(
+internal class SubscribeForEventsBroadcastMapNotNullFlow(
     private val flow: Flow<SocketMessage>,
     private val impl: SoftLabSocketSocketImpl
 ) : Flow<BroadcastState> {

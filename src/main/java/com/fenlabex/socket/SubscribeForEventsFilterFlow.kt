@@ -1,5 +1,6 @@
 package com.fenlabex.socket
 
+import com.fenlabex.socket.domain.events.SocketEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SubscribeForEventsFilterFlow(
     private val flow: Flow<SocketMessage>,
-    private val events: List<String>,
+    private val events: List<SocketEvent>,
     private val channelName: String,
 ) : Flow<SocketMessage> {
     override suspend fun collect(collector: FlowCollector<SocketMessage>) {

@@ -2,7 +2,7 @@ package com.fenlabex.socket
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SubscribeForEventsMapCollector<T : Any>(
+internal class SubscribeForEventsMapCollector<T : Any>(
     private val collector: FlowCollector<T>,
     private val impl: SoftLabSocketSocketImpl,
     private val clazz: Class<T>,

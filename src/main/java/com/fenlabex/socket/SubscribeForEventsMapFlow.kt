@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Converts every upstream message to T through impl.mapToResponseModel; nothing is filtered, so
  * upstream should already be narrowed.
  */
-class SubscribeForEventsMapFlow<T : Any>(
+internal class SubscribeForEventsMapFlow<T : Any>(
     private val flow: Flow<SocketMessage>,
     private val impl: SoftLabSocketSocketImpl,
     private val clazz: Class<T>

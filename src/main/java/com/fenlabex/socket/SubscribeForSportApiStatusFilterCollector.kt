@@ -1,5 +1,6 @@
 package com.fenlabex.socket
 
+import com.fenlabex.socket.domain.events.SocketEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SubscribeForSportApiStatusFilterCollector<T>(
     private val collector: FlowCollector<T>,
-    private val events: List<String>,
+    private val events: List<SocketEvent>,
     private val channelName: String,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -17,8 +17,8 @@ import org.koin.dsl.module
 val socketModule = module(createdAtStart = false) {
     single<SocketLogger> { SocketLoggerImpl() }
     // Gson is not defined in this module and must come from another loaded module.
-    single<SoftLabSocket> { SoftLabSocketSocketImpl(gson = get<Gson>(), logger = get<SocketLogger>()) }
+    single<SoftLabSocket> { SoftLabSocketSocketImpl(gson = get<Gson>(), socketLogger = get<SocketLogger>()) }
     // The URL provider is looked up under the Socket base-URL qualifier, so a binding with that
     // name must already be registered.
-    single<SocketManager> { SocketManagerImpl(urlProvider = get(named(BaseUrlType.Socket)), socket = get()) }
+    single<SocketManager> { SocketManagerImpl(environmentProvider = get(named(BaseUrlType.Socket)), socket = get()) }
 }

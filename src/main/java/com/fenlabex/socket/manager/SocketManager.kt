@@ -27,9 +27,9 @@ interface SocketManager {
     fun reconnectSocket(token: String)
 
     /**
-     * tokenRefreshCallback may be null, and may itself return null when no new token is available.
+     * tokenRefreshCallback is asked for a new token when the server reports the current one expired.
      */
-    suspend fun connectSocket(token: String, tokenRefreshCallback: (suspend () -> String?)?, onNeedReconnect: () -> Unit)
+    suspend fun connectSocket(token: String, tokenRefreshCallback: suspend () -> String, onNeedReconnect: () -> Unit)
 
     fun pauseConnection()
 

@@ -98,7 +98,7 @@ class SocketManagerImpl(
     }
 
 
-    override fun subscribeForOddsChange(channelName: String, autoDispose: Boolean): Flow<OddsChangePayload?> {
+    override fun subscribeForOddsChange(channelName: String, autoDispose: Boolean): Flow<OddsChangePayload> {
         return socket.subscribeForEvent(channelName, ODDS_CHANGE, OddsChangePayload::class.java)
             .onCompletion {
                 if (autoDispose) {
@@ -111,7 +111,7 @@ class SocketManagerImpl(
     override fun subscribeForSportStatusChanged(
         channelName: String,
         autoDispose: Boolean
-    ): Flow<SportStatusChangedPayload?> {
+    ): Flow<SportStatusChangedPayload> {
         return socket.subscribeForEvent(
             channelName,
             EVENT_SPORT_STATUS_CHANGED,
@@ -125,7 +125,7 @@ class SocketManagerImpl(
                 .catch { Timber.e(it) }
     }
 
-    override fun subscribeEventStatusChanged(channelName: String, autoDispose: Boolean): Flow<SocketEvent?> {
+    override fun subscribeEventStatusChanged(channelName: String, autoDispose: Boolean): Flow<SocketEvent> {
         // This overload is given no payload class. Only the event type of each message is passed
         // on, not its body.
         return socket.subscribeForEvents(
@@ -142,7 +142,7 @@ class SocketManagerImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun subscribeForCouponStatus(channelName: String, autoDispose: Boolean): Flow<CouponStatusPayload?> {
+    override fun subscribeForCouponStatus(channelName: String, autoDispose: Boolean): Flow<CouponStatusPayload> {
         return socket.subscribeForEvent(channelName, COUPON_STATUS, CouponStatusPayload::class.java)
             .onCompletion {
                 if (autoDispose) {
@@ -155,7 +155,7 @@ class SocketManagerImpl(
     override fun subscribeForBalanceChanged(
         channelName: String,
         autoDispose: Boolean
-    ): Flow<AccountBalanceChangedPayload?> {
+    ): Flow<AccountBalanceChangedPayload> {
         return socket.subscribeForEvent(
             channelName,
             ACCOUNT_BALANCE_CHANGED,
@@ -169,7 +169,7 @@ class SocketManagerImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun subscribeForMyBetCashOut(channelName: String, autoDispose: Boolean): Flow<CashOutPayload?> {
+    override fun subscribeForMyBetCashOut(channelName: String, autoDispose: Boolean): Flow<CashOutPayload> {
         return socket.subscribeForEvent(channelName, CASHOUT_CHANGE, CashOutPayload::class.java)
             .onCompletion {
                 if (autoDispose) {
@@ -179,7 +179,7 @@ class SocketManagerImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun subscribeEventChanged(channelName: String, autoDispose: Boolean): Flow<EventChangedPayload?> {
+    override fun subscribeEventChanged(channelName: String, autoDispose: Boolean): Flow<EventChangedPayload> {
         return socket.subscribeForEvent(channelName, EVENT_CHANGED, EventChangedPayload::class.java)
             .onCompletion {
                 if (autoDispose) {
@@ -189,7 +189,7 @@ class SocketManagerImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun subscribeForUpdateBet(channelName: String, autoDispose: Boolean): Flow<BasePayload?> {
+    override fun subscribeForUpdateBet(channelName: String, autoDispose: Boolean): Flow<BasePayload> {
         // Several event types share one flow here. Every message is delivered as a BasePayload, so
         // collectors that need the concrete kind must inspect the value themselves.
         return socket.subscribeForEvents(
@@ -207,7 +207,7 @@ class SocketManagerImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun subscribeForTips(channelName: String, autoDispose: Boolean): Flow<TipsPayload?> {
+    override fun subscribeForTips(channelName: String, autoDispose: Boolean): Flow<TipsPayload> {
         // Added, changed and translation-changed tips arrive on the same flow as TipsPayload, with
         // nothing in the value type saying which of the three it was.
         return socket.subscribeForEvents(
@@ -225,7 +225,7 @@ class SocketManagerImpl(
             .catch { Timber.e(it) }
     }
 
-    override fun subscribeForBroadcast(channelName: String, autoDispose: Boolean): Flow<BroadcastState?> {
+    override fun subscribeForBroadcast(channelName: String, autoDispose: Boolean): Flow<BroadcastState> {
         // All five broadcast lifecycle events are mapped by the socket into a single
         // BroadcastState stream.
         return socket.subscribeForEventsBroadcast(

@@ -6,9 +6,9 @@ class AppsFlyerStorage(private val appPrefs: AppPrefs) {
 
     fun read(): AppsFlyerStorageModel? {
         val properties = AppsFlyerStorageModel(
-            pid = appPrefs.getAppsFlyerPid().get() as String,
-            bid = appPrefs.getAppsFlyerBid().get() as String,
-            lPid = appPrefs.getAppsFlyerLPid().get() as String,
+            pid = appPrefs.appsFlyerPid.get() as String,
+            bid = appPrefs.appsFlyerBid.get() as String,
+            lPid = appPrefs.appsFlyerLPid.get() as String,
         )
         // Returns null only when all three fields are empty, so a partly filled model is still
         // returned.
@@ -16,12 +16,12 @@ class AppsFlyerStorage(private val appPrefs: AppPrefs) {
     }
 
     fun saveBtag(btag: String) {
-        appPrefs.getAppsFlyerBTag().set(btag)
+        appPrefs.appsFlyerBTag.set(btag)
     }
 
     fun readBtag() : String {
         // The preference is assumed to hold a String; any other stored type makes the cast throw.
-        return appPrefs.getAppsFlyerBTag().get() as String
+        return appPrefs.appsFlyerBTag.get() as String
     }
 
     private fun AppsFlyerStorageModel.isAllFieldsEmpty() : Boolean = bid.isEmpty() && pid.isEmpty() && lPid.isEmpty()

@@ -30,24 +30,24 @@ class UserInfoPreferences(
     fun restore(): Map<String, UserInfoFieldShort> {
         val initialData = mutableMapOf<String, UserInfoFieldShort>()
 
-        initialData["first_name"] = UserInfoFieldShort.UsualField(appPrefs.getUserFirstNameField().get())
-        initialData["last_name"] = UserInfoFieldShort.UsualField(appPrefs.getUserLastNameField().get())
+        initialData["first_name"] = UserInfoFieldShort.UsualField(appPrefs.userFirstNameField.get())
+        initialData["last_name"] = UserInfoFieldShort.UsualField(appPrefs.userLastNameField.get())
 
-        initialData["personalCode"] = UserInfoFieldShort.UsualField(appPrefs.getUserPersonalCodeField().get())
+        initialData["personalCode"] = UserInfoFieldShort.UsualField(appPrefs.userPersonalCodeField.get())
 
-        initialData["email"] = UserInfoFieldShort.UsualField(appPrefs.getUserEmailField().get())
-        initialData["country"] = UserInfoFieldShort.UsualField(appPrefs.getUserCountryField().get())
+        initialData["email"] = UserInfoFieldShort.UsualField(appPrefs.userEmailField.get())
+        initialData["country"] = UserInfoFieldShort.UsualField(appPrefs.userCountryField.get())
 
-        initialData["street"] = UserInfoFieldShort.UsualField(appPrefs.getUserStreetField().get())
-        initialData["city"] = UserInfoFieldShort.UsualField(appPrefs.getUserCityField().get())
+        initialData["street"] = UserInfoFieldShort.UsualField(appPrefs.userStreetField.get())
+        initialData["city"] = UserInfoFieldShort.UsualField(appPrefs.userCityField.get())
 
-        initialData["currency"] = UserInfoFieldShort.UsualField(appPrefs.getUserCurrencyField().get())
-        initialData["post_code"] = UserInfoFieldShort.UsualField(appPrefs.getUserPostCodeField().get())
+        initialData["currency"] = UserInfoFieldShort.UsualField(appPrefs.userCurrencyField.get())
+        initialData["post_code"] = UserInfoFieldShort.UsualField(appPrefs.userPostCodeField.get())
 
         // Month, day and year are read separately and only combined below.
-        val month = appPrefs.getUserMonthField().get()
-        val day = appPrefs.getUserDayField().get()
-        val year = appPrefs.getUserYearField().get()
+        val month = appPrefs.userMonthField.get()
+        val day = appPrefs.userDayField.get()
+        val year = appPrefs.userYearField.get()
 
         // -1 means no birthday has been stored
         if (year != -1) {
