@@ -38,7 +38,7 @@ class BalloonSnack(
         actionClick: ((Balloon) -> Unit)? = null,
     ): Balloon {
         val balloon = Balloon.Builder(snackHolder.context).apply {
-            setVisibleArrow(false)
+            setIsVisibleArrow(false)
             setArrowSize(0)
             setMarginHorizontal(14)
             setDismissWhenTouchOutside(false)
@@ -163,7 +163,7 @@ class BalloonSnack(
     ) {
 
         Balloon.Builder(snackHolder.context).apply {
-            setVisibleArrow(false)
+            setIsVisibleArrow(false)
             setArrowSize(0)
             setLayout(R.layout.view_snackbar_gambling)
             setMarginHorizontal(14)

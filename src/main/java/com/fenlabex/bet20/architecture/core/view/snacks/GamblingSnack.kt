@@ -25,7 +25,7 @@ class GamblingSnack : KoinComponent {
         // Transparent background and no arrow leave the layout's own styling visible; touches
         // outside do not dismiss it, but a tap on it does.
         val balloon: Balloon = Balloon.Builder(snackHolder.context)
-            .setVisibleArrow(false)
+            .setIsVisibleArrow(false)
             .setArrowSize(0)
             .setMarginHorizontal(14)
             .setDismissWhenTouchOutside(false)

@@ -23,7 +23,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.n1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import base.BaseFragment
 import com.tonybet.R
@@ -122,7 +122,7 @@ class FavouritesFragment : BaseFragment() {
         ComposeView(requireContext()).apply {
             // Sets the strategy for when the composition is disposed relative to the fragment's
             // view lifecycle.
-            setViewCompositionStrategy(n1_2.A)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { FavouritesScreen() }
         }
 }

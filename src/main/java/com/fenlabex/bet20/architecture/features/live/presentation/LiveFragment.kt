@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewPropertyAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseActivity
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAdapter.OnItemClickListener {
-    private val binding by viewBindingFragment(FragmentLiveBinding::bind)
+    private val binding by viewBinding(FragmentLiveBinding::bind)
 
     private val viewModel by viewModel<LiveViewModel>()
     private val homeModel by sharedViewModel<HomeViewModel>()

@@ -72,7 +72,7 @@ class ShareCodeInputDialog : DialogFragment() {
                     }
 
                     val dismissState = rememberDismissState(
-                        confirmValueChange = confirmValueChange
+                        confirmStateChange = confirmValueChange
                     )
 
                     SwipeToDismissVertical(

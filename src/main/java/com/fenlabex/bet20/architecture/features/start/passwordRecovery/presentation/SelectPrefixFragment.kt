@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
@@ -19,7 +19,7 @@ import java.util.Locale
 
 class SelectPrefixFragment : BaseFragment(R.layout.fragment_select_country) {
 
-    private val binding by viewBindingFragment<FragmentSelectCountryBinding> {
+    private val binding by viewBinding<FragmentSelectCountryBinding> {
         FragmentSelectCountryBinding.bind(requireView())
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
-import by.kirich1409.viewbindingdelegate.viewBindingFragmentWithCallbacks
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 
 class PaymentPermissionDialogFragment : DialogFragment(R.layout.dialog_payment_permission) {
 
-    private val binding by viewBindingFragmentWithCallbacks(
+    private val binding by viewBinding(
         { fragment: Fragment -> DialogPaymentPermissionBinding.bind(fragment.requireView()) },
         emptyVbCallback()
     )
