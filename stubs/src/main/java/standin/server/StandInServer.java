@@ -11,18 +11,25 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.security.cert.Certificate;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
 import okhttp3.Protocol;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.tls.HandshakeCertificates;
@@ -70,8 +77,7 @@ public final class StandInServer implements Closeable {
             writeTrustStore(dir, certificate);
 
             StandInServer server = new StandInServer();
-            server.web.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
-                    .sslSocketFactory(), false);
+            server.web.useHttps(serverTls(certificate), false);
             server.web.setProtocols(List.of(Protocol.HTTP_1_1));
             server.web.setDispatcher(server.routes);
             server.web.start(InetAddress.getLoopbackAddress(), port);
@@ -89,6 +95,41 @@ public final class StandInServer implements Closeable {
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start", e);
         }
+    }
+
+    /**
+     * TLS of the server side, chosen per connection. Where Conscrypt is the JVM's first security
+     * provider (Robolectric installs it for each test), the JDK's own TLS server cannot start (its
+     * EC parameters then come from Conscrypt), so the server takes its TLS from Conscrypt too.
+     */
+    private static SSLSocketFactory serverTls(HeldCertificate certificate) {
+        HandshakeCertificates keys = new HandshakeCertificates.Builder().heldCertificate(certificate).build();
+        return new SSLSocketFactory() {
+            private SSLSocketFactory current() {
+                try {
+                    Provider conscrypt = Security.getProvider("Conscrypt");
+                    SSLContext context = conscrypt != null ? SSLContext.getInstance("TLS", conscrypt) : SSLContext.getInstance("TLS");
+                    context.init(new KeyManager[] {keys.keyManager()}, new TrustManager[] {keys.trustManager()}, null);
+                    return context.getSocketFactory();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override public String[] getDefaultCipherSuites() { return current().getDefaultCipherSuites(); }
+            @Override public String[] getSupportedCipherSuites() { return current().getSupportedCipherSuites(); }
+            @Override public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
+                return current().createSocket(s, host, port, autoClose);
+            }
+            @Override public Socket createSocket(String host, int port) throws IOException { return current().createSocket(host, port); }
+            @Override public Socket createSocket(String host, int port, InetAddress local, int localPort) throws IOException {
+                return current().createSocket(host, port, local, localPort);
+            }
+            @Override public Socket createSocket(InetAddress host, int port) throws IOException { return current().createSocket(host, port); }
+            @Override public Socket createSocket(InetAddress host, int port, InetAddress local, int localPort) throws IOException {
+                return current().createSocket(host, port, local, localPort);
+            }
+        };
     }
 
     private static void writeHosts(Path file) throws IOException {
