@@ -430,8 +430,9 @@ final class Routes extends Dispatcher {
         if (session == null || !session.get("token").getAsString().equals(idToken)) {
             throw failInBody(403, "Smart-ID session not found", "apiErrorCode", 23);
         }
-        long wait = session.get("started").getAsLong() + Long.getLong("standin.smartIdDelayMs", 1500) - System.currentTimeMillis();
-        if (wait > 0) Thread.sleep(wait);
+        long done = session.get("started").getAsLong() + Long.getLong("standin.smartIdDelayMs", 1500);
+        // Waits on the store's lock, so other requests go on meanwhile (handlers run holding it).
+        for (long wait; (wait = done - System.currentTimeMillis()) > 0; ) s.wait(wait);
         return session;
     }
 
@@ -526,7 +527,7 @@ final class Routes extends Dispatcher {
             if (r.parts[0].equals(Store.str(u, "confirmToken"))) {
                 u.remove("confirmToken");
                 u.addProperty("emailConfirmed", true);
-                return Http.raw(200, o("status", "ok", "code", 200, "messages", a(List.of()), "message", null, "data", null));
+                return o("confirmed", true);
             }
         }
         throw fail(400, "Invalid confirmation token");
@@ -1715,7 +1716,7 @@ final class Routes extends Dispatcher {
             }
             p.addProperty("status", "cancelled");
             changeBalance(r.user, p.get("amount").getAsDouble());
-            return Http.raw(200, o("status", "ok", "code", 200, "messages", a(List.of()), "message", null));
+            return o("id", p.get("id"), "status", "cancelled");
         }
         throw fail(404, "Payment not found");
     }
