@@ -135,7 +135,12 @@ public final class StandInServer implements Closeable {
     private static void writeHosts(Path file) throws IOException {
         StringBuilder names = new StringBuilder("localhost");
         for (String h : HOSTS) names.append(' ').append(h);
+        // The machine's own name, so InetAddress.getLocalHost() keeps working with this file.
         String hostname = System.getenv("HOSTNAME");
+        Path etc = Paths.get("/etc/hostname");
+        if ((hostname == null || hostname.isEmpty()) && Files.isReadable(etc)) {
+            hostname = new String(Files.readAllBytes(etc), StandardCharsets.UTF_8).trim();
+        }
         if (hostname != null && !hostname.isEmpty()) names.append(' ').append(hostname);
         String line = InetAddress.getLoopbackAddress().getHostAddress() + " " + names + "\n";
         if (Files.exists(file) && new String(Files.readAllBytes(file), StandardCharsets.UTF_8).equals(line)) return;
