@@ -19,9 +19,13 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigSettingTest {
+    // A started stand-in server sets the domain as a system property, which wins over the file.
+    private val serverDomain = System.clearProperty("remoteconfig.PLATFORM_SERVER_DOMAIN")
+
     @After
     fun tearDown() {
         System.clearProperty("remoteconfig.file")
+        serverDomain?.let { System.setProperty("remoteconfig.PLATFORM_SERVER_DOMAIN", it) }
     }
 
     @Test
