@@ -6,7 +6,7 @@ import com.fenlabex.network.model.error.ApiError
 
 class ApiErrorMapper(
     private val gson: Gson
-) : Mapper<String, ApiError> {
+) : Mapper<String, ApiError?> {
 
     /**
      * Returns null instead of throwing when the body is not valid JSON for ApiError.

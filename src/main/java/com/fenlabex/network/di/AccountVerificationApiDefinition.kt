@@ -1,5 +1,6 @@
 package com.fenlabex.network.di
 
+import retrofit2.Retrofit
 import com.fenlabex.core.domain.model.BaseUrlType
 import com.fenlabex.network.api.accountVerification.AccountVerificationApi
 import org.koin.core.parameter.ParametersHolder
@@ -10,6 +11,6 @@ import org.koin.core.scope.Scope
  * The ParametersHolder is ignored, and only the Platform-qualified binding is used to build this
  * API.
  */
-private val AccountVerificationApiDefinition: Scope.(ParametersHolder) -> AccountVerificationApi = {
-    createAccountVerificationApi(get(named(BaseUrlType.Platform)))
+internal val AccountVerificationApiDefinition: Scope.(ParametersHolder) -> AccountVerificationApi = {
+    get<Retrofit>(named(BaseUrlType.Platform)).createAccountVerificationApi()
 }

@@ -38,6 +38,6 @@ internal object AuthApiDefinition : Function2<Scope, ParametersHolder, AuthApi> 
             baseUrlProvider = baseUrlProvider
         )
 
-        return createAuthApi(retrofit)
+        return retrofit.createAuthApi()
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Both arguments are resolved by type without qualifiers, and the ParametersHolder is ignored.
  */
-private val AuthRepositoryDefinition: Scope.(ParametersHolder) -> AuthRepository =
+internal val AuthRepositoryDefinition: Scope.(ParametersHolder) -> AuthRepository =
     {
         AuthRepositoryImpl(get(), get())
     }

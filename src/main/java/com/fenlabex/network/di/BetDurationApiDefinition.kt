@@ -1,5 +1,6 @@
 package com.fenlabex.network.di
 
+import retrofit2.Retrofit
 import com.fenlabex.core.domain.model.BaseUrlType
 import com.fenlabex.network.api.bet_duration.BetDurationApi
 import org.koin.core.parameter.ParametersHolder
@@ -9,6 +10,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves the Platform-qualified dependency and passes it to createBetDurationApi.
  */
-private val BetDurationApiDefinition: Scope.(ParametersHolder) -> BetDurationApi = {
-    createBetDurationApi(get(named(BaseUrlType.Platform)))
+internal val BetDurationApiDefinition: Scope.(ParametersHolder) -> BetDurationApi = {
+    get<Retrofit>(named(BaseUrlType.Platform)).createBetDurationApi()
 }

@@ -12,12 +12,10 @@ import org.koin.core.scope.Scope
  * Builds its own Retrofit instance with the Authorized OkHttpClient and the Platform base URL
  * provider, so changing either qualifier changes which client or host is used.
  */
-private val BetLimitsApiDefinition: Scope.(ParametersHolder) -> BetLimitsApi = {
-    createBetLimitsApi(
-        createRetrofitApi(
-            gson = get(),
-            okHttpCLient = get(named(OkHttpClientType.Authorized)),
-            baseUrlProvider = get(named(BaseUrlType.Platform))
-        )
-    )
+internal val BetLimitsApiDefinition: Scope.(ParametersHolder) -> BetLimitsApi = {
+    createRetrofitApi(
+        gson = get(),
+        okHttpClient = get(named(OkHttpClientType.Authorized)),
+        baseUrlProvider = get(named(BaseUrlType.Platform))
+    ).createBetLimitsApi()
 }

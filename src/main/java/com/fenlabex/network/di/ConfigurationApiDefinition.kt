@@ -1,5 +1,6 @@
 package com.fenlabex.network.di
 
+import retrofit2.Retrofit
 import com.fenlabex.core.domain.model.BaseUrlType
 import com.fenlabex.network.api.configuration.ConfigurationApi
 import org.koin.core.parameter.ParametersHolder
@@ -10,6 +11,6 @@ import org.koin.core.scope.Scope
  * The configuration API shares the Platform-qualified dependency with the other API definitions
  * here.
  */
-private val ConfigurationApiDefinition: Scope.(ParametersHolder) -> ConfigurationApi = {
-    createConfigurationApi(get(named(BaseUrlType.Platform)))
+internal val ConfigurationApiDefinition: Scope.(ParametersHolder) -> ConfigurationApi = {
+    get<Retrofit>(named(BaseUrlType.Platform)).createConfigurationApi()
 }

@@ -1,5 +1,6 @@
 package com.fenlabex.network.di
 
+import retrofit2.Retrofit
 import com.fenlabex.core.domain.model.BaseUrlType
 import com.fenlabex.network.api.coupon.CouponApi
 import org.koin.core.parameter.ParametersHolder
@@ -9,6 +10,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves the Platform-qualified dependency and passes it to createCouponApi.
  */
-private val CouponApiDefinition: Scope.(ParametersHolder) -> CouponApi = {
-    createCouponApi(get(named(BaseUrlType.Platform)))
+internal val CouponApiDefinition: Scope.(ParametersHolder) -> CouponApi = {
+    get<Retrofit>(named(BaseUrlType.Platform)).createCouponApi()
 }

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.named
  * Builds a separate Retrofit instance with the authorized client and the Platform base URL. It
  * does not reuse the shared Platform Retrofit definition.
  */
-val EparakstsApiDefinition: Definition<EparakstsApi> = {
+internal val EparakstsApiDefinition: Definition<EparakstsApi> = {
     createRetrofitApi(
         gson = get(),
         okHttpClient = get(

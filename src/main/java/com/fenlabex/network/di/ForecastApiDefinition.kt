@@ -1,5 +1,6 @@
 package com.fenlabex.network.di
 
+import retrofit2.Retrofit
 import com.fenlabex.core.domain.model.BaseUrlType
 import com.fenlabex.network.api.forecast.ForecastApi
 import org.koin.core.parameter.ParametersHolder
@@ -10,6 +11,6 @@ import org.koin.core.scope.Scope
  * Uses the Platform-qualified dependency, so a missing binding under that name fails at
  * resolution.
  */
-private val ForecastApiDefinition: Scope.(ParametersHolder) -> ForecastApi = {
-    createForecastApi(get(named(BaseUrlType.Platform)))
+internal val ForecastApiDefinition: Scope.(ParametersHolder) -> ForecastApi = {
+    get<Retrofit>(named(BaseUrlType.Platform)).createForecastApi()
 }

@@ -1,5 +1,6 @@
 package com.fenlabex.network.di
 
+import retrofit2.Retrofit
 import com.fenlabex.core.domain.model.BaseUrlType
 import com.fenlabex.network.api.full_league.FullLeagueApi
 import org.koin.core.parameter.ParametersHolder
@@ -9,6 +10,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves the Platform-qualified dependency and passes it to createFullLeagueApi.
  */
-private val FullLeagueApiDefinition: Scope.(ParametersHolder) -> FullLeagueApi = {
-    createFullLeagueApi(get(named(BaseUrlType.Platform)))
+internal val FullLeagueApiDefinition: Scope.(ParametersHolder) -> FullLeagueApi = {
+    get<Retrofit>(named(BaseUrlType.Platform)).createFullLeagueApi()
 }

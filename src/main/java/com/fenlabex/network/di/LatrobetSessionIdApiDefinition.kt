@@ -12,12 +12,10 @@ import org.koin.core.scope.Scope
  * Uses createRetrofitSb rather than createRetrofitApi, with the same gson, Authorized OkHttpClient
  * and Platform base URL provider, so keep the builder choice when changing this definition.
  */
-private val LatrobetSessionIdApiDefinition: Scope.(ParametersHolder) -> LatrobetSessionIdApi = {
-    createLatrobetSessionIdApi(
-        createRetrofitSb(
-            gson = get(),
-            okHttpCLient = get(named(OkHttpClientType.Authorized)),
-            baseUrlProvider = get(named(BaseUrlType.Platform))
-        )
-    )
+internal val LatrobetSessionIdApiDefinition: Scope.(ParametersHolder) -> LatrobetSessionIdApi = {
+    createRetrofitSb(
+        gson = get(),
+        okHttpClient = get(named(OkHttpClientType.Authorized)),
+        baseUrlProvider = get(named(BaseUrlType.Platform))
+    ).createLatrobetSessionIdApi()
 }

@@ -37,6 +37,6 @@ internal object MigrationApiDefinition : Function2<Scope, ParametersHolder, Migr
             baseUrlProvider = baseUrlProvider,
             longRequestTimeoutSeconds = 30,
         )
-        return createMigrationApi(retrofit)
+        return retrofit.createMigrationApi()
     }
 }

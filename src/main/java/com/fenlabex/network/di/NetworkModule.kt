@@ -37,6 +37,7 @@ import com.fenlabex.network.api.userinfo.PaySessionApi
 import com.fenlabex.network.api.userinfo.UserInfoApi
 import com.fenlabex.network.api.verification.VerificationApi
 import com.fenlabex.network.api.vipWidget.VipWidgetApi
+import com.fenlabex.network.retrofit.createGson
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import okhttp3.OkHttpClient
@@ -51,7 +52,7 @@ val networkModule = module {
 
     // One Gson and one ApiErrorMapper are shared across the whole network layer.
     single<Gson> { createGson() }
-    single<ApiErrorMapper> { createApiErrorMapper() }
+    single<ApiErrorMapper> { ApiErrorMapperDefinition(this, it) }
 
     // Clients are factories, so each resolution builds a new OkHttpClient; the named qualifier is
     // what separates the authorized client from the unauthorized one, and a lookup without it
@@ -61,14 +62,14 @@ val networkModule = module {
 
     // AuthApi and UnauthorizedAuthApi are kept as singletons, so every consumer shares one
     // instance of each.
-    single { createAuthApi() as AuthApi }
-    single { createUnauthorizedAuthApi() as UnauthorizedAuthApi }
+    single { AuthApiDefinition(this, it) as AuthApi }
+    single { UnauthorizedAuthApiDefinition(this, it) as UnauthorizedAuthApi }
 
     // These are factories rather than singletons, so each injection gets a fresh instance built
     // from whatever it resolves at that moment.
-    factory { createUserSettingsApi() as UserSettingsApi }
-    factory { createRegistrationApi() as RegistrationApi }
-    factory { createUserInfoApi() as UserInfoApi }
+    factory { UserSettingsApiDefinition(this, it) as UserSettingsApi }
+    factory { RegistrationApiDefinition(this, it) as RegistrationApi }
+    factory { UserInfoApiDefinition(this, it) as UserInfoApi }
     single { createBettorsTournamentApi() as BettorsTournamentApi }
     single { createVipWidgetApi() as VipWidgetApi }
     single { createCasinoApi() as CasinoApi }
@@ -76,33 +77,33 @@ val networkModule = module {
     single { createSmartIdApi() as SmartIdApi }
     single { createChangePasswordApi() as ChangePasswordApi }
     single { createCurrenciesApi() as CurrenciesApi }
-    single { createEparakstsApi() as EparakstsApi }
-    single { createLoginConfigurationApi() as LoginConfigurationApi }
-    single { createVerificationApi() as VerificationApi }
-    single { createPaySessionApi() as PaySessionApi }
-    single { createPromotionApi() as PromotionApi }
-    single { createExchangeApi() as ExchangeApi }
+    single { EparakstsApiDefinition(this, it) as EparakstsApi }
+    single { LoginConfigurationApiDefinition(this, it) as LoginConfigurationApi }
+    single { VerificationApiDefinition(this, it) as VerificationApi }
+    single { PaySessionApiDefinition(this, it) as PaySessionApi }
+    single { PromotionApiDefinition(this, it) as PromotionApi }
+    single { ExchangeApiDefinition(this, it) as ExchangeApi }
 
     // Two Retrofit instances share one type, so the BaseUrlType qualifier is the only key telling
     // them apart; resolving Retrofit without a name cannot choose either.
-    single<Retrofit>(named(BaseUrlType.Platform)) { createPlatformRetrofit() }
+    single<Retrofit>(named(BaseUrlType.Platform)) { RetrofitPlatformDefinition(this, it) }
     // Koin resolves definitions lazily, so the order of declarations in this module does not limit
     // which definitions a create function can depend on.
-    single<Retrofit>(named(BaseUrlType.Main)) { createMainRetrofit() }
+    single<Retrofit>(named(BaseUrlType.Main)) { RetrofitMainDefinition(this, it) }
 
-    single { createMyBetsApi() as MyBetsApi }
-    single { createMarketApi() as MarketApi }
-    single { createTransactionHistoryApi() as TransactionHistoryApi }
-    single { createAuthRepository() as AuthRepository }
-    single { createForecastApi() as ForecastApi }
-    single { createBetLimitsApi() as BetLimitsApi }
-    single { createFullLeagueApi() as FullLeagueApi }
-    single { createConfigurationApi() as ConfigurationApi }
-    single { createBetDurationApi() as BetDurationApi }
-    single { createSportMenuApi() as SportMenuApi }
-    single { createStoriesApi() as StoriesApi }
-    single { createCouponApi() as CouponApi }
-    single { createAccountVerificationApi() as AccountVerificationApi }
-    single { createLatrobetSessionIdApi() as LatrobetSessionIdApi }
-    single { createMigrationApi() as MigrationApi }
+    single { MyBetsApiDefinition(this, it) as MyBetsApi }
+    single { MarketApiDefinition(this, it) as MarketApi }
+    single { TransactionHistoryApiDefinition(this, it) as TransactionHistoryApi }
+    single { AuthRepositoryDefinition(this, it) as AuthRepository }
+    single { ForecastApiDefinition(this, it) as ForecastApi }
+    single { BetLimitsApiDefinition(this, it) as BetLimitsApi }
+    single { FullLeagueApiDefinition(this, it) as FullLeagueApi }
+    single { ConfigurationApiDefinition(this, it) as ConfigurationApi }
+    single { BetDurationApiDefinition(this, it) as BetDurationApi }
+    single { SportMenuApiDefinition(this, it) as SportMenuApi }
+    single { StoriesApiDefinition(this, it) as StoriesApi }
+    single { CouponApiDefinition(this, it) as CouponApi }
+    single { AccountVerificationApiDefinition(this, it) as AccountVerificationApi }
+    single { LatrobetSessionIdApiDefinition(this, it) as LatrobetSessionIdApi }
+    single { MigrationApiDefinition(this, it) as MigrationApi }
 }

@@ -42,6 +42,6 @@ internal object RegistrationApiDefinition : Function2<Scope, ParametersHolder, R
             longRequestTimeoutSeconds = 60,
         )
 
-        return createRegistrationApi(retrofit)
+        return retrofit.createRegistrationApi()
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlabex.network.di
 
+import retrofit2.Retrofit
 import com.fenlabex.core.domain.model.BaseUrlType
 import com.fenlabex.network.api.sport_menu.SportMenuApi
 import org.koin.core.parameter.ParametersHolder
@@ -9,6 +10,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves the Platform-qualified dependency and passes it to createSportMenuApi.
  */
-private val SportMenuApiDefinition: Scope.(ParametersHolder) -> SportMenuApi = {
-    createSportMenuApi(get(named(BaseUrlType.Platform)))
+internal val SportMenuApiDefinition: Scope.(ParametersHolder) -> SportMenuApi = {
+    get<Retrofit>(named(BaseUrlType.Platform)).createSportMenuApi()
 }

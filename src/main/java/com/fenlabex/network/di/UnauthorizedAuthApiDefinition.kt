@@ -39,6 +39,6 @@ internal object UnauthorizedAuthApiDefinition : Function2<Scope, ParametersHolde
             baseUrlProvider = baseUrlProvider
         )
 
-        return createUnauthorizedAuthApi(retrofit)
+        return retrofit.createUnauthorizedAuthApi()
     }
 }

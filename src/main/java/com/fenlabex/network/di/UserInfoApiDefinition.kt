@@ -39,6 +39,6 @@ internal object UserInfoApiDefinition: Function2<Scope, ParametersHolder, UserIn
             baseUrlProvider = baseUrlProvider
         )
 
-        return createUserInfoApi(retrofit)
+        return retrofit.createUserInfoApi()
     }
 }

@@ -39,6 +39,6 @@ internal object UserSettingsApiDefinition : Function2<Scope, ParametersHolder, U
             baseUrlProvider = baseUrlProvider
         )
 
-        return createUserSettingsApi(retrofit)
+        return retrofit.createUserSettingsApi()
     }
 }

@@ -1,9 +1,9 @@
 package com.fenlabex.network.retrofit
 
 /**
- * Private to this file, so the "api" and "sb-api" strings are visible only here.
+ * The "api" and "sb-api" path segments that RetrofitClient appends to a base URL.
  */
-private enum class ApiType(val type: String) {
+internal enum class ApiType(val type: String) {
     API("api"),
     SB_API("sb-api")
 }

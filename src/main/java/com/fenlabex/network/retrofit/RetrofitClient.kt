@@ -75,7 +75,7 @@ fun createOkHttpClient(
         // which keeps exactly one device id per request. The same holds for every interceptor
         // below.
         val deviceIdInterceptor = okhttp3.Interceptor { chain ->
-            val deviceId = deviceIdProvider.deviceId
+            val deviceId = deviceIdProvider.getDeviceId()
             val request = chain
                 .request()
                 .newBuilder()
@@ -87,7 +87,7 @@ fun createOkHttpClient(
         addInterceptor(deviceIdInterceptor)
 
         val userAgentInterceptor = okhttp3.Interceptor { chain ->
-            val userAgent = userAgentProvider.userAgent
+            val userAgent = userAgentProvider.getUserAgent()
             val request = chain.request().newBuilder()
                 .header(USER_AGENT, userAgent)
                 .build()
@@ -115,7 +115,7 @@ fun createOkHttpClient(
         addInterceptor(chuckerInterceptor)
 
         val gaidInterceptor = okhttp3.Interceptor { chain ->
-            val gaid = appsFlyerGaidManager.gaid
+            val gaid = appsFlyerGaidManager.getGaid()
             val request = chain
                 .request()
                 .newBuilder()
@@ -127,7 +127,7 @@ fun createOkHttpClient(
         addInterceptor(gaidInterceptor)
 
         val appAppsFlyerAppIdInterceptor = okhttp3.Interceptor { chain ->
-            val appsFlyerAppId = appsFlyerAppIdProvider.appsFlyerAppId
+            val appsFlyerAppId = appsFlyerAppIdProvider.getAppsFlyerAppId()
             val request = chain
                 .request()
                 .newBuilder()
@@ -139,7 +139,7 @@ fun createOkHttpClient(
         addInterceptor(appAppsFlyerAppIdInterceptor)
 
         val appAppsFlyerIdInterceptor = okhttp3.Interceptor { chain ->
-            val appsFlyerId = appsFlyerIdProvider.appsFlyerId
+            val appsFlyerId = appsFlyerIdProvider.getAppsFlyerId()
             val request = chain
                 .request()
                 .newBuilder()
@@ -193,27 +193,27 @@ private fun createRetrofit(
  */
 fun createRetrofitApi(
     gson: Gson,
-    client: OkHttpClient,
-    urlProvider: BaseUrlProvider,
-    readTimeout: Long? = null,
+    okHttpClient: OkHttpClient,
+    baseUrlProvider: BaseUrlProvider,
+    longRequestTimeoutSeconds: Long? = null,
 ): Retrofit = createRetrofit(
     gson = gson,
-    client = client,
-    urlProvider = urlProvider,
-    readTimeout = readTimeout,
+    client = okHttpClient,
+    urlProvider = baseUrlProvider,
+    readTimeout = longRequestTimeoutSeconds,
     apiType = ApiType.API,
 )
 
 fun createRetrofitSb(
     gson: Gson,
-    client: OkHttpClient,
-    urlProvider: BaseUrlProvider,
-    readTimeout: Long? = null,
+    okHttpClient: OkHttpClient,
+    baseUrlProvider: BaseUrlProvider,
+    longRequestTimeoutSeconds: Long? = null,
 ): Retrofit = createRetrofit(
     gson = gson,
-    client = client,
-    urlProvider = urlProvider,
-    readTimeout = readTimeout,
+    client = okHttpClient,
+    urlProvider = baseUrlProvider,
+    readTimeout = longRequestTimeoutSeconds,
     apiType = ApiType.SB_API,
 )
 

@@ -5,16 +5,16 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
 /**
- * Gson adapter for types stored as a String in JSON, using getKey to write and getVal to read.
+ * Gson adapter for types stored as a String in JSON, using key to write and keyMapContainsGet to read.
  */
 class StringTypeAdapter<T>(
-    private val getKey: (T) -> String?,
-    private val getVal: (String) -> T?,
-    private val defValue: T,
+    private val key: (T) -> String?,
+    private val keyMapContainsGet: (String) -> T?,
+    private val default: T,
 ) : TypeAdapter<T>() {
-    override fun write(writer: JsonWriter, value: T?) = writer.writeString(value, getKey)
+    override fun write(writer: JsonWriter, value: T?) = writer.writeString(value, key)
     /**
-     * readString is given defValue as the fallback, so read always returns a non-null T.
+     * readString is given default as the fallback, so read always returns a non-null T.
      */
-    override fun read(reader: JsonReader): T = reader.readString(getVal, defValue)
+    override fun read(reader: JsonReader): T = reader.readString(keyMapContainsGet, default)
 }

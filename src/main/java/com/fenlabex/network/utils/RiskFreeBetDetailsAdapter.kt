@@ -67,11 +67,11 @@ class RiskFreeBetDetailsAdapter : TypeAdapter<RiskFreeBetDetails>() {
         inReader.endObject()
 
         return RiskFreeBetDetails(
-            sportIds = sportIds,
-            leagueIds = leagueIds,
-            eventIds = eventIds,
+            sportId = sportIds,
+            leagueId = leagueIds,
+            eventId = eventIds,
             matchAll = matchAll,
-            marketTypes = marketTypes,
+            state = marketTypes,
             betType = betType,
             minOddsReqS = minOddsReqS,
             maxOddsReqS = maxOddsReqS,
@@ -81,7 +81,7 @@ class RiskFreeBetDetailsAdapter : TypeAdapter<RiskFreeBetDetails>() {
             returnType = returnType,
             returnPercentage = returnPercentage,
             availableTill = availableTill,
-            rules = marketRules
+            otherRules = marketRules
         )
     }
 
@@ -128,7 +128,7 @@ class RiskFreeBetDetailsAdapter : TypeAdapter<RiskFreeBetDetails>() {
             title = title ?: "",
             value = value,
             type = type
-        )
+        ) as RiskFreeBetRule<T>
     }
 
     private inline fun <reified T> readRiskFreeBetRuleValue(inReader: JsonReader): T? {

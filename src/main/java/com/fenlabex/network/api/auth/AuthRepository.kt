@@ -19,7 +19,7 @@ interface AuthRepository {
         referer: String?
     ): BaseApiResponse<AuthResponse>
 
-    suspend fun authBySign(requestData: AuthBySignatureRequest?): BaseApiResponse<AuthResponse>
+    suspend fun authBySign(requestData: AuthBySignatureRequest): BaseApiResponse<AuthResponse>
 
     suspend fun createPinCode(
         pinCode: String?, secretPassword: String?,

@@ -14,7 +14,7 @@ import com.fenlabex.network.model.response.auth.CheckPinCodeResponse
  * Login, sign-in by signature and PIN checks use the unauthorized API; PIN creation and logout use
  * the authorized one.
  */
-class AuthRepositoryImpl(
+internal class AuthRepositoryImpl(
     private val authApi: AuthApi,
     private val unauthorizedAuthApi: UnauthorizedAuthApi,
 ) : AuthRepository {
@@ -41,8 +41,8 @@ class AuthRepositoryImpl(
         referer = referer
     )
 
-    override suspend fun authBySign(requestData: AuthBySignatureRequest?): BaseApiResponse<AuthResponse> =
-        unauthorizedAuthApi.authBySignature(requestData = requestData)
+    override suspend fun authBySign(requestData: AuthBySignatureRequest): BaseApiResponse<AuthResponse> =
+        unauthorizedAuthApi.authBySignature(request = requestData)
 
     /**
      * Goes through authApi, so it works only for a session that is already signed in.
@@ -53,7 +53,7 @@ class AuthRepositoryImpl(
         publicKey: String?
     ): BaseApiResponse<Any> =
         authApi.createPinCode(
-            requestData = CreatePinCodeRequest(
+            request = CreatePinCodeRequest(
                 pinCode = pinCode,
                 secretPassword = secretPassword,
                 publicKey = publicKey
@@ -65,7 +65,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun checkPinCode(publicKey: String?, pinCode: String?): CheckPinCodeResponse =
         unauthorizedAuthApi.checkPinCode(
-            requestData = CheckPinCodeRequest(
+            request = CheckPinCodeRequest(
                 publicKey = publicKey,
                 pinCode = pinCode
             )
@@ -75,5 +75,5 @@ class AuthRepositoryImpl(
      * Sends the Firebase token and public key together in a single logout request.
      */
     override suspend fun logOut(firebaseToken: String?, publicKey: String?): BaseApiResponse<Unit> =
-        authApi.logout(requestData = LogoutRequest(firebaseToken = firebaseToken, publicKey = publicKey))
+        authApi.logout(logoutRequest = LogoutRequest(firebaseToken = firebaseToken, publicKey = publicKey))
 }

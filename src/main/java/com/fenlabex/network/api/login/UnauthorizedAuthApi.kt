@@ -26,15 +26,15 @@ internal interface UnauthorizedAuthApi : Api {
     @FormUrlEncoded
     @POST("auth")
     suspend fun auth(
-        @Field("password") password: String,
-        @Field("email") email: String,
-        @Field("firebaseToken") firebaseToken: String,
-        @Field("gpsAdId") gpsAdId: String,
-        @Field("phone") phone: String,
-        @Field("confirmationCode") confirmationCode: String,
-        @Field("prefix") prefix: String,
+        @Field("password") password: String?,
+        @Field("email") email: String?,
+        @Field("firebaseToken") firebaseToken: String?,
+        @Field("gpsAdId") gpsAdId: String?,
+        @Field("phone") phone: String?,
+        @Field("confirmationCode") confirmationCode: String?,
+        @Field("prefix") prefix: String?,
         @Field("type") type: Int?,
-        @Header("Referer") referer: String,
+        @Header("Referer") referer: String?,
     ): BaseApiResponse<AuthResponse>
 
     /**

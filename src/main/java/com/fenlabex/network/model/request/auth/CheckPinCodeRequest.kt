@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The annotation sends pinCode under the lowercase JSON key "pincode".
  */
 data class CheckPinCodeRequest(
-    val publicKey: String,
+    val publicKey: String?,
     @SerializedName("pincode")
-    val pinCode: String
+    val pinCode: String?
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CreatePinCodeRequest(
     @SerializedName("pincode")
-    val pinCode: String,
-    val secretPassword: String,
-    val publicKey: String
+    val pinCode: String?,
+    val secretPassword: String?,
+    val publicKey: String?
 )

@@ -2,7 +2,7 @@ package com.fenlabex.network.model.response.event_list
 
 import com.fenlabex.network.model.response.events.EventStatus
 import com.fenlabex.network.model.response.full_event.FullEventRelations
-import uf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Events are read from the "items" key. timestamp is not a listed field, so unless passed in it

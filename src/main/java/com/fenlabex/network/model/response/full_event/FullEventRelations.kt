@@ -8,6 +8,7 @@ import com.fenlabex.network.model.response.market.MarketDescription
 import com.fenlabex.network.model.response.preMatch.League
 import com.fenlabex.network.model.response.preMatch.SportCategory
 import com.fenlabex.network.model.response.videoIntegration.Broadcast
+import com.fenlabex.bet20.architecture.features.fullEvent.data.Tip
 
 /**
  * Gson builds this class without calling the Kotlin constructor, so the defaults here only apply

@@ -1,6 +1,6 @@
 package com.fenlabex.network.model.response.splash
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The download link is read from the snake_case key "url_app"; latest keeps its own name.
