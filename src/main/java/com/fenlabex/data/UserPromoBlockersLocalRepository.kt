@@ -6,7 +6,7 @@ import com.fenlabex.database.entities.PromoBlockers
 /**
  * Reads and writes promo blockers through the promo DAO.
  */
-internal class UserPromoBlockersLocalRepository(private val dataBase: AppDataBaseProvider) {
+class UserPromoBlockersLocalRepository(private val dataBase: AppDataBaseProvider) {
     private val promoDao = dataBase.db.promoDao()
 
     /**

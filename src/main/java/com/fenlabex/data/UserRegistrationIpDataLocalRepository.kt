@@ -6,7 +6,7 @@ import com.fenlabex.database.entities.RegistrationIpData
 /**
  * Stores the registration IP data through its DAO.
  */
-internal class UserRegistrationIpDataLocalRepository(private val dataBase: AppDataBaseProvider) {
+class UserRegistrationIpDataLocalRepository(private val dataBase: AppDataBaseProvider) {
     private val registrationIpDataDao = dataBase.db.registrationIpDataDao()
 
     /**

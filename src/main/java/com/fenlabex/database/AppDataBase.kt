@@ -8,7 +8,7 @@ import com.fenlabex.database.entities.RegistrationIpData
 import com.fenlabex.database.entities.RegistrationIpDataDao
 import com.fenlabex.database.entities.StoriesDao
 import com.fenlabex.database.entities.StoriesEntity
-import com.fenlabex.database.entities.userConfiguration.UserConfiguration
+import com.fenlabex.database.entities.userConfiguration.UserConfigurationEntity
 import com.fenlabex.database.entities.userConfiguration.UserConfigurationDao
 
 /**
@@ -20,7 +20,7 @@ import com.fenlabex.database.entities.userConfiguration.UserConfigurationDao
         StoriesEntity::class,
         PromoBlockers::class,
         RegistrationIpData::class,
-        UserConfiguration::class,
+        UserConfigurationEntity::class,
     ],
     version = 12,
     exportSchema = false
