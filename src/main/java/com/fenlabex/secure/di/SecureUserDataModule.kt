@@ -39,15 +39,15 @@ val secureUserDataModule = module(createdAtStart = false) {
     // DecryptDataUseCase to read back what this saves.
     factory {
         SaveKeyPairByPasswordUseCase(
-            prefs = get(),
-            encryptDataUseCase = get()
+            appPrefs = get(),
+            encryptedDataUseCase = get()
         )
     }
 
     factory {
         SavePinCodeDataUseCase(
             keyPairRepository = get(),
-            publicKeyRepository = get(),
+            authRepository = get(),
             saveKeyPairByPasswordUseCase = get(),
             secureUserDataStorage = get()
         )
@@ -57,7 +57,7 @@ val secureUserDataModule = module(createdAtStart = false) {
         ChangePinCodeDataUseCase(
             secureUserDataStorage = get(),
             getKeyPairByPasswordUseCase = get(),
-            publicKeyRepository = get(),
+            authRepository = get(),
             saveKeyPairByPasswordUseCase = get()
         )
     }
@@ -65,7 +65,7 @@ val secureUserDataModule = module(createdAtStart = false) {
     // Reads what SaveKeyPairByPasswordUseCase stored in prefs.
     factory {
         GetKeyPairByPasswordUseCase(
-            prefs = get(),
+            appPrefs = get(),
             decryptDataUseCase = get()
         )
     }
@@ -87,29 +87,29 @@ val secureUserDataModule = module(createdAtStart = false) {
 
     factory {
         GetSecretByPinCodeUseCase(
-            prefs = get(),
-            publicKeyRepository = get(),
+            appPrefs = get(),
+            authRepository = get(),
             secureUserDataStorage = get(),
         )
     }
 
     factory {
         SaveSecretByBiometricUseCase(
-            prefs = get(),
+            appPrefs = get(),
             secureUserDataStorage = get(),
         )
     }
 
     factory {
         GetSecretByBiometricUseCase(
-            prefs = get(),
+            appPrefs = get(),
             secureUserDataStorage = get(),
         )
     }
 
     factory {
         GetSecretIVUseCase(
-            prefs = get()
+            appPrefs = get()
         )
     }
 }

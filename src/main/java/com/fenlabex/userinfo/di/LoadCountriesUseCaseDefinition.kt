@@ -13,7 +13,7 @@ internal object LoadCountriesUseCaseDefinition : (Scope, ParametersHolder) -> Lo
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadCountriesUseCase {
         // Parameters are ignored. The repository binding must exist when this is first resolved.
         return LoadCountriesUseCaseImpl(
-            countriesRemoteRepository = scope.get(),
+            remoteRepository = scope.get(),
         )
     }
 }

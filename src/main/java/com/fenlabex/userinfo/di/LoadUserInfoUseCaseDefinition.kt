@@ -15,8 +15,8 @@ internal object LoadUserInfoUseCaseDefinition : (Scope, ParametersHolder) -> Loa
         // A missing binding fails only when this use case is first requested. ParametersHolder is
         // ignored, so callers cannot pass values in.
         return LoadUserInfoUseCaseImpl(
-            userInfoRemoteRepository = scope.get(),
-            countriesUseCase = scope.get(),
+            remoteRepository = scope.get(),
+            loadCountriesUseCase = scope.get(),
             userAvailableForWithdrawalAmountManager = scope.get(),
             userBalanceAmountManager = scope.get(),
             userBonusAmountsManager = scope.get(),

@@ -31,99 +31,99 @@ import com.fenlabex.userinfo.domain.user.domain.userId.UserIdManager
 import org.koin.dsl.module
 
 /**
- * Koin module for the user-info feature. Every binding is built by a top-level
- * "...Definition(scope, params)" function, and the lambda passes its scope and parameters straight
+ * Koin module for the user-info feature. Every binding is built by a
+ * "...Definition(scope, params)" object, and the lambda passes its scope and parameters straight
  * through, so the bindings here keep only the lifetime choice.
  */
 val userInfoModule = module {
     // A single is created on first request and then shared. Parameters passed on later gets are
     // ignored, so definitions should not rely on them after the first call.
     single<LoadUserInfoUseCase> {
-        loadUserInfoUseCaseDefinition(this, it)
+        LoadUserInfoUseCaseDefinition(this, it)
     }
     single<LoadCountriesUseCase> {
-        loadCountriesUseCaseDefinition(this, it)
+        LoadCountriesUseCaseDefinition(this, it)
     }
     single<UserDisableStatusCodeManager> {
-        userDisableStatusCodeManagerDefinition(this, it)
+        UserDisableStatusCodeManagerDefinition(this, it)
     }
     single<UserAvailableForWithdrawalAmountManager> {
-        userAvailableForWithdrawalAmountManagerDefinition(this, it)
+        UserAvailableForWithdrawalAmountManagerDefinition(this, it)
     }
     single<UserBalanceAmountManager> {
-        userBalanceAmountManagerDefinition(this, it)
+        UserBalanceAmountManagerDefinition(this, it)
     }
     single<UserBonusAmountsManager> {
-        userBonusAmountsManagerDefinition(this, it)
+        UserBonusAmountsManagerDefinition(this, it)
     }
     single<UserComPointsDataManager> {
-        userComPointsDataManagerDefinition(this, it)
+        UserComPointsDataManagerDefinition(this, it)
     }
     single<UserContactDataManager> {
-        userContactDataManagerDefinition(this, it)
+        UserContactDataManagerDefinition(this, it)
     }
     // Each user field has a Save use case, a Get use case and a Manager, all singles. Whatever one
     // of them keeps in memory is shared by every caller within the same container.
     single<SaveUserBalanceWithBonusBalanceUseCase> {
-        saveUserBalanceWithBonusBalanceUseCaseDefinition(this, it)
+        SaveUserBalanceWithBonusBalanceUseCaseDefinition(this, it)
     }
     single<GetUserBalanceWithBonusBalanceUseCase> {
-        getUserBalanceWithBonusBalanceUseCaseDefinition(this, it)
+        GetUserBalanceWithBonusBalanceUseCaseDefinition(this, it)
     }
     single<UserBalanceWithBonusBalanceManager> {
-        userBalanceWithBonusBalanceManagerDefinition(this, it)
+        UserBalanceWithBonusBalanceManagerDefinition(this, it)
     }
     single<SaveUserHasPasswordUseCase> {
-        saveUserHasPasswordUseCaseDefinition(this, it)
+        SaveUserHasPasswordUseCaseDefinition(this, it)
     }
     single<GetUserHasPasswordUseCase> {
-        getUserHasPasswordUseCaseDefinition(this, it)
+        GetUserHasPasswordUseCaseDefinition(this, it)
     }
     single<UserHasPasswordManager> {
-        userHasPasswordManagerDefinition(this, it)
+        UserHasPasswordManagerDefinition(this, it)
     }
     single<SaveUserCountryDataUseCase> {
-        saveUserCountryDataUseCaseDefinition(this, it)
+        SaveUserCountryDataUseCaseDefinition(this, it)
     }
     single<GetUserCountryDataUseCase> {
-        getUserCountryDataUseCaseDefinition(this, it)
+        GetUserCountryDataUseCaseDefinition(this, it)
     }
     single<UserCountryDataManager> {
-        userCountryDataManagerDefinition(this, it)
+        UserCountryDataManagerDefinition(this, it)
     }
     single<SaveUserCurrencyCodeUseCase> {
-        saveUserCurrencyCodeUseCaseDefinition(this, it)
+        SaveUserCurrencyCodeUseCaseDefinition(this, it)
     }
     single<GetUserCurrencyCodeUseCase> {
-        getUserCurrencyCodeUseCaseDefinition(this, it)
+        GetUserCurrencyCodeUseCaseDefinition(this, it)
     }
     single<UserCurrencyCodeManager> {
-        userCurrencyCodeManagerDefinition(this, it)
+        UserCurrencyCodeManagerDefinition(this, it)
     }
     single<SaveUserIdUseCase> {
-        saveUserIdUseCaseDefinition(this, it)
+        SaveUserIdUseCaseDefinition(this, it)
     }
     single<GetUserIdUseCase> {
-        getUserIdUseCaseDefinition(this, it)
+        GetUserIdUseCaseDefinition(this, it)
     }
     single<UserIdManager> {
-        userIdManagerDefinition(this, it)
+        UserIdManagerDefinition(this, it)
     }
     // Repositories and LoadIpDataUseCase are factories, so each injection builds a new instance.
     // Any single above that injects one keeps the instance it got when it was created, for the
     // life of the Koin container.
     factory<CountriesRemoteRepository> {
-        countriesRemoteRepositoryDefinition(this, it)
+        CountriesRemoteRepositoryDefinition(this, it)
     }
     // Fully qualified names work the same as the imported ones. A duplicate binding for the same
     // type would be rejected or override this one, depending on the Koin setting for overrides.
     factory<com.fenlabex.userinfo.domain.common.data.UserInfoRemoteRepository> {
-        com.fenlabex.userinfo.domain.common.data.userInfoRemoteRepositoryDefinition(this, it)
+        UserInfoRemoteRepositoryDefinition(this, it)
     }
     factory<IpDataRemoteRepository> {
-        com.fenlabex.userinfo.domain.common.data.ipDataRemoteRepositoryDefinition(this, it)
+        IpDataRemoteRepositoryDefinition(this, it)
     }
     factory<LoadIpDataUseCase> {
-        com.fenlabex.userinfo.domain.ipData.domain.loadIpDataUseCaseDefinition(this, it)
+        LoadIpDataUseCaseDefinition(this, it)
     }
 }

@@ -21,7 +21,7 @@ import com.fenlabex.secure.utils.Base64Utils
  * @property keyPairRepository репозиторий для работы с ключевыми парами и подписью данных.
  * @property authRepository репозиторий для работы с аутентификацией.
  */
-internal class AuthBySignUseCase(
+class AuthBySignUseCase(
     private val getKeyPairByPasswordUseCase: GetKeyPairByPasswordUseCase,
     private val keyPairRepository: KeyPairRepository,
     private val authRepository: AuthRepository,
@@ -51,7 +51,7 @@ internal class AuthBySignUseCase(
         val privateKey = pair.private
 
         val time = System.currentTimeMillis() / 1000
-        val bytesForSign = concatBytes(time.toByteArray(), publicKey.encoded)
+        val bytesForSign = concatBytes(toByteArray(time), publicKey.encoded)
 
         val signatureBytes = keyPairRepository.signMessage(bytesForSign, privateKey)
 
@@ -64,7 +64,7 @@ internal class AuthBySignUseCase(
                 AuthBySignatureRequest(
                     message = message,
                     signature = signature,
-                    accept2FACode = input.confirmationCode
+                    confirmationCode = input.confirmationCode
                 )
             )
         }

@@ -54,16 +54,16 @@ class ChangePinCodeDataUseCase(
         // Создаём новый PIN-код и отправляем публичный ключ на сервер
         authRepository.createPinCode(
             pinCode = input.pinCode,
-            oldPinCode = secretPassword,
-            pubKey = publicKeyBase64
+            secretPassword = secretPassword,
+            publicKey = publicKeyBase64
         )
 
         // Сохраняем ключевую пару с секретным паролем
         saveKeyPairByPasswordUseCase.execute(
             SaveKeyPairByPasswordUseCase.SaveUserSecretData(
                 secretPassword = secretPassword,
-                privateKeyBytes = privateKeyBytes,
-                publicKeyBytes = publicKeyBytes
+                privateKey = privateKeyBytes,
+                publicKey = publicKeyBytes
             )
         )
     }

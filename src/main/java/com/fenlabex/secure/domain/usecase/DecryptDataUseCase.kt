@@ -29,6 +29,6 @@ class DecryptDataUseCase :
      * @return расшифрованная строка данных.
      */
     override suspend fun execute(input: DecryptDataRequest): String {
-        return EncrypterStringAES.decrypt(value = input.data, password = input.password)
+        return EncrypterStringAES.decrypt(data = input.data, password = input.password)
     }
 }

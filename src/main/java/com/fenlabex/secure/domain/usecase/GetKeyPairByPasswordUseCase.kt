@@ -29,7 +29,7 @@ class GetKeyPairByPasswordUseCase(
         // Only the private key is stored encrypted with the password; the public key is kept as
         // plain Base64.
         val decryptedEncodedPrivateKey = decryptDataUseCase.execute(
-            DecryptDataUseCase.DecryptDataRequest(data = encodedPrivateKey, secretPassword = input)
+            DecryptDataUseCase.DecryptDataRequest(data = encodedPrivateKey, password = input)
         )
 
         val privateKeyBytes = Base64Utils.decodeFromString(decryptedEncodedPrivateKey)

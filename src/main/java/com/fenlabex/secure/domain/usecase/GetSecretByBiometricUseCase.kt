@@ -16,7 +16,7 @@ class GetSecretByBiometricUseCase(
         // password and PIN code paths.
         check(!encryptedPassword.isNullOrEmpty()) { "Secret password is null or empty" }
         val password = EncrypterBiometric.decrypt(
-            encryptedValue = encryptedPassword,
+            data = encryptedPassword,
             cipher = input
         )
         // The decrypted password is cached in secure storage before it is returned, as the PIN

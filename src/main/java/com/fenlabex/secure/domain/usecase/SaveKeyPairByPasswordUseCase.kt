@@ -29,7 +29,7 @@ class SaveKeyPairByPasswordUseCase(
         return encryptedDataUseCase.execute(
             EncryptDataUseCase.EncryptDataRequest(
                 data = value,
-                secretPassword = secretPassword
+                password = secretPassword
             )
         )
     }

@@ -50,9 +50,9 @@ class SavePinCodeDataUseCase(
         secureUserDataStorage.saveSecretPassword(secretPassword)
         saveKeyPairByPasswordUseCase.execute(
             SaveKeyPairByPasswordUseCase.SaveUserSecretData(
-                password = secretPassword,
-                privateKeyEncoded = privateKeyEncoded,
-                publicKeyEncoded = publicKeyEncoded
+                secretPassword = secretPassword,
+                privateKey = privateKeyEncoded,
+                publicKey = publicKeyEncoded
             )
         )
     }

@@ -9,10 +9,10 @@ import javax.crypto.Cipher
 class SaveSecretByBiometricUseCase(
     private val appPrefs: AppPrefs,
     private val secureUserDataStorage: SecureUserDataStorage,
-) : UseCase<Cipher, Unit> {
+) : UseCase<Cipher?, Unit> {
 
     override suspend fun execute(input: Cipher?) {
-        val secretPassword = secureUserDataStorage.getSecretPassword()
+        val secretPassword = secureUserDataStorage.secretPassword
         // Biometric setup needs the password from the pin code flow; running before it fails here.
         if (secretPassword.isNullOrEmpty()) {
             error("Secret password is null or empty")

@@ -45,11 +45,11 @@ internal class LoadIpDataUseCaseImpl(
         RegistrationIpData(
             countryCode = this?.countryCode.orEmpty(),
             countryName = this?.countryName.orEmpty(),
-            countryCallingCode = this?.countryCallingCode.orEmpty(),
+            countryPhoneCode = this?.countryCallingCode.orEmpty(),
             currency = this?.currency.orEmpty(),
             isBlockedCasino = this?.internalCountry?.isBlockedCasino ?: false,
             countryCodeIso3 = this?.countryCodeIso3 ?: "",
-            isBlockedCountry = (this?.internalCountry?.blocked ?: 0) != 0 || this?.provinceBlocked ?: false
+            countryOrProvinceBlocked = (this?.internalCountry?.blocked ?: 0) != 0 || this?.provinceBlocked ?: false
         )
 
 }

@@ -3,7 +3,7 @@ package com.fenlabex.userinfo.domain.user.domain
 /**
  * Both fields are optional and default to null when absent.
  */
-internal data class BanData(
+data class BanData(
     val code: Int? = null,
     val message: String? = null
 )

@@ -66,20 +66,20 @@ fun GetInfo?.mapToPresentation(
             user?.id.orZero()
         ),
         userDisableStatusCode = UserDisableStatusCode(
-            statusCode = user?.disabledStatusCode ?: BANNED_FALSE
+            disableStatusCode = user?.disabledStatusCode ?: BANNED_FALSE
         ),
         userBalanceAmount = UserBalanceAmount(
-            amount = formatAmount(
-                number = account?.amount.orZero(),
-                currency = account?.currency.orEuro()
+            balance = formatAmount(
+                amount = account?.amount.orZero(),
+                code = account?.currency.orEuro()
             )
         ),
         userBalanceWithBonusBalance = generateUserBalanceWithBonusBalance(account),
         userCurrencyCode = UserCurrencyCode(
-            currencyCode = user?.currency.orEuro()
+            currency = user?.currency.orEuro()
         ),
-        userCountry = user?.country,
-        hasPassword = user?.hasPassword ?: true
+        userCountryData = user?.country,
+        userHasPassword = user?.hasPassword ?: true
     )
 }
 
@@ -94,8 +94,8 @@ private fun generateUserAvailableForWithdrawal(
     account: Account?
 ) = UserAvailableForWithdrawalAmount(
     availableForWithdrawalAmount = formatAmount(
-        number = account?.availableForWithdrawal.orZero(),
-        currency = account?.currency.orEuro()
+        amount = account?.availableForWithdrawal.orZero(),
+        code = account?.currency.orEuro()
     )
 )
 
@@ -111,14 +111,14 @@ private fun generateUserBonusAmounts(
 ): UserBonusAmounts {
     // Bonus sums are formatted without the fractional part, unlike balance and withdrawal amounts.
     return UserBonusAmounts(
-        sportBonusSum = formatAmountWithoutFraction(
-            number = account?.sportsBonusSum.orZero(),
-            currency = account?.currency.orEuro()
+        sportBonusAmount = formatAmountWithoutFraction(
+            amount = account?.sportsBonusSum.orZero(),
+            code = account?.currency.orEuro()
         ),
         sportBonusCount = account?.sportBonusCount.orZero(),
-        casinoBonusSum = formatAmountWithoutFraction(
-            number = account?.casinoBonusSum.orZero(),
-            currency = account?.currency.orEuro()
+        casinoBonusAmount = formatAmountWithoutFraction(
+            amount = account?.casinoBonusSum.orZero(),
+            code = account?.currency.orEuro()
         ),
         casinoBonusCount = account?.casinoBonusCount.orZero()
     )
@@ -134,7 +134,7 @@ private fun generateUserContactData(
     countries: List<Country>
 ) = UserContactData(
     email = user?.email.orEmpty(),
-    countryIcon = countries.filter {
+    phoneFlagPath = countries.filter {
         // With a null prefix this matches only countries whose dialCode is null.
         it.dialCode == user?.prefix
     }.let { list ->
@@ -146,10 +146,10 @@ private fun generateUserContactData(
             null
         }
     },
-    countryCode = "+${user?.prefix}",
+    phonePrefix = "+${user?.prefix}",
     phone = user?.phone.orEmpty(),
     birthday = user?.birthday.orEmpty(),
-    country = user?.country?.name.orEmpty(),
+    countryName = user?.country?.name.orEmpty(),
     city = user?.city.orEmpty(),
     street = user?.street.orEmpty(),
     postCode = user?.postCode.orEmpty(),
@@ -168,8 +168,8 @@ private fun generateUserComPointsData(
     user: User?,
     currency: String
 ) = UserComPointsData(
-    amount = UserComPointsAmount(
-        casinoRedeemable = if (
+    userComPointsAmount = UserComPointsAmount(
+        comPointCasinoAmount = if (
             user != null &&
             user.comPointAccounts != null &&
             user.comPointAccounts?.casino != null &&
@@ -181,11 +181,11 @@ private fun generateUserComPointsData(
         } else {
             0
         },
-        sportRedeemable = user?.comPointAccounts?.sport?.redeemable?.amount.orZero()
+        comPointSportAmount = user?.comPointAccounts?.sport?.redeemable?.amount.orZero()
     ),
-    rate = UserComPointsRate(
-        casinoRate = user?.mapCurrenciesCasinoRate(currency).orZero(),
-        sportsRate = user?.mapCurrenciesSportRate(currency).orZero()
+    userComPointsRate = UserComPointsRate(
+        comPointCasinoRate = user?.mapCurrenciesCasinoRate(currency).orZero(),
+        comPointSportRate = user?.mapCurrenciesSportRate(currency).orZero()
     )
 )
 
@@ -197,7 +197,7 @@ private fun generateUserComPointsData(
 private fun generateUserBalanceWithBonusBalance(
     account: Account?
 ) = UserBalanceWithBonusBalance(
-    amountWithBonus = account?.amount.orZero().plus(account?.sportsBonusSum.orZero())
+    balancePlusBonusBalance = account?.amount.orZero().plus(account?.sportsBonusSum.orZero())
 )
 
 /**

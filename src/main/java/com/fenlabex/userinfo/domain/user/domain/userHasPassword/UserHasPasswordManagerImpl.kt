@@ -10,7 +10,7 @@ class UserHasPasswordManagerImpl(
     ) : UserHasPasswordManager {
     override suspend fun getUserHasPassword(): Boolean {
         // Called with no argument, so UseCase must supply a default for the Unit input.
-        return getUserHasPasswordUseCase.execute()
+        return getUserHasPasswordUseCase.execute(Unit)
     }
 
     override suspend fun save(userHasPassword: Boolean) {

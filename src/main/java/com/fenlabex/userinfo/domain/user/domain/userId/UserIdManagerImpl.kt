@@ -13,7 +13,7 @@ class UserIdManagerImpl(
     override fun getUserId(): Long {
         // Blocks the calling thread until the read finishes on the io dispatcher; calling this
         // from a coroutine holds that thread meanwhile.
-        return runBlocking(appDispatchers.io) { getUserIdUseCase.execute() }
+        return runBlocking(appDispatchers.io) { getUserIdUseCase.execute(Unit) }
     }
 
     override suspend fun save(userId: Long) {

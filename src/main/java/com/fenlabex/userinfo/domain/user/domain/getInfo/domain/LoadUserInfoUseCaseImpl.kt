@@ -42,12 +42,12 @@ internal class LoadUserInfoUseCaseImpl(
      * One slot of extra buffer lets emit return without suspending when no collector is ready yet;
      * a second event before collection then suspends the loader.
      */
-    private val _banCodeFlow = MutableSharedFlow<BanData>(extraBufferCapacity = 1)
-    override val banCodeFlow: MutableSharedFlow<BanData>
+    private val _banCodeFlow = MutableSharedFlow<BanData?>(extraBufferCapacity = 1)
+    override val banCodeFlow: MutableSharedFlow<BanData?>
         get() = _banCodeFlow
 
-    private val _apiErrorCodeFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    override val apiErrorCodeFlow: MutableSharedFlow<String>
+    private val _apiErrorCodeFlow = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+    override val apiErrorCodeFlow: MutableSharedFlow<String?>
         get() = _apiErrorCodeFlow
 
     private suspend fun loadGetInfo(): GetInfo? {
@@ -111,9 +111,8 @@ internal class LoadUserInfoUseCaseImpl(
      * fields describe the same snapshot. Nothing is written unless loadGetInfo returned data.
      */
     private suspend fun mapData(countries: List<Country>, userInfo: GetInfo) {
-        mapToPresentation(
-            userInfoResponse = userInfo,
-            userCountries = countries,
+        userInfo.mapToPresentation(
+            countries = countries,
         ).also { presentation ->
             userAvailableForWithdrawalAmountManager.save(presentation.userAvailableForWithdrawalAmount.availableForWithdrawalAmount)
             userBalanceAmountManager.save(presentation.userBalanceAmount.balance)
@@ -124,7 +123,7 @@ internal class LoadUserInfoUseCaseImpl(
             userIdManager.save(presentation.userId.userId)
             userBalanceWithBonusBalanceManager.save(presentation.userBalanceWithBonusBalance.balancePlusBonusBalance)
             userCurrencyCodeManager.save(presentation.userCurrencyCode.currency)
-            userCountryDataManager.save(presentation.userCountryData)
+            presentation.userCountryData?.let { userCountryDataManager.save(it) }
             userHasPasswordManager.save(presentation.userHasPassword)
         }
     }
