@@ -190,7 +190,7 @@ fun ButtonProgressIndicator(
         roundedCornerShape = roundedCornerShape,
         bgColors = bgColors,
         progressColor = progressColor,
-        loaderHeight = Dimensions.buttonHeight,
+        itemHeight = Dimensions.buttonHeight,
         loaderPadding = loaderPadding
     )
 }

@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.dp
 
 import com.fenlabex.core_ui.R
 import com.fenlabex.core_ui.presentation.ui.theme.SoftLabTheme
-import com.fenlabex.core_ui.presentation.ui.theme.color.getAccent
-import com.fenlabex.core_ui.presentation.ui.theme.color.getGrayFont
-import com.fenlabex.core_ui.presentation.ui.theme.color.getSalmon
+import com.fenlabex.core_ui.presentation.ui.theme.color.accent
+import com.fenlabex.core_ui.presentation.ui.theme.color.grayFont
+import com.fenlabex.core_ui.presentation.ui.theme.color.salmon
 
 /**
  * Text field that owns its own text state and reports each change through onTextChanged. Input
@@ -66,13 +66,13 @@ fun ClearableTextField(
     // salmon.
     val borderColor = when {
         isError -> {
-            getSalmon(colors = MaterialTheme.colors)
+            MaterialTheme.colors.salmon
         }
         enabled -> {
-            getGrayFont(colors = MaterialTheme.colors)
+            MaterialTheme.colors.grayFont
         }
         else -> {
-            getGrayFont(colors = MaterialTheme.colors).copy(alpha = 0.5f)
+            MaterialTheme.colors.grayFont.copy(alpha = 0.5f)
         }
     }
 
@@ -116,7 +116,7 @@ fun ClearableTextField(
         }),
         singleLine = false,
         maxLines = 1,
-        cursorBrush = SolidColor(getAccent(MaterialTheme.colors)),
+        cursorBrush = SolidColor(MaterialTheme.colors.accent),
         decorationBox = { innerTextField ->
             Row(
                 modifier = Modifier
@@ -238,8 +238,8 @@ fun ClearableOutlinedTextField(
         colors = TextFieldDefaults.outlinedTextFieldColors(
             textColor = MaterialTheme.colors.onBackground,
             cursorColor = MaterialTheme.colors.onBackground,
-            focusedBorderColor = getGrayFont(colors = MaterialTheme.colors),
-            unfocusedBorderColor = getGrayFont(colors = MaterialTheme.colors),
+            focusedBorderColor = MaterialTheme.colors.grayFont,
+            unfocusedBorderColor = MaterialTheme.colors.grayFont,
         )
     )
 }

@@ -37,7 +37,7 @@ object ComposableSingletonsPagingLazyListKt {
         @Composable {
             PlaceholderView(
                 modifier = Modifier.fillMaxSize(),
-                data = ListPlaceholderView(
+                view = ListPlaceholderView(
                     placeholderAnimationRawFile = R.raw.my_bets_empty_anim,
                     title = "title",
                     subTitle = "subtitle",

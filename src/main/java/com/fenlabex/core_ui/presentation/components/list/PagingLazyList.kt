@@ -121,15 +121,15 @@ fun <T : Any> PagingLazyColumn(
 }
 
 @Composable
-private fun LoadingView(modifier: Modifier) {
+internal fun LoadingView(modifier: Modifier) {
     Column(modifier = modifier) {
         Spacer(modifier = Modifier.height(16.dp))
-        SimpleListShimmer(height = Dimensions.bigProgressBarHeight)
+        SimpleListShimmer(itemHeight = Dimensions.bigProgressBarHeight)
     }
 }
 
 @Composable
-private fun LoadingItem() {
+internal fun LoadingItem() {
     // Top alignment with 16 dp vertical padding gives the 30 dp spinner a 62 dp tall row.
     Row(
         modifier = Modifier
@@ -147,7 +147,7 @@ private fun LoadingItem() {
 }
 
 @Composable
-private fun PlaceholderView(modifier: Modifier, view: ListPlaceholderView?) {
+internal fun PlaceholderView(modifier: Modifier, view: ListPlaceholderView?) {
     // A null view still renders an empty centred column; title and subtitle fall back to empty
     // strings and are then skipped as blank.
     val placeholderAnimationRawFile = view?.placeholderAnimationRawFile
@@ -211,7 +211,7 @@ private fun PlaceholderView(modifier: Modifier, view: ListPlaceholderView?) {
                     .padding(top = 16.dp),
                 text = buttonText,
                 enabled = true,
-                onClickListener = {
+                onClick = {
                     buttonClickListener?.invoke()
                 },
             )

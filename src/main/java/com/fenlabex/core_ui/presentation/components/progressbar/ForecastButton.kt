@@ -73,12 +73,12 @@ fun ForecastButton(
             maxProgress = maxProgress,
             progressColors = progressColors,
             backgroundColor = backgroundColor,
-            shape = shape
+            roundedCornerShape = shape
         )
 
         if (state == ButtonState.PROGRESS) {
             ButtonProgressIndicator(
-                shape = shape, progressColors = progressColors
+                roundedCornerShape = shape, bgColors = progressColors
             )
         }
 

@@ -44,7 +44,7 @@ fun SimpleListShimmer(
     roundedCornerShape: RoundedCornerShape = RoundedCornerShape(6.dp),
     bgColors: List<Color> = listOf(MaterialTheme.colors.event, MaterialTheme.colors.event),
     progressColor : Color = Color.White,
-    itemHeight : Dp = Dimensions.BigProgressBarHeight,
+    itemHeight : Dp = Dimensions.bigProgressBarHeight,
     loaderPadding : Dp = 3.dp,
     duration : Int = 2000,
     itemCount: Int = 6,
@@ -97,7 +97,7 @@ fun ShimmerView(
     roundedCornerShape: RoundedCornerShape,
     bgColors : List<Color>,
     progressColor : Color = Color.White,
-    itemHeight : Dp = Dimensions.BigProgressBarHeight,
+    itemHeight : Dp = Dimensions.bigProgressBarHeight,
     loaderPadding : Dp = 3.dp,
     duration : Int = 2000
 ) {
@@ -128,7 +128,7 @@ fun ShimmerProgressIndicator(
     roundedCornerShape: RoundedCornerShape,
     bgColors : List<Color>,
     progressColor : Color = Color.White,
-    itemHeight : Dp = Dimensions.BigProgressBarHeight,
+    itemHeight : Dp = Dimensions.bigProgressBarHeight,
     loaderPadding : Dp = 3.dp,
     duration : Int = 2000
 ) {
@@ -206,7 +206,7 @@ fun SimpleListShimmerPreview() {
     SimpleListShimmer(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
         roundedCornerShape = RoundedCornerShape(6.dp),
         progressColor = Color(0xFF2E4158),
-        itemHeight = Dimensions.BigProgressBarHeight,
+        itemHeight = Dimensions.bigProgressBarHeight,
         loaderPadding = 4.dp,
         duration = 3000,
         itemCount = 5)

@@ -22,13 +22,13 @@ fun MyBetListShimmer(
     // 3000 ms.
     SimpleListShimmer(
         modifier = modifier,
-        shape = RoundedCornerShape(6.dp),
-        itemTopBackground = Color(0xFF2E4158),
+        roundedCornerShape = RoundedCornerShape(6.dp),
+        progressColor = Color(0xFF2E4158),
         itemHeight = Dimensions.myBetsLoadersHeight,
-        itemSpaceBetween = 4.dp,
-        shimmerDuration = 3000,
-        listLoadersSize = 4,
-        hasEffect = true
+        loaderPadding = 4.dp,
+        duration = 3000,
+        itemCount = 4,
+        withGradientShadow = true
     )
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
-import com.fenlabex.core_ui.presentation.ui.theme.color.getWhite
+import com.fenlabex.core_ui.presentation.ui.theme.color.white
 
 /**
  * Dialog heading drawn in the theme's white with the h3 typography.
@@ -20,7 +20,7 @@ fun DialogTitle(
     // A null textAlign leaves alignment to the Text default.
     Text(
         modifier = modifier,
-        color = MaterialTheme.colors.getWhite(),
+        color = MaterialTheme.colors.white,
         text = text,
         textAlign = textAlign,
         style = MaterialTheme.typography.h3,

@@ -44,15 +44,15 @@ fun <T : BaseSnappedItem> DefaultWheelSinglePicker(
         WheelTextPicker(
             lazyListState = lazyListState,
             height = height,
-            items = texts,
+            texts = texts,
             rowCount = rowCount,
             userScrollEnabled = userScrollEnabled,
-            textStyle = textStyle,
-            textColor = textColor,
+            style = textStyle,
+            color = textColor,
             selectedFontFamily = selectedFontFamily,
             defaultFontFamily = defaultFontFamily,
             // Falls back to the snapped index when there is no item or the callback returns null
-            onSnappedIndex = { snappedIndex ->
+            onScrollFinished = { snappedIndex ->
                 items.getOrNull(snappedIndex)?.let { item ->
                     onSnappedItem(SnappedItem(item, snappedIndex))
                 } ?: snappedIndex

@@ -34,7 +34,7 @@ fun <T : BaseSnappedItem> WheelSinglePicker(
     DefaultWheelSinglePicker(
         modifier = modifier,
         items = items,
-        state = lazyListState,
+        lazyListState = lazyListState,
         rowCount = rowCount,
         height = height,
         textStyle = textStyle,
