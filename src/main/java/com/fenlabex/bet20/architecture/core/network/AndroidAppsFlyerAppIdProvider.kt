@@ -8,5 +8,5 @@ class AndroidAppsFlyerAppIdProvider : AppsFlyerAppIdProvider {
      * Read on every access, so it follows the current environment after a switch.
      */
     override val appsFlyerAppId: String
-        get() = EnvironmentControl.getCurrentEnvironment().appsFlyerAppId
+        get() = EnvironmentControl.currentEnvironment.appsFlyerAppId
 }

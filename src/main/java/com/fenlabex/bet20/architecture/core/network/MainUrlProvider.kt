@@ -8,5 +8,5 @@ class MainUrlProvider : BaseUrlProvider {
     private var lastUrl: String? = null
 
     override val url: String
-        get() = EnvironmentControl.getMainUrl().also { lastUrl = it }.orEmpty()
+        get() = EnvironmentControl.mainUrl.also { lastUrl = it }.orEmpty()
 }

@@ -1,6 +1,6 @@
 package com.fenlabex.bet20.architecture.core.common.workers
 
-import com.fenlabex.bet20.model.BaseResponse
+import com.fenlabex.bet20.architecture.core.network.BaseResponse
 import com.fenlabex.network.model.response.auth.AuthResponse
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -2,6 +2,7 @@ package com.fenlabex.bet20.architecture.core.sse.data
 
 import com.fenlabex.bet20.architecture.core.sse.domain.ApiStatus
 import com.fenlabex.network.model.response.BaseApiResponse
+import com.fenlabex.network.model.response.web_socket.TokenData
 import retrofit2.Response
 import retrofit2.http.GET
 

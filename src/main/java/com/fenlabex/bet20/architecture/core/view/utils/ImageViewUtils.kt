@@ -5,6 +5,7 @@ import android.os.Build
 import android.widget.ImageView
 import coil.ComponentRegistry
 import coil.ImageLoader
+import coil.imageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.decode.SvgDecoder
@@ -148,5 +149,46 @@ class ImageViewUtils(private val context: Context) {
                 scale
             )
         }
+    }
+
+    /**
+     * The loading placeholder while a URL is given; the default one for an empty URL, where
+     * nothing will load.
+     */
+    private fun placeHolderIcon(loadingPlaceholderIcon: Int?, defaultPlaceholderIcon: Int?, url: String): Int =
+        if (url.isEmpty()) defaultPlaceholderIcon ?: 0 else loadingPlaceholderIcon ?: 0
+
+    private fun loadPngIcon(
+        imageView: ImageView,
+        url: String,
+        transformations: Transformation?,
+        onSuccess: (() -> Unit)?,
+        onError: (() -> Unit)?,
+        errorIcon: Int,
+        loadingPlaceholderIcon: Int?,
+        defaultPlaceholderIcon: Int?,
+        scale: Scale
+    ) {
+        val imageRequest = ImageRequest.Builder(context)
+            .data(url)
+            .scale(scale)
+            .transformations(transformations ?: RoundedCornersTransformation(3F))
+            .crossfade(true)
+            .crossfade(200)
+            .listener(object: ImageRequest.Listener{
+                override fun onError(request: ImageRequest, result: ErrorResult) {
+                    onError?.invoke()
+                }
+
+                override fun onCancel(request: ImageRequest) = Unit
+                override fun onSuccess(request: ImageRequest, result: SuccessResult) = onSuccess?.invoke() ?: Unit
+                override fun onStart(request: ImageRequest) = Unit
+            })
+            .placeholder(placeHolderIcon(loadingPlaceholderIcon, defaultPlaceholderIcon, url))
+            .error(errorIcon)
+            .memoryCachePolicy(CachePolicy.ENABLED)
+            .target(imageView)
+            .build()
+        context.imageLoader.enqueue(imageRequest)
     }
 }

@@ -128,13 +128,13 @@ fun mapOutcomes(
                 val isUp = calculateIsUp(outcome)
                 outcome.run {
                     EventListPresentationData.Outcome(
-                        status = mapOutcomeStatus(isOnlyForecastItems, outcome, isUp),
-                        outcomeName = outcomeName,
-                        odds = if (oddsNew != null) EventListPresentationData.Outcome.Odds(
-                            odds = oddsToString(oddsNew, oddFormat),
+                        outcomeStatus = mapOutcomeStatus(isOnlyForecastItems, outcome, isUp),
+                        name = outcomeName,
+                        newOdd = if (oddsNew != null) EventListPresentationData.Outcome.Odds(
+                            newOdd = oddsToString(oddsNew, oddFormat),
                             isUp = isUp
-                        ) else EventListPresentationData.Outcome.Odds(odds = "--", isUp = null),
-                        click = if (mapOutcomeStatus(isOnlyForecastItems, outcome, isUp).status != EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSuspended) {
+                        ) else EventListPresentationData.Outcome.Odds(newOdd = "--", isUp = null),
+                        clickData = if (mapOutcomeStatus(isOnlyForecastItems, outcome, isUp).status != EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSuspended) {
                             EventListPresentationData.Outcome.OutcomeClick(
                                 isSelected = mapOutcomeStatus(isOnlyForecastItems, outcome, isUp).isSelected,
                                 onClick = {
@@ -181,10 +181,10 @@ fun mapOutcomeStatus(
 ): EventListPresentationData.Outcome.OutcomeStatus = with(outcome) {
     return EventListPresentationData.Outcome.OutcomeStatus(
         status = when {
-            mode == OutcomeMode.FORECAST || isOnlyForecastItems -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.Forecast
-            oddsNew == null -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeNull
-            isBetAnimation -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeBetAnimated
-            isSelected -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSimple
+            mode == OutcomeMode.FORECAST || isOnlyForecastItems -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.Forecast
+            oddsNew == null -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeNull
+            isBetAnimation -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeBetAnimated
+            isSelected -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
             isUp != null && oddsTime != null -> {
                 val oddsTime = oddsTime!!
                 // This converts the nanosecond gap to seconds, for example 1_500_000_000 ns
@@ -192,14 +192,14 @@ fun mapOutcomeStatus(
                 // System.nanoTime on the same device.
                 val oddAnimationDelta = (System.nanoTime() - oddsTime) / 1_000_000_000f
                 if (0.0f < oddAnimationDelta && oddAnimationDelta < 2.0f) {
-                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeOddAnimation
+                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeOddAnimation
                 } else {
-                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSimple
+                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
                 }
 
-                EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeOddAnimation
+                EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeOddAnimation
             }
-            else -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSimple
+            else -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
         },
         isSelected = isSelected
     )
