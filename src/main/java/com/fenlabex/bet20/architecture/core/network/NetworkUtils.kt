@@ -75,9 +75,9 @@ suspend inline fun <T> request(
 
                 ApiResult.Error(
                     message = message ?: "Unknown error",
-                    error = RequestException(message ?: "Unknown error"),
+                    throwable = RequestException(message ?: "Unknown error"),
                     type = type,
-                    reason = reason
+                    apiErrorCode = reason
                 )
             }
         }
@@ -85,7 +85,7 @@ suspend inline fun <T> request(
         when (exception.code()) {
             in 500..599 -> ApiResult.Error(
                 message = exception.message(),
-                error = exception,
+                throwable = exception,
                 type = ApiResult.Error.Type.SERVER
             )
             // A 401 is mapped through formError with BANNED as the type, not to a plain REQUEST
@@ -93,12 +93,12 @@ suspend inline fun <T> request(
             HttpURLConnection.HTTP_UNAUTHORIZED -> formError(expectedErrorClass, exception, ApiResult.Error.Type.BANNED)
             HttpURLConnection.HTTP_FORBIDDEN -> ApiResult.Error(
                 message = exception.message(),
-                error = exception,
+                throwable = exception,
                 type = ApiResult.Error.Type.FORBIDDEN
             )
             else -> ApiResult.Error(
                 message = "Unknown error",
-                error = exception,
+                throwable = exception,
                 type = ApiResult.Error.Type.REQUEST
             )
         }
@@ -107,7 +107,7 @@ suspend inline fun <T> request(
         // does not propagate to the caller.
         ApiResult.Error(
             message = "StandaloneCoroutine was cancelled",
-            error = cancellationException,
+            throwable = cancellationException,
             type = ApiResult.Error.Type.CANCELLED
         )
     } catch (exception: Exception) {
@@ -116,7 +116,7 @@ suspend inline fun <T> request(
 
         ApiResult.Error(
             message = "Global error",
-            error = exception,
+            throwable = exception,
             type = ApiResult.Error.Type.GLOBAL
         )
     }

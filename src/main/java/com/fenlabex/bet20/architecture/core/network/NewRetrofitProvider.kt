@@ -37,7 +37,7 @@ class NewRetrofitProvider(
      */
     private val okHttp: OkHttpClient.Builder = OkHttpClient.Builder().apply {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         addInterceptor(httpLoggingInterceptor)
         addChuckerInterceptor(context)
         // With redirects off, a 3xx response is returned to the caller as is and not followed.

@@ -10,10 +10,10 @@ import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.Descriptio
  **/
 class RiskFreeBetErrorDialog(val onCheckRulesClick: () -> Unit) : DefaultDialog(
     DefaultDialogModel(
-        titleRes = R.string.cannot_be_placed,
-        description = DescriptionText.DescriptionTextResource(R.string.risk_free_bet_cannot_be_placed),
-        imgRes = R.raw.no_permissions_anim,
-        positiveButton = ButtonParameters(R.string.ok),
-        negativeButton = ButtonParameters(R.string.check_rules, { onCheckRulesClick() }, true)
+        mainTextResource = R.string.cannot_be_placed,
+        descriptionTextResource = DescriptionText.DescriptionTextResource(R.string.risk_free_bet_cannot_be_placed),
+        animationResource = R.raw.no_permissions_anim,
+        confirmButton = ButtonParameters(R.string.ok),
+        cancelButton = ButtonParameters(R.string.check_rules, { onCheckRulesClick() }, true)
     )
 )

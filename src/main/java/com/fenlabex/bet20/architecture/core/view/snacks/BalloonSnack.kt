@@ -61,10 +61,10 @@ class BalloonSnack(
             }
             setOnBalloonTouchListener(
                 OnlyUpSwipeListener(
-                    upSwipe = {
+                    actionSwipe = {
                         this@apply.dismiss()
                     },
-                    clicked = {
+                    actionClick = {
                         this@apply.dismiss()
                         actionClick?.invoke(this@apply)
                     }
@@ -195,7 +195,7 @@ class BalloonSnack(
                 }
                 setOnBalloonTouchListener(
                     OnlyUpSwipeListener(
-                        upSwipe = {
+                        actionSwipe = {
                             this@apply.dismiss()
                         }
                     )

@@ -102,7 +102,7 @@ fun View.setMargins(isBottomBar: Boolean = false, isCouponVisible: Boolean?) {
         val top = topMargin
         val right = rightMargin
         val bottom = calculateSnackMargins(isBottomBar, isCouponVisible)
-        setMargins(left, top, right, dpToPx(bottom, context))
+        setMargins(left, top, right, bottom.dpToPx(context))
         // Reassigning layoutParams requests a new layout so the margin takes effect.
         layoutParams = this
     }

@@ -11,7 +11,7 @@ import com.fenlabex.network.model.response.configurations.ConfigData
  * Converts the remote configuration into the stored entity, filling a default for every missing
  * field.
  */
-class UserConfigurationMapper : Mapper<ConfigData, UserConfigurationEntity> {
+class UserConfigurationMapper : Mapper<ConfigData?, UserConfigurationEntity> {
 
     /**
      * A null input yields an all-defaults entity: features off except bet sharing, odds format id
@@ -19,20 +19,20 @@ class UserConfigurationMapper : Mapper<ConfigData, UserConfigurationEntity> {
      */
     override fun map(from: ConfigData?): UserConfigurationEntity {
         return UserConfigurationEntity(
-            isRacing = from?.config?.sport?.racing?.isRacingEnabled.orFalse(),
-            urlRacing = from?.config?.sport?.racing?.latrobetSessionApiUrl ?: "",
-            racingOperator = from?.config?.sport?.racing?.companyName ?: "",
-            betSharingEnabled = from?.config?.sport?.betSharingEnabled.orTrue(),
-            responsibleGamingToolsEnabled = from?.config?.responsibleGamingTools.orFalse(),
-            casinoEnabled = from?.casino?.enabled.orFalse(),
-            defaultOddsId = from?.sportsbook?.oddsFormat?.id ?: 1,
-            defaultOddsTitle = from?.sportsbook?.oddsFormat?.typeName ?: "decimal",
-            enableBetSettingsBroadcast = from?.sportsbook?.broadCastsEnabled.orFalse(),
-            exciseTaxEnabled = from?.sportsbook?.coupon?.tax?.enabled.orFalse(),
-            strategyType = from?.sportsbook?.coupon?.tax?.strategyType.orZero(),
+            isRacingEnabled = from?.config?.sport?.racing?.isRacingEnabled.orFalse(),
+            latrobetSessionApiUrl = from?.config?.sport?.racing?.latrobetSessionApiUrl ?: "",
+            companyName = from?.config?.sport?.racing?.companyName ?: "",
+            isBetSharingEnabled = from?.config?.sport?.betSharingEnabled.orTrue(),
+            responsibleGamingTools = from?.config?.responsibleGamingTools.orFalse(),
+            isCasinoEnabled = from?.casino?.enabled.orFalse(),
+            oddsFormatTypeId = from?.sportsbook?.oddsFormat?.id ?: 1,
+            oddsFormatTypeName = from?.sportsbook?.oddsFormat?.typeName ?: "decimal",
+            isBroadcastEnabled = from?.sportsbook?.broadCastsEnabled.orFalse(),
+            isTaxEnabled = from?.sportsbook?.coupon?.tax?.enabled.orFalse(),
+            strategyTypeTax = from?.sportsbook?.coupon?.tax?.strategyType.orZero(),
             winTaxPercent = from?.sportsbook?.coupon?.tax?.winTaxPercent.orZero(),
             exciseTaxPercent = from?.sportsbook?.coupon?.tax?.exciseTaxPercent.orZero(),
-            minOddWhenTaxApplies = from?.sportsbook?.coupon?.tax?.minOddWhenTaxApplied.orZero(),
+            minOddWhenTaxApplied = from?.sportsbook?.coupon?.tax?.minOddWhenTaxApplied.orZero(),
             fastAmounts = from?.sportsbook?.fastAmounts ?: hashMapOf(),
         )
     }

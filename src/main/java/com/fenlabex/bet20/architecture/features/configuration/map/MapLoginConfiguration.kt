@@ -65,11 +65,11 @@ private fun getPhoneData(
     val prefix = country?.dialCode.orEmpty()
 
     return PhoneData(
-        isPhoneAvailable = true,
+        phoneFieldEnabled = true,
         prefix = prefix,
-        phoneHint = resourceProvider.getString(R.string.code),
+        codeStringRes = resourceProvider.getString(R.string.code),
         svgPath = svgPath.orEmpty(),
-        isLoginAvailable = mixCountries
+        prefixEnabled = mixCountries
     )
 }
 

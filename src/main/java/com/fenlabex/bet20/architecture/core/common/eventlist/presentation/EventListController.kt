@@ -24,7 +24,7 @@ class EventListController(
     /**
      * The pixel size of one dp, passed on for scaling layout values.
      */
-    private val dpToPx = dpToPx(1, context)
+    private val dpToPx = 1.dpToPx(context)
     /**
      * Starts at the default and is replaced whenever coupon visibility changes.
      */

@@ -47,9 +47,9 @@ class LoaderForListView
     // Fades the whole view and starts or stops only the loaders chosen by init.
     fun showLoaders(show: Boolean, duration: Long = 500) {
         if(show)
-            fadeInAnimation(duration)
+            fadeInAnimation(this, duration)
         else
-            fadeOutAnimation(duration)
+            fadeOutAnimation(this, duration)
 
         for (i in 0..loadersCount) {
             if(show)

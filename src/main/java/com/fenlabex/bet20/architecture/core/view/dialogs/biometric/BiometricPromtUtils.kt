@@ -108,8 +108,8 @@ private fun showAuthWithBiometricsOrConfirm(
     // onBiometricChangedError is called.
     if (bytes != null)
         tempCipher = EncrypterBiometric.getInitializedCipherForDecryption(
-            iv = bytes,
-            onSystemBiometricsChanged = onBiometricChangedError
+            initializationVector = bytes,
+            onBiometricChangedError = onBiometricChangedError
         )
 
     // Only the decryption path sets BIOMETRIC_STRONG and turns off the confirmation step. The

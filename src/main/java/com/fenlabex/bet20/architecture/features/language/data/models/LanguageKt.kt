@@ -37,18 +37,18 @@ private fun generateAllLanguagesData(supportedLanguages: List<SupportedLanguage>
                 }
                 if (supportedLanguage != null) {
                         val data = ApplicationLocaleData(
-                                language = language.locale,
+                                locale = language.locale,
                                 country = language.country,
-                                alternativeISO = language.alternativeIso,
+                                alternativeIso = language.alternativeIso,
                         )
 
                         val applicationData = ApplicationLanguageData(
-                                value = supportedLanguage.iso,
-                                nameURLPart = supportedLanguage.url,
-                                data = data,
+                                lang = supportedLanguage.iso,
+                                url = supportedLanguage.url,
+                                localeData = data,
                                 flagResPath = language.flagResPath,
                                 selfName = language.selfName,
-                                iso = supportedLanguage.iso,
+                                fullLang = supportedLanguage.iso,
                         )
                         allLanguagesData.add(applicationData)
                 }
@@ -79,15 +79,15 @@ internal fun getRightLanguage(deviceLanguage: String, supportedLanguages: List<S
                 // Value keeps only the base code, e.g. iso "pt_BR" gives "pt"; iso is lowercased
                 // to "pt_br".
                 ApplicationLanguageData(
-                        value = supportedLanguage.iso.substringBefore("_"),
-                        nameURLPart = supportedLanguage.url,
-                        data = ApplicationLocaleData(
-                                language = language.locale,
+                        lang = supportedLanguage.iso.substringBefore("_"),
+                        url = supportedLanguage.url,
+                        localeData = ApplicationLocaleData(
+                                locale = language.locale,
                                 country = language.country,
-                                alternativeISO = language.alternativeIso,
-                                key = language.key
+                                alternativeIso = language.alternativeIso,
+                                fullLocale = language.key
                         ),
-                        iso = supportedLanguage.iso.lowercase(),
+                        fullLang = supportedLanguage.iso.lowercase(),
                         selfName = language.selfName
                 )
         } else {
@@ -101,28 +101,28 @@ internal fun getRightLanguage(deviceLanguage: String, supportedLanguages: List<S
                 // entry.
                 if (supportedLogic != null) {
                         ApplicationLanguageData(
-                                value = supportedLogic.iso.substringBefore("_"),
-                                nameURLPart = supportedLogic.url,
-                                data = ApplicationLocaleData(
-                                        language = language.locale,
+                                lang = supportedLogic.iso.substringBefore("_"),
+                                url = supportedLogic.url,
+                                localeData = ApplicationLocaleData(
+                                        locale = language.locale,
                                         country = language.country,
-                                        alternativeISO = language.alternativeIso,
-                                        key = language.key
+                                        alternativeIso = language.alternativeIso,
+                                        fullLocale = language.key
                                 ),
-                                iso = supportedLogic.iso.lowercase(),
+                                fullLang = supportedLogic.iso.lowercase(),
                                 selfName = language.selfName
                         )
                 } else {
                         // if there is no app & supported language    >>>> EN
                         ApplicationLanguageData(
-                                value = defaultLanguage.iso,
-                                nameURLPart = defaultLanguage.url,
-                                data = ApplicationLocaleData(
-                                        language = language.locale,
+                                lang = defaultLanguage.iso,
+                                url = defaultLanguage.url,
+                                localeData = ApplicationLocaleData(
+                                        locale = language.locale,
                                         country = language.country,
-                                        alternativeISO = language.alternativeIso,
+                                        alternativeIso = language.alternativeIso,
                                 ),
-                                iso = defaultLanguage.iso,
+                                fullLang = defaultLanguage.iso,
                                 selfName = language.selfName
                         )
                 }
