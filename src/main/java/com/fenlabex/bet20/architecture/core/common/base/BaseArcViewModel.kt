@@ -70,22 +70,22 @@ abstract class BaseArcViewModel(dispatchers: AppDispatchers? = null) :
      * this view model was created.
      */
     val language: String
-        get() = appLanguageManager.currentAppLanguageSynchronously.lang
+        get() = appLanguageManager.getCurrentAppLanguageSynchronously().lang
 
     val languageUrl: String
-        get() = appLanguageManager.currentAppLanguageSynchronously.url
+        get() = appLanguageManager.getCurrentAppLanguageSynchronously().url
 
     val languageLocale: Locale
-        get() = appLanguageManager.currentAppLocaleSynchronously
+        get() = appLanguageManager.getCurrentAppLocaleSynchronously()
 
     val languageLocaleString: String
-        get() = appLanguageManager.currentAppLanguageSynchronously.localeData.locale
+        get() = appLanguageManager.getCurrentAppLanguageSynchronously().localeData.locale
 
     val applicationLanguageData: ApplicationLanguageData
-        get() = appLanguageManager.currentAppLanguageSynchronously
+        get() = appLanguageManager.getCurrentAppLanguageSynchronously()
 
     val applicationLocaleData: ApplicationLocaleData
-        get() = appLanguageManager.currentAppLanguageSynchronously.localeData
+        get() = appLanguageManager.getCurrentAppLanguageSynchronously().localeData
 
     /**
      * These are injected lazily on first use. The connectionError initializer runs during
@@ -115,8 +115,8 @@ abstract class BaseArcViewModel(dispatchers: AppDispatchers? = null) :
      ** Global
      ***************************/
     protected val coroutineScope = RootCoroutineScope(
-        purpose = "BaseArcViewModel",
-        dispatchers = dispatchers,
+        name = "BaseArcViewModel",
+        dispatcher = dispatchers,
     ) {
         // Exceptions not caught in coroutineScope are logged and sent to the UI as a message
         // instead of crashing.

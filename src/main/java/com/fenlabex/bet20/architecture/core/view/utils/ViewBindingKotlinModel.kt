@@ -7,6 +7,8 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyModel
 import com.fenlabex.bet20.R
 import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+import java.util.concurrent.ConcurrentHashMap
 
 abstract class ViewBindingKotlinModel<T : ViewBinding>(
     @LayoutRes private val layoutRes: Int
@@ -38,3 +40,18 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(
     override fun getDefaultLayout() = layoutRes
 
 }
+
+private val bindingMethodByClass = ConcurrentHashMap<Class<*>, Method>()
+
+/**
+ * The static bind(View) of the ViewBinding class that the model's subclass names as its type
+ * argument, looked up once per model class.
+ */
+private fun getBindMethodFrom(javaClass: Class<*>): Method =
+    bindingMethodByClass.getOrPut(javaClass) {
+        val viewBindingClass = getSuperclassParameterizedType(javaClass).actualTypeArguments[0] as Class<*>
+        viewBindingClass.getDeclaredMethod("bind", View::class.java)
+    }
+
+private fun getSuperclassParameterizedType(klass: Class<*>): ParameterizedType =
+    klass.genericSuperclass as? ParameterizedType ?: getSuperclassParameterizedType(klass.superclass)

@@ -6,7 +6,7 @@ import com.fenlabex.network.retrofit.ApiResult
 /**
  * Source of the general app configuration, fetched from the network.
  */
-internal interface LoadConfigRepository {
+interface LoadConfigRepository {
 
     /**
      * A successful result may still carry a null payload.

@@ -6,7 +6,7 @@ import com.fenlabex.network.retrofit.ApiResult
 /**
  * Source of the login configuration, fetched from the network.
  */
-internal interface LoadLoginConfigurationRepository {
+interface LoadLoginConfigurationRepository {
 
     /**
      * A success can hold a null response, so callers must handle both.

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Source of the list of languages the backend offers.
  */
-internal interface AppSupportLanguagesRepository {
+interface AppSupportLanguagesRepository {
 
     suspend fun loadSupportedLanguages(): Response<List<SupportedLanguage>>
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Source of the app's UI translation strings for one language.
  */
-internal interface AppTranslationsRepository {
+interface AppTranslationsRepository {
 
     suspend fun loadAppTranslation(lang: String): Response<Translations>
 }

@@ -15,6 +15,11 @@ interface AppLanguageManager {
     fun getDefaultAppLanguage(): ApplicationLanguageData
 
     fun getCurrentAppLocaleSynchronously(): Locale
+
+    /**
+     * The locale string of the current app language, for example "en_GB".
+     */
+    fun getAppLocale(): String = getCurrentAppLanguageSynchronously().localeData.locale
     suspend fun changeAppLanguage(ignoreSavedLanguage: Boolean = false, lang: String? = null)
     /**
      * The saved setting wins unless ignored or empty, then lang, then the device locale string.

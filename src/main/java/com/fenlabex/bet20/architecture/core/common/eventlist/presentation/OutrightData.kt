@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.core.common.eventlist.presentation
 /**
  * Outright entry for a league, with its click handler.
  */
-internal data class OutrightData(
+data class OutrightData(
     val hasOutrights: Boolean,
     val leagueId: Long?,
     val onOutrightClick: () -> Unit,
