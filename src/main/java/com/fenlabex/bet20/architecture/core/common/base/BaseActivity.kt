@@ -1,5 +1,11 @@
 package com.fenlabex.bet20.architecture.core.common.base
 
+import android.app.Activity
+import android.graphics.Color
+import android.view.Window
+import android.view.WindowManager
+import com.livechatinc.inappchat.ChatWindowView
+import java.lang.reflect.Modifier
 import android.app.ActionBar
 import android.app.AlertDialog
 import android.content.Context
@@ -101,7 +107,7 @@ open class BaseActivity : AppCompatActivity {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransparentStatusBar(this)
+        setTransparentStatusBar()
         val title: String? = intent.extras?.getString("title") ?: ""
         setTitle(title)
         val ab: ActionBar? = actionBar
@@ -129,7 +135,7 @@ open class BaseActivity : AppCompatActivity {
         // Each emission of the language flow re-reads the current locale and pushes it into the
         // JVM default and this activity's resources, so strings loaded afterwards follow the new
         // language while the activity is active.
-        appLanguageManager.getLanguageFlow().onEach {
+        appLanguageManager.languageFlow.onEach {
             val locale = appLanguageManager.getCurrentAppLocaleSynchronously()
 
             Locale.setDefault(locale)
@@ -165,14 +171,14 @@ open class BaseActivity : AppCompatActivity {
             placeBetButton?.setBackgroundResource(R.drawable.bg_button_disabled)
             internetText?.text = getString(R.string.noInternetConnection)
             internetText?.setBackgroundResource(R.drawable.bg_grad_red_no_corners)
-            networkManager.networkState = NetworkManager.NetworkState.DEACTIVATED
+            networkManager.setNetworkState(NetworkManager.NetworkState.DEACTIVATED)
         } else {
             updateFastBetNetworkStatus(2)
             placeBetButton?.isEnabled = true
             placeBetButton?.setBackgroundResource(R.drawable.bg_grad_green_half)
             internetText?.text = getString(R.string.internetConnection)
             internetText?.setBackgroundResource(R.drawable.bg_grad_green_no_corners)
-            networkManager.networkState = NetworkManager.NetworkState.ACTIVE
+            networkManager.setNetworkState(NetworkManager.NetworkState.ACTIVE)
         }
         internetText?.visibility = View.VISIBLE
         isNetworkDisabled = isNetworkError
@@ -671,4 +677,44 @@ open class BaseActivity : AppCompatActivity {
         lastClickTime = SystemClock.elapsedRealtime()
         return true
     }
+}
+
+fun Activity.setTransparentStatusBar() {
+    val window: Window = window
+    // The translucent flag must be cleared before the status bar colour set below can take effect.
+    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+// add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    window.decorView.systemUiVisibility =
+        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+// finally change the color
+    window.statusBarColor = Color.TRANSPARENT;
+}
+
+/**
+ * Reads the chat view's private configuration field by reflection, so it relies on there being
+ * exactly one private field of that type. Any failure returns null instead of throwing.
+ */
+private fun ChatWindowView.getConfiguration(): UserChatFields? {
+    try {
+        val fields = this::class.java.declaredFields
+        val configurationField = fields.find {
+            // Matches only fields whose modifiers are exactly PRIVATE, so a private final or
+            // private static field is skipped.
+            it.type == ChatWindowConfiguration::class.java && it.modifiers == Modifier.PRIVATE
+        }
+        configurationField?.apply { isAccessible = true }
+        val configuration = configurationField?.get(this)
+
+        // A missing field gives a null configuration, which fails this check and falls through to
+        // return null.
+        if (configuration is ChatWindowConfiguration) {
+            return UserChatFields(
+                configuration.params["KEY_VISITOR_NAME"]?.let { it as String },
+                configuration.params["KEY_VISITOR_EMAIL"]?.let { it as String },
+            )
+        }
+    } catch (e: Exception) {
+    }
+    return null
 }

@@ -264,6 +264,12 @@ class NavigationUtil(private val navHostFragment: NavHostFragment) : KoinCompone
         navOptions = navAnimationOptionsSubs
     )
 
+    /**
+     * From the odds-change dialog of the bet slip: the settings screen holds the odds-change
+     * choice.
+     */
+    fun navigateToSettingsChangeCoeff() = navigateToSettingsFragment()
+
     fun navigationOddsFormatPicker() = navigateTo(R.id.navigationOddsFormatPicker)
 
     fun navigationBetShareDialog(betShareConfig: BetShareConfig) {
@@ -557,6 +563,11 @@ class NavigationUtil(private val navHostFragment: NavHostFragment) : KoinCompone
     )
 
     fun navigationBetLimitsPicker() = navigateTo(R.id.navigationBetLimitsPicker)
+
+    /**
+     * From registration: the picker of the allowed bet limits.
+     */
+    fun openAllowedBedLimitDialog() = navigationBetLimitsPicker()
 
     /**
      * Pops one entry. Returns false when there is nothing left to pop.
