@@ -77,8 +77,8 @@ class BalloonSnack(
                 balloons.remove(balloon)
             }
 
-            getTextView(R.id.titleText).text = getText(message)
-            getImageView(R.id.icon).setImageResource(icon.icon)
+            getTextView(R.id.titleText)?.text = getText(message)
+            getImageView(R.id.icon)?.setImageResource(icon.icon)
 
             // The balloon must be in the list before it is shown, so the initialized listener sees
             // it as the last entry and `moveSnacksDown` offsets only the earlier ones.
@@ -109,7 +109,7 @@ class BalloonSnack(
             icon = icon,
             vibrationEffect = CustomVibrationEffect.SUCCESS,
             actionClick = actionClick
-        ).getTextView(R.id.actionText).apply {
+        ).getTextView(R.id.actionText)?.apply {
             // The action label is hidden entirely when no action message is given, so the layout
             // does not reserve space for it.
             actionMessage?.let {
@@ -175,13 +175,13 @@ class BalloonSnack(
             setAutoDismissDuration(LengthOfBalloonSnack.EXTRA_LONG.length)
             setLifecycleOwner(lifecycleOwner)
         }.build().apply {
-            getTextView(R.id.hintText).apply {
+            getTextView(R.id.hintText)?.apply {
                 setOnClickListener {
                     actionClick?.invoke()
                     dismiss()
                 }
             }
-            findView<ConstraintLayout>(R.id.gamblingRootView).apply {
+            findView<ConstraintLayout>(R.id.gamblingRootView)?.apply {
                 setOnClickListener {
                     dismiss()
                 }

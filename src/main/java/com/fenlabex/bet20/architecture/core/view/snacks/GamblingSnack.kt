@@ -40,14 +40,14 @@ class GamblingSnack : KoinComponent {
             .build()
 
         balloon.getContentView().findViewById<TextView>(R.id.titleText)
-            .setText(resourceProvider.getString(R.string.gambling_may_cause_an_addiction))
+            ?.setText(resourceProvider.getString(R.string.gambling_may_cause_an_addiction))
 
         balloon.getContentView().findViewById<TextView>(R.id.subtitleText)
-            .setText(resourceProvider.getString(R.string.please_play_responsibly))
+            ?.setText(resourceProvider.getString(R.string.please_play_responsibly))
 
         // Tapping the hint runs the action first and then dismisses, so the action still runs
         // while the balloon is showing.
-        balloon.getContentView().findViewById<TextView>(R.id.hintText).apply {
+        balloon.getContentView().findViewById<TextView>(R.id.hintText)?.apply {
             text = resourceProvider.getString(R.string.press_here_for_exclusion)
 
             setOnClickListener {

@@ -38,7 +38,7 @@ class LoaderForListView
         } - 1
 
         for (i in 0..loadersCount) {
-            loaders[i].fadeInAnimation()
+            fadeInAnimation(loaders[i])
             // Sets each placeholder's height to match the list rows it stands in for.
             loaders[i].layoutParams.height = itemHeight
         }
