@@ -12,6 +12,7 @@ import io.sentry.Sentry
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
+import kotlin.reflect.KClass
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -90,7 +91,7 @@ suspend inline fun <T> request(
             )
             // A 401 is mapped through formError with BANNED as the type, not to a plain REQUEST
             // error.
-            HttpURLConnection.HTTP_UNAUTHORIZED -> formError(expectedErrorClass, exception, ApiResult.Error.Type.BANNED)
+            HttpURLConnection.HTTP_UNAUTHORIZED -> formError(null, exception, ApiResult.Error.Type.BANNED, expectedErrorClass as? KClass<*>)
             HttpURLConnection.HTTP_FORBIDDEN -> ApiResult.Error(
                 message = exception.message(),
                 throwable = exception,

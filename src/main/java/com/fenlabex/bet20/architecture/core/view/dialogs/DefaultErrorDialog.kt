@@ -42,7 +42,7 @@ class DefaultErrorDialog: DialogFragment() {
 
         val view = inflater.inflate(R.layout.dialog_login_error, container, false)
 
-        tryAgainButton = view.findViewById(R.id.tryAgainButton)
+        tryAgainButton = view.findViewById(R.id.tryAgainButton)!!
         tryAgainButton.setOnTouchListener(ListenersUtil.onTouch())
 
         // An OnClickListener replaces the default dismiss, so a custom listener must dismiss the

@@ -45,11 +45,11 @@ class DeleteBetDialog(
 
         val view = inflater.inflate(R.layout.dialog_delete_bet, container, false)
 
-        noButton = view.findViewById(R.id.noButton)
+        noButton = view.findViewById(R.id.noButton)!!
         noButton.setOnTouchListener(ListenersUtil.onTouch())
         noButton.setOnClickListener { dismiss() }
 
-        yesButton = view.findViewById(R.id.yesButton)
+        yesButton = view.findViewById(R.id.yesButton)!!
         yesButton.setOnTouchListener(ListenersUtil.onTouch())
         // The listener is notified before dismiss, so it runs while the fragment is still
         // attached.

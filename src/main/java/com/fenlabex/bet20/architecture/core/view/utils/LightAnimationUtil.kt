@@ -5,7 +5,6 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
-import com.fenlabex.bet20.OUTCOME_ANIMATION_DURATION
 
 object LightAnimationUtil {
 
@@ -25,7 +24,7 @@ object LightAnimationUtil {
                 )
             )
             addAnimation(AlphaAnimation(1f, 0f))
-            duration = OUTCOME_ANIMATION_DURATION
+            duration = 500L
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
                     view.visibility = View.VISIBLE

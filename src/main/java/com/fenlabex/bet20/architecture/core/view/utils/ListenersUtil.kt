@@ -3,8 +3,6 @@ package com.fenlabex.bet20.architecture.core.view.utils
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import com.fenlabex.bet20.FULL_OPACITY
-import com.fenlabex.bet20.PRESSED_OPACITY
 
 object ListenersUtil {
 
@@ -15,8 +13,8 @@ object ListenersUtil {
     @SuppressLint("ClickableViewAccessibility")
     fun onTouch(): View.OnTouchListener = View.OnTouchListener { view, event ->
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> view.alpha = PRESSED_OPACITY
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> view.alpha = FULL_OPACITY
+            MotionEvent.ACTION_DOWN -> view.alpha = 0.7f
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> view.alpha = 1f
         }
         false
     }

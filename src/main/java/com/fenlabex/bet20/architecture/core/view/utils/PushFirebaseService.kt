@@ -10,11 +10,10 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 
 /**
- * Shows the pushes of the app's topic. A tap opens StartActivity with the message's data as
- * extras (StartActivity opens a "url" extra in the browser).
+ * Shows the pushes of the app's topic. A tap opens the launcher activity (StartActivity) with the
+ * message's data as extras (StartActivity opens a "url" extra in the browser).
  */
 class PushFirebaseService : FirebaseMessagingService() {
 
@@ -32,7 +31,7 @@ class PushFirebaseService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val intent = Intent(this, StartActivity::class.java).apply {
+        val intent = (packageManager.getLaunchIntentForPackage(packageName) ?: Intent()).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             message.data.forEach { (key, value) -> putExtra(key, value) }
         }

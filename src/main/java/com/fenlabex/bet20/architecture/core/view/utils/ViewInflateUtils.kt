@@ -14,6 +14,7 @@ import kotlin.math.abs
 
 fun ViewGroup.inflateSelf(@LayoutRes res: Int): View = View.inflate(context, res, this)
 
+@JvmName("inflateSelfInto")
 fun inflateSelf(viewGroup: ViewGroup, @LayoutRes res: Int): View = viewGroup.inflateSelf(res)
 
 /**

@@ -20,6 +20,6 @@ class AppsFlyerPropertiesUseCase(
     @Deprecated("use another getBtag() in this class. It's temporary solution only")
     fun getBtag(): String {
         val appsFlyerTag = storage.readBtag()
-        return appsFlyerTag.ifEmpty { firebaseTokenUseCase.getBTagFlow().value }.toString()
+        return appsFlyerTag.ifEmpty { firebaseTokenUseCase.bTagFlow.value }.toString()
     }
 }

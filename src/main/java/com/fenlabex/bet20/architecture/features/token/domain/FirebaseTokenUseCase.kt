@@ -23,7 +23,7 @@ class FirebaseTokenUseCase(
     }
 
     suspend fun saveTokenFromFirebase() {
-        flow {
+        flow<Unit> {
             // Without network the flow throws, and retry with an always-true predicate restarts
             // it, so this suspends until a connection is found.
             if (NetworkUtil.isInternetAvailable(context)) {
