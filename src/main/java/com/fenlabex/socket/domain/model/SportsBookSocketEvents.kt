@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Groups the flows of one channel under its name, one flow per payload type, so each consumer
  * collects only the type it handles.
  */
-internal data class SportsBookSocketEvents(
+data class SportsBookSocketEvents(
     val channelName: String,
     val oddsChangeFlow: Flow<OddsChangePayload>,
     val sportStatusChangedFlow: Flow<SportStatusChangedPayload>,

@@ -7,6 +7,6 @@ class AndroidAppsFlyerAppIdProvider : AppsFlyerAppIdProvider {
     /**
      * Read on every access, so it follows the current environment after a switch.
      */
-    override val appsFlyerAppId: String
-        get() = EnvironmentControl.currentEnvironment.appsFlyerAppId
+    override fun getAppsFlyerAppId(): String =
+        EnvironmentControl.currentEnvironment.appsFlyerAppId
 }

@@ -8,6 +8,6 @@ class AndroidAppsFlyerIdProvider(val context: Context) : AppsFlyerIdProvider {
     /**
      * A null UID from the library becomes an empty string, never null.
      */
-    override val appsFlyerId: String
-        get() = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
+    override fun getAppsFlyerId(): String =
+        AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
 }

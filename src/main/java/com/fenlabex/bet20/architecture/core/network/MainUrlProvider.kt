@@ -7,6 +7,6 @@ class MainUrlProvider : BaseUrlProvider {
 
     private var lastUrl: String? = null
 
-    override val url: String
-        get() = EnvironmentControl.mainUrl.also { lastUrl = it }.orEmpty()
+    override fun getUrl(): String =
+        EnvironmentControl.mainUrl.also { lastUrl = it }.orEmpty()
 }

@@ -23,9 +23,9 @@ interface SocketDataStore {
 
     fun restartConnection(withDelay: Boolean = false)
 
-    fun getApiStatusFlow(): Flow<SportApiStatus>
+    val apiStatusFlow: Flow<SportApiStatus>
 
-    fun getApiStatus(): SportApiStatus
+    val apiStatus: SportApiStatus
 
     /**
      * Unlike the event-scoped subscriptions below, this one defaults autoDispose to true.
@@ -95,7 +95,7 @@ interface SocketDataStore {
 
     fun subscribeForTips(eventId: Long, eventType: Int): Flow<TipsPayload>
 
-    fun getReloadAllFlow(): Flow<Boolean>
+    val reloadAllFlow: Flow<Boolean>
 
     fun reconnectSocket()
 }

@@ -62,7 +62,7 @@ class SocketDataStoreImpl(
 
     override val apiStatus: SportApiStatus get() = _apiStatusFlow.value
 
-    val coroutineScope = RootCoroutineScope("SocketDataStoreImpl", appDispatchers = dispatchers) {
+    val coroutineScope = RootCoroutineScope("SocketDataStoreImpl", dispatcher = dispatchers) {
         Timber.e(it.stackTraceToString(), it)
     }
 
@@ -87,9 +87,9 @@ class SocketDataStoreImpl(
         // A missing token becomes an empty string. The token is read again through getTokenAuth
         // each time it is needed, so a refreshed token is picked up.
         socketManager.connectSocket(
-            webSocketUrl = repository.getToken() ?: "",
-            getTokenAuth = { repository.getToken() ?: "" },
-            onReconnect = { reconnectSocket() }
+            token = repository.getToken() ?: "",
+            tokenRefreshCallback = { repository.getToken() ?: "" },
+            onNeedReconnect = { reconnectSocket() }
         )
     }
 
@@ -144,12 +144,12 @@ class SocketDataStoreImpl(
         // calling createAndConnectSocket again adds another.
         subscribeForSportApiStatus().onEach { message ->
             _apiStatusFlow.value = when (message?.event) {
-                SocketEvent.FEED_IS_UP -> _apiStatusFlow.value.copy(feedStatus = 1)
-                SocketEvent.FEED_IS_DOWN -> _apiStatusFlow.value.copy(feedStatus = 0)
-                SocketEvent.LIVE_ODDS_ENABLED -> _apiStatusFlow.value.copy(liveOddsStatus = 1)
-                SocketEvent.LIVE_ODDS_DISABLED -> _apiStatusFlow.value.copy(liveOddsStatus = 0)
-                SocketEvent.LIVE_BETS_ENABLED -> _apiStatusFlow.value.copy(liveBetsStatus = 1)
-                SocketEvent.LIVE_BETS_DISABLED -> _apiStatusFlow.value.copy(liveBetsStatus = 0)
+                SocketEvent.FEED_IS_UP -> _apiStatusFlow.value.copy(feedIsUp = 1)
+                SocketEvent.FEED_IS_DOWN -> _apiStatusFlow.value.copy(feedIsUp = 0)
+                SocketEvent.LIVE_ODDS_ENABLED -> _apiStatusFlow.value.copy(liveOddsEnabled = 1)
+                SocketEvent.LIVE_ODDS_DISABLED -> _apiStatusFlow.value.copy(liveOddsEnabled = 0)
+                SocketEvent.LIVE_BETS_ENABLED -> _apiStatusFlow.value.copy(liveBetsEnabled = 1)
+                SocketEvent.LIVE_BETS_DISABLED -> _apiStatusFlow.value.copy(liveBetsEnabled = 0)
                 else -> _apiStatusFlow.value
             }
         }.launchIn(coroutineScope)
@@ -247,7 +247,7 @@ class SocketDataStoreImpl(
                     else -> EventStatus.UNDEFINED
                 }
             }.map {
-                EventStatusData(itemId = eventId, status = it, itemType = eventType)
+                EventStatusData(eventId = eventId, eventStatus = it, eventType = eventType)
             },
             socketManager.subscribeEventChanged(
                 channelName = subscribeForSportBookAllEventsChannel,
@@ -301,7 +301,7 @@ class SocketDataStoreImpl(
                 else -> EventStatus.UNDEFINED
             }
         }.map {
-            EventStatusData(itemId = eventId, status = it, itemType = eventType)
+            EventStatusData(eventId = eventId, eventStatus = it, eventType = eventType)
         }
     }
 

@@ -11,5 +11,5 @@ class UserAlreadyLoggedInUseCase(
      * The token test runs first; an empty token skips the key lookup.
      */
     override suspend fun execute(input: Unit): Boolean =
-        userTokenManager.token.isNotEmpty() && userAlreadyCreatePinUseCase.execute(Unit)
+        userTokenManager.getToken().orEmpty().isNotEmpty() && userAlreadyCreatePinUseCase.execute(Unit)
 }

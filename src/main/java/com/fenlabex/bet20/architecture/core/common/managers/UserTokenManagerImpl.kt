@@ -11,7 +11,7 @@ class UserTokenManagerImpl(
     private val appDispatchers: AppDispatchers,
     private val appPrefs: AppPrefs,
 ) : UserTokenManager {
-    override val token: String get() = appPrefs.userToken.get()
+    override fun getToken(): String = appPrefs.userToken.get()
 
     /**
      * Returns before the write completes, so token may still read the old value just after.

@@ -6,7 +6,7 @@ import com.fenlabex.domain.userConfiguration.UserConfigurationManager
 import com.fenlabex.network.model.response.configurations.ConfigData
 import com.fenlabex.network.retrofit.ApiResult
 
-class LoadConfigurationUseCaseImpl(
+internal class LoadConfigurationUseCaseImpl(
     private val loadConfigRepository: LoadConfigRepository,
     private val userConfigurationManager: UserConfigurationManager,
     private val mapper: UserConfigurationMapper

@@ -59,7 +59,7 @@ class AppLanguageManagerImpl(
         // Without a saved language or lang, this yields a device string such as "en_GB".
         val language = getSavedOrDevicesLanguage(ignoreSavedLanguage, lang)
         if (supportedLanguages.isNotEmpty()) {
-            val applicationLanguageData = language.getRightLanguage(supportedLanguages)
+            val applicationLanguageData = getRightLanguage(language, supportedLanguages)
             // The flow is updated before the locale and translations, so collectors may briefly
             // see the new language with the old translations.
             _languageFlow.emit(applicationLanguageData)
