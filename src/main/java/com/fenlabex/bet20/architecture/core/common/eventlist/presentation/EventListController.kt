@@ -55,8 +55,7 @@ class EventListController(
         // With no state yet, no models are added.
         presentationState?.let {
             buildEventListModel(
-                controller = this,
-                eventPresentationState = it,
+                data = it,
                 displayWidth = displayWidth,
                 dpToPx = dpToPx,
                 context = context,
@@ -66,7 +65,7 @@ class EventListController(
                 leagueSeparatorVisibility = leagueSeparatorVisibility,
                 isWrapHeightPlaceHolder = isWrapHeightPlaceHolder,
                 topMargin = topMargin,
-                bottomMargin = currentBottomPadding,
+                bottomPadding = currentBottomPadding,
                 canHasOutrightView = canHasOutrightView
             )
         }

@@ -239,8 +239,8 @@ internal fun EpoxyController.buildEventListModel(
                 .data(
                     PlaceHolderModel(
                         PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                        buttonRes = R.string.tryAgain,
-                        buttonAction = { onClickErrorCallback?.invoke() }
+                        actionText = R.string.tryAgain,
+                        action = { onClickErrorCallback?.invoke() }
                     )
                 )
                 .addTo(this)
@@ -249,8 +249,8 @@ internal fun EpoxyController.buildEventListModel(
                 .data(
                     PlaceHolderModel(
                         PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                        buttonRes = R.string.tryAgain,
-                        buttonAction = { onClickErrorCallback?.invoke() }
+                        actionText = R.string.tryAgain,
+                        action = { onClickErrorCallback?.invoke() }
                     )
                 )
                 .addTo(this)

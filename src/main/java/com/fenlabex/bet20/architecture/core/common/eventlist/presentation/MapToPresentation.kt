@@ -37,35 +37,35 @@ internal fun EventListDomainData.mapToPresentation(
     return EventListPresentationData(
         id = id,
         staticData = EventListPresentationData.StaticData(
-            isAvailable = (status == EventStatus.LINE || status == EventStatus.ONLINE) && outcomeGroups.isNotEmpty(),
-            noActiveGroups = outcomeGroups.find { it.status == MarketStatus.ACTIVE.id } == null,
-            isLiveOrTop = (isLiveTop || this.isTop || isTop) && status != EventStatus.ENDED && status != EventStatus.CLOSED,
-            hasStatistic = statisticExists == STATISTIC_IS_ON,
-            hasBroadcast = broadcast != null,
-            hasLiveGuide = status == EventStatus.ONLINE || status == EventStatus.STOPPED,
-            hasTips = tipsIsEmpty.not(),
-            resImage = "sports/$sportId.webp",
-            eventName1 = competitor1,
-            eventName2 = competitor2,
+            marketDescriptionIsVisible = (status == EventStatus.LINE || status == EventStatus.ONLINE) && outcomeGroups.isNotEmpty(),
+            getAllOutcomesIsVisible = outcomeGroups.find { it.status == MarketStatus.ACTIVE.id } == null,
+            hotIsVisible = (isLiveTop || this.isTop || isTop) && status != EventStatus.ENDED && status != EventStatus.CLOSED,
+            analyticIsVisible = statisticExists == STATISTIC_IS_ON,
+            broadcastIsVisible = broadcast != null,
+            eventStatusIconIsVisible = status == EventStatus.ONLINE || status == EventStatus.STOPPED,
+            marketAnalyticsIsVisible = tipsIsEmpty.not(),
+            sportIconId = "sports/$sportId.webp",
+            team1TextCompetitor = competitor1,
+            team2TextCompetitor = competitor2,
             marketsCount = marketsCount,
         ),
-        leagueData = if (previousLeagueId != leagueId) {
+        leagueStaticData = if (previousLeagueId != leagueId) {
             // A league header is emitted only when the league differs from the previous row, so
             // rows must be mapped in display order. A null previousLeagueId always gives the first
             // row a header.
             EventListPresentationData.LeagueStaticData(
-                flagUrl = flagURL,
-                leagueName = leagueName,
+                leagueImageUrl = flagURL,
+                leagueText = leagueName,
                 leagueId = leagueId,
             )
         } else {
             null
         },
         sportId = sportId,
-        score = if (status == EventStatus.ONLINE || status == EventStatus.STOPPED || status == EventStatus.ENDED) {
+        scoreFields = if (status == EventStatus.ONLINE || status == EventStatus.STOPPED || status == EventStatus.ENDED) {
             EventListPresentationData.ScoreFields(
                 // -99 marks a match that has not started; otherwise the period kind depends on the sport
-                period = if (isMatchNotStarted) {
+                scoreType = if (isMatchNotStarted) {
                     -99
                 } else {
                     when (sportId) {
@@ -86,8 +86,8 @@ internal fun EventListDomainData.mapToPresentation(
         } else {
             null
         },
-        time = time,
-        status = when(status) {
+        timeTextView = time,
+        eventStatus = when(status) {
             EventStatus.LINE -> EventListPresentationData.EventStatusPresentation.LINE
             EventStatus.STOPPED -> EventListPresentationData.EventStatusPresentation.STOPPED
             EventStatus.ONLINE -> EventListPresentationData.EventStatusPresentation.ONLINE
@@ -97,7 +97,7 @@ internal fun EventListDomainData.mapToPresentation(
             EventStatus.LINE_ONLINE -> EventListPresentationData.EventStatusPresentation.LINE_ONLINE
             else -> EventListPresentationData.EventStatusPresentation.LINE_ONLINE
         },
-        outcomes = outcomeGroups,
+        outcomeGroups = outcomeGroups,
         onClick = when (status) {
             // Dead, ended, closed and cancelled events drop the click handler, whatever the caller
             // passed.
