@@ -90,7 +90,7 @@ open class BaseActivity : AppCompatActivity {
     private var banDialog: BanDialog? = null
 
     private val navigationUtil by inject<NavigationUtil>{
-        navigationUtilParameters(this@BaseActivity)
+        NavHostParameters(this@BaseActivity).invoke()
     }
 
     private val balloonSnack by inject<BalloonSnack>()
@@ -114,7 +114,7 @@ open class BaseActivity : AppCompatActivity {
         ab?.subtitle = intent.extras?.getString("title")
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         val networkChangeReceiver = NetworkChangeReceiver()
-        networkChangeReceiver.setListener(object : NetworkChangeReceiver.OnNetworkStateChangeListener {
+        networkChangeReceiver.listener = object : NetworkChangeReceiver.OnNetworkStateChangeListener {
             override fun onShowMessage(isNetworkError: Boolean) {
                 sendNetworkError(isNetworkError)
             }
@@ -126,7 +126,7 @@ open class BaseActivity : AppCompatActivity {
 
             override fun onReloadRequested() {
             }
-        })
+        }
         // Registered on the application context, so the receiver outlives this activity unless
         // onDestroy unregisters it; the reference is kept in receiver for that purpose.
         applicationContext.registerReceiver(networkChangeReceiver, filter)
@@ -411,7 +411,7 @@ open class BaseActivity : AppCompatActivity {
     }
 
     fun showGamblingSnack() {
-        appPrefs.isNeedShowGamblingSnack().get()
+        appPrefs.isNeedShowGamblingSnack.get()
     }
 
     fun showCoupon() {
@@ -447,7 +447,7 @@ open class BaseActivity : AppCompatActivity {
             balloonSnack.createBalloonErrorSnack(
                 message = message,
                 duration = duration,
-                placeHolder = holder,
+                snackHolder = holder,
                 icon = icon
             )
         }
@@ -466,7 +466,7 @@ open class BaseActivity : AppCompatActivity {
                 message = message,
                 actionMessage = actionMessage,
                 duration = duration,
-                placeHolder = holder,
+                snackHolder = holder,
                 icon = icon,
                 actionClick = actionClick
             )
@@ -483,7 +483,7 @@ open class BaseActivity : AppCompatActivity {
             balloonSnack.createBalloonWarningSnack(
                 message = message,
                 duration = duration,
-                placeHolder = holder,
+                snackHolder = holder,
                 icon = icon
             )
         }
@@ -493,8 +493,8 @@ open class BaseActivity : AppCompatActivity {
         CoroutineScope(Dispatchers.Main).launch {
             val holder = mainSnackHolder ?: return@launch
             balloonSnack.createGamblingSnack(
-                placeHolder = holder,
-                action = gamblingSnackAction(this@BaseActivity)
+                snackHolder = holder,
+                actionClick = GamblingSnackOpener(this@BaseActivity)
             )
         }
     }
@@ -592,11 +592,11 @@ open class BaseActivity : AppCompatActivity {
             }
 
             val model = DefaultDialogModel(
-                titleId = banDialogTitle,
-                descriptionText = DescriptionText.DescriptionTextResource(banDialogDescription),
-                dialogIcon = R.raw.account_blocked_cropped_anim,
-                positiveButtonParameters = ButtonParameters(R.string.close),
-                negativeButtonParameters = ButtonParameters(R.string.support, ::openSupportWindow)
+                mainTextResource = banDialogTitle,
+                descriptionTextResource = DescriptionText.DescriptionTextResource(banDialogDescription),
+                animationResource = R.raw.account_blocked_cropped_anim,
+                confirmButton = ButtonParameters(R.string.close),
+                cancelButton = ButtonParameters(R.string.support, ::openSupportWindow)
             )
             banDialog = BanDialog(model)
             banDialog?.show(supportFragmentManager, "BanDialog")

@@ -273,7 +273,7 @@ abstract class BaseFragment : Fragment {
 
     fun isNetworkDisabled(): Boolean {
         // Reports the network as enabled when the host is not a BaseActivity.
-        return (requireActivity() as? BaseActivity)?.isNetworkDisabled() ?: false
+        return (requireActivity() as? BaseActivity)?.isNetworkDisabled ?: false
     }
 
     fun initStatusBarColor(@ColorRes color: Int) {
