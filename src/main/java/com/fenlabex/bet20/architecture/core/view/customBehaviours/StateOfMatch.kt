@@ -3,6 +3,6 @@ package com.fenlabex.bet20.architecture.core.view.customBehaviours
 /**
  * Private to this file, so no other file can reference it.
  */
-private enum class StateOfMatch {
+internal enum class StateOfMatch {
     PREMATCH, LIVE
 }
