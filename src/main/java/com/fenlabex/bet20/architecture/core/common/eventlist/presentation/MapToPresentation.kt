@@ -37,35 +37,35 @@ internal fun EventListDomainData.mapToPresentation(
     return EventListPresentationData(
         id = id,
         staticData = EventListPresentationData.StaticData(
-            isAvailable = (status == EventStatus.LINE || status == EventStatus.ONLINE) && outcomeGroups.isNotEmpty(),
-            noActiveGroups = outcomeGroups.find { it.status == MarketStatus.ACTIVE.id } == null,
-            isLiveOrTop = (isLiveTop || this.isTop || isTop) && status != EventStatus.ENDED && status != EventStatus.CLOSED,
-            hasStatistic = statisticExists == STATISTIC_IS_ON,
-            hasBroadcast = broadcast != null,
-            hasLiveGuide = status == EventStatus.ONLINE || status == EventStatus.STOPPED,
-            hasTips = tipsIsEmpty.not(),
-            resImage = "sports/$sportId.webp",
-            eventName1 = competitor1,
-            eventName2 = competitor2,
+            marketDescriptionIsVisible = (status == EventStatus.LINE || status == EventStatus.ONLINE) && outcomeGroups.isNotEmpty(),
+            getAllOutcomesIsVisible = outcomeGroups.find { it.status == MarketStatus.ACTIVE.id } == null,
+            hotIsVisible = (isLiveTop || this.isTop || isTop) && status != EventStatus.ENDED && status != EventStatus.CLOSED,
+            analyticIsVisible = statisticExists == STATISTIC_IS_ON,
+            broadcastIsVisible = broadcast != null,
+            eventStatusIconIsVisible = status == EventStatus.ONLINE || status == EventStatus.STOPPED,
+            marketAnalyticsIsVisible = tipsIsEmpty.not(),
+            sportIconId = "sports/$sportId.webp",
+            team1TextCompetitor = competitor1,
+            team2TextCompetitor = competitor2,
             marketsCount = marketsCount,
         ),
-        leagueData = if (previousLeagueId != leagueId) {
+        leagueStaticData = if (previousLeagueId != leagueId) {
             // A league header is emitted only when the league differs from the previous row, so
             // rows must be mapped in display order. A null previousLeagueId always gives the first
             // row a header.
             EventListPresentationData.LeagueStaticData(
-                flagUrl = flagURL,
-                leagueName = leagueName,
+                leagueImageUrl = flagURL,
+                leagueText = leagueName,
                 leagueId = leagueId,
             )
         } else {
             null
         },
         sportId = sportId,
-        score = if (status == EventStatus.ONLINE || status == EventStatus.STOPPED || status == EventStatus.ENDED) {
+        scoreFields = if (status == EventStatus.ONLINE || status == EventStatus.STOPPED || status == EventStatus.ENDED) {
             EventListPresentationData.ScoreFields(
                 // -99 marks a match that has not started; otherwise the period kind depends on the sport
-                period = if (isMatchNotStarted) {
+                scoreType = if (isMatchNotStarted) {
                     -99
                 } else {
                     when (sportId) {
@@ -86,8 +86,8 @@ internal fun EventListDomainData.mapToPresentation(
         } else {
             null
         },
-        time = time,
-        status = when(status) {
+        timeTextView = time,
+        eventStatus = when(status) {
             EventStatus.LINE -> EventListPresentationData.EventStatusPresentation.LINE
             EventStatus.STOPPED -> EventListPresentationData.EventStatusPresentation.STOPPED
             EventStatus.ONLINE -> EventListPresentationData.EventStatusPresentation.ONLINE
@@ -97,7 +97,7 @@ internal fun EventListDomainData.mapToPresentation(
             EventStatus.LINE_ONLINE -> EventListPresentationData.EventStatusPresentation.LINE_ONLINE
             else -> EventListPresentationData.EventStatusPresentation.LINE_ONLINE
         },
-        outcomes = outcomeGroups,
+        outcomeGroups = outcomeGroups,
         onClick = when (status) {
             // Dead, ended, closed and cancelled events drop the click handler, whatever the caller
             // passed.
@@ -128,13 +128,13 @@ fun mapOutcomes(
                 val isUp = calculateIsUp(outcome)
                 outcome.run {
                     EventListPresentationData.Outcome(
-                        status = mapOutcomeStatus(isOnlyForecastItems, outcome, isUp),
-                        outcomeName = outcomeName,
-                        odds = if (oddsNew != null) EventListPresentationData.Outcome.Odds(
-                            odds = oddsToString(oddsNew, oddFormat),
+                        outcomeStatus = mapOutcomeStatus(isOnlyForecastItems, outcome, isUp),
+                        name = outcomeName,
+                        newOdd = if (oddsNew != null) EventListPresentationData.Outcome.Odds(
+                            newOdd = oddsToString(oddsNew, oddFormat),
                             isUp = isUp
-                        ) else EventListPresentationData.Outcome.Odds(odds = "--", isUp = null),
-                        click = if (mapOutcomeStatus(isOnlyForecastItems, outcome, isUp).status != EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSuspended) {
+                        ) else EventListPresentationData.Outcome.Odds(newOdd = "--", isUp = null),
+                        clickData = if (mapOutcomeStatus(isOnlyForecastItems, outcome, isUp).status != EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSuspended) {
                             EventListPresentationData.Outcome.OutcomeClick(
                                 isSelected = mapOutcomeStatus(isOnlyForecastItems, outcome, isUp).isSelected,
                                 onClick = {
@@ -181,10 +181,10 @@ fun mapOutcomeStatus(
 ): EventListPresentationData.Outcome.OutcomeStatus = with(outcome) {
     return EventListPresentationData.Outcome.OutcomeStatus(
         status = when {
-            mode == OutcomeMode.FORECAST || isOnlyForecastItems -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.Forecast
-            oddsNew == null -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeNull
-            isBetAnimation -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeBetAnimated
-            isSelected -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSimple
+            mode == OutcomeMode.FORECAST || isOnlyForecastItems -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.Forecast
+            oddsNew == null -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeNull
+            isBetAnimation -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeBetAnimated
+            isSelected -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
             isUp != null && oddsTime != null -> {
                 val oddsTime = oddsTime!!
                 // This converts the nanosecond gap to seconds, for example 1_500_000_000 ns
@@ -192,14 +192,14 @@ fun mapOutcomeStatus(
                 // System.nanoTime on the same device.
                 val oddAnimationDelta = (System.nanoTime() - oddsTime) / 1_000_000_000f
                 if (0.0f < oddAnimationDelta && oddAnimationDelta < 2.0f) {
-                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeOddAnimation
+                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeOddAnimation
                 } else {
-                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSimple
+                    EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
                 }
 
-                EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeOddAnimation
+                EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeOddAnimation
             }
-            else -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus_2.OutcomeSimple
+            else -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
         },
         isSelected = isSelected
     )
