@@ -61,10 +61,9 @@ class App : Application(), KoinComponent {
         // backgrounded takes effect on return.
         val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                DateUtil.setDateFormat(
+                DateUtil.dateFormat =
                     if (DateFormat.is24HourFormat(applicationContext)) "yyyy-MM-dd HH:mm"
                     else "yyyy-MM-dd h:mm a"
-                )
                 super.onResume(owner)
             }
         }
@@ -122,7 +121,7 @@ class App : Application(), KoinComponent {
         }
 
         appsFlyer.init(
-            EnvironmentControl.getCurrentEnvironment().appsFlyerToken,
+            EnvironmentControl.currentEnvironment.appsFlyerToken,
             appsFlyerConversionUseCase.appsFlyerConversionListener,
             applicationContext
         )
