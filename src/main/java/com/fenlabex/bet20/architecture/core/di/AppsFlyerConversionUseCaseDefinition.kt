@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Each is resolved by type with no qualifier, so only one binding per type may exist.
  */
 @Suppress("ClassName")
-private object `AppsFlyerConversionUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerConversionUseCase> {
+internal object `AppsFlyerConversionUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerConversionUseCase> {
     override fun invoke(
         `$this$single`: Scope,
         it: ParametersHolder,

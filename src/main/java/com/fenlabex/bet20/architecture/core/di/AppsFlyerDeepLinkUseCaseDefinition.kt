@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds the use case with no arguments, so nothing from the scope or parameters reaches it.
  */
 @Suppress("ClassName")
-private object `AppsFlyerDeepLinkUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerDeepLinkUseCase> {
+internal object `AppsFlyerDeepLinkUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerDeepLinkUseCase> {
     override fun invoke(
         `$this$single`: Scope,
         it: ParametersHolder,

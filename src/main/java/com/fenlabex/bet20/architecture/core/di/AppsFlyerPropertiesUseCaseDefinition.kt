@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * registered in a loaded module before this definition first runs.
  */
 @Suppress("ClassName")
-private object `AppsFlyerPropertiesUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerPropertiesUseCase> {
+internal object `AppsFlyerPropertiesUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerPropertiesUseCase> {
     override fun invoke(
         `$this$single`: Scope,
         it: ParametersHolder,

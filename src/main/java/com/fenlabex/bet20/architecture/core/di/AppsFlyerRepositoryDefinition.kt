@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * The repository takes no dependencies, so the scope and parameters passed in are ignored.
  */
 @Suppress("ClassName")
-private object `AppsFlyerRepositoryDefinition` : Function2<Scope, ParametersHolder, AppsFlyerRepository> {
+internal object `AppsFlyerRepositoryDefinition` : Function2<Scope, ParametersHolder, AppsFlyerRepository> {
     override fun invoke(
         `$this$single`: Scope,
         it: ParametersHolder,

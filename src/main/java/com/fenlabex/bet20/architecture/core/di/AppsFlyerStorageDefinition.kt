@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * before the first resolution.
  */
 @Suppress("ClassName")
-private object `AppsFlyerStorageDefinition` : Function2<Scope, ParametersHolder, AppsFlyerStorage> {
+internal object `AppsFlyerStorageDefinition` : Function2<Scope, ParametersHolder, AppsFlyerStorage> {
     override fun invoke(
         `$this$single`: Scope,
         it: ParametersHolder,

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Bet duration repository definition; the API is looked up by its explicit type before
  * construction, ignoring injection parameters.
  */
-private object BetDurationRepositoryDefinition : Function2<Scope, ParametersHolder, BetDurationRepository> {
+internal object BetDurationRepositoryDefinition : Function2<Scope, ParametersHolder, BetDurationRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BetDurationRepository {
         // Declaring BetDurationApi explicitly tells get which binding to resolve instead of
         // relying on the parameter type.

@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
  * them fails when the view model is first requested.
  */
 @Suppress("ClassName")
-private object `BetViewModelDefinition` : Function2<Scope, ParametersHolder, BetViewModel> {
+internal object `BetViewModelDefinition` : Function2<Scope, ParametersHolder, BetViewModel> {
     /**
      * Injection parameters are ignored; every value comes from bindings already registered in
      * loaded modules.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Metric creation use case that depends on a manager resolved from the scope; injection parameters
  * are unused.
  */
-private object CreateBetDurationMetricUseCaseDefinition : Function2<Scope, ParametersHolder, CreateBetDurationMetricUseCase> {
+internal object CreateBetDurationMetricUseCaseDefinition : Function2<Scope, ParametersHolder, CreateBetDurationMetricUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CreateBetDurationMetricUseCase {
         // A missing manager binding surfaces only when this definition is invoked, not at module
         // load.

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds the eparaksts repository from an API resolved by its declared type; injection parameters
  * are ignored.
  */
-private object EparakstsRepositoryDefinition : Function2<Scope, ParametersHolder, EparakstsRepository> {
+internal object EparakstsRepositoryDefinition : Function2<Scope, ParametersHolder, EparakstsRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EparakstsRepository {
         // The explicit type fixes which binding Koin looks up, since get infers from the expected
         // type.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for the registration configuration use case; the parameters holder is ignored, so
  * every call resolves the same scope dependencies.
  */
-private object GetRegistrationConfigurationUseCaseDefinition : Function2<Scope, ParametersHolder, GetRegistrationConfigurationUseCase> {
+internal object GetRegistrationConfigurationUseCaseDefinition : Function2<Scope, ParametersHolder, GetRegistrationConfigurationUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetRegistrationConfigurationUseCase {
         // Both dependencies are resolved by type from the scope, so each must be registered or
         // resolution fails at call time.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * order requires reordering these calls to match.
  */
 @Suppress("ClassName")
-private object `LiveViewModelDefinition` : Function2<Scope, ParametersHolder, LiveViewModel> {
+internal object `LiveViewModelDefinition` : Function2<Scope, ParametersHolder, LiveViewModel> {
     override fun invoke(
         `$this$viewModel`: Scope,
         it: ParametersHolder,

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Repository for configuration data, built on a configuration API resolved by type; injection
  * parameters are not used.
  */
-private object LoadConfigRepositoryDefinition : Function2<Scope, ParametersHolder, LoadConfigRepository> {
+internal object LoadConfigRepositoryDefinition : Function2<Scope, ParametersHolder, LoadConfigRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadConfigRepository {
         // Only one dependency is read, so this is the sole binding that must exist for it.
         return LoadConfigRepositoryImpl(

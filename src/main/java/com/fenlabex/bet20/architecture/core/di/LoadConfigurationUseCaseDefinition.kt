@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Configuration loading use case needing three separate bindings; a missing one fails only when
  * this definition is invoked.
  */
-private object LoadConfigurationUseCaseDefinition : Function2<Scope, ParametersHolder, LoadConfigurationUseCase> {
+internal object LoadConfigurationUseCaseDefinition : Function2<Scope, ParametersHolder, LoadConfigurationUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadConfigurationUseCase {
         // Parameter names must match the constructor exactly, including the userConfigManger
         // spelling, or compilation fails.

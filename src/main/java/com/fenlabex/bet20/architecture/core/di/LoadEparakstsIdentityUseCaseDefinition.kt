@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Identity loading use case backed by the eparaksts repository, which must be registered in the
  * same scope.
  */
-private object LoadEparakstsIdentityUseCaseDefinition : Function2<Scope, ParametersHolder, LoadEparakstsIdentityUseCase> {
+internal object LoadEparakstsIdentityUseCaseDefinition : Function2<Scope, ParametersHolder, LoadEparakstsIdentityUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadEparakstsIdentityUseCase {
         // The repository is resolved per invocation; whether it is shared depends on how it is
         // registered.

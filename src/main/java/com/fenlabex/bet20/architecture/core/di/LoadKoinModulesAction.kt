@@ -1,5 +1,12 @@
 package com.fenlabex.bet20.architecture.core.di
 
+import org.koin.core.KoinApplication
+
+/**
+ * Called by App inside startKoin { }: loads the app's module list into the Koin being started.
+ */
+fun KoinApplication.injectModules() = LoadKoinModulesAction()
+
 @Suppress("ClassName")
 private object `LoadKoinModulesAction` : Function0<Unit> {
     override fun invoke() {

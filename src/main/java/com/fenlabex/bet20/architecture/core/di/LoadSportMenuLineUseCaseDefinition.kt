@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Line sport menu use case; it shares the sport menu repository with the live variant.
  */
-private object LoadSportMenuLineUseCaseDefinition : Function2<Scope, ParametersHolder, LoadSportMenuLineUseCase> {
+internal object LoadSportMenuLineUseCaseDefinition : Function2<Scope, ParametersHolder, LoadSportMenuLineUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadSportMenuLineUseCase {
         // Repository is resolved by type from the scope; injection parameters play no part.
         return LoadSportMenuLineUseCaseImpl(

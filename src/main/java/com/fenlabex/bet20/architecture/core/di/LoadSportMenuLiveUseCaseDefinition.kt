@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Live sport menu use case built on the same repository binding as the line variant.
  */
-private object LoadSportMenuLiveUseCaseDefinition : Function2<Scope, ParametersHolder, LoadSportMenuLiveUseCase> {
+internal object LoadSportMenuLiveUseCaseDefinition : Function2<Scope, ParametersHolder, LoadSportMenuLiveUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadSportMenuLiveUseCase {
         // Only the repository is needed; parameters from the injection site are ignored.
         return LoadSportMenuLiveUseCaseImpl(

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
  * Shared managers such as balance and login state are resolved rather than created here.
  */
 @Suppress("ClassName")
-private object `LobbyViewModelDefinition` : Function2<Scope, ParametersHolder, LobbyViewModel> {
+internal object `LobbyViewModelDefinition` : Function2<Scope, ParametersHolder, LobbyViewModel> {
     /**
      * Nothing is read from the parameters holder, so callers cannot supply per-screen values
      * through injection parameters.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Use case sending bet duration remotely; it depends only on the repository binding registered in
  * this scope.
  */
-private object SaveBetDurationToRemoteUseCaseDefinition : Function2<Scope, ParametersHolder, SaveBetDurationToRemoteUseCase> {
+internal object SaveBetDurationToRemoteUseCaseDefinition : Function2<Scope, ParametersHolder, SaveBetDurationToRemoteUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SaveBetDurationToRemoteUseCase {
         // Parameters passed at injection are ignored, so the repository always comes from the
         // scope.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Constructs the concrete class directly because no separate interface is used for this use case.
  */
-private object SavePendingDeepLinkUseCaseDefinition : Function2<Scope, ParametersHolder, SavePendingDeepLinkUseCase> {
+internal object SavePendingDeepLinkUseCaseDefinition : Function2<Scope, ParametersHolder, SavePendingDeepLinkUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SavePendingDeepLinkUseCase {
         // Preferences are resolved by type, so a matching binding must be registered.
         return SavePendingDeepLinkUseCase(

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Auth sending use case; it shares the repository binding with the identity use case rather than
  * creating its own.
  */
-private object SendEparakstsAuthUseCaseDefinition : Function2<Scope, ParametersHolder, SendEparakstsAuthUseCase> {
+internal object SendEparakstsAuthUseCaseDefinition : Function2<Scope, ParametersHolder, SendEparakstsAuthUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SendEparakstsAuthUseCase {
         // Injection parameters are ignored, so callers cannot substitute the repository here.
         return SendEparakstsAuthUseCaseImpl(

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
  * order. Any missing binding throws when the view model is first created, not at startup.
  */
 @Suppress("ClassName")
-private object `SplashViewModelDefinition` : Function2<Scope, ParametersHolder, SplashViewModel> {
+internal object `SplashViewModelDefinition` : Function2<Scope, ParametersHolder, SplashViewModel> {
     /**
      * The parameters holder is unused, so values passed at injection time never reach the view
      * model.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Sport menu repository definition wrapping an API resolved from the scope by type.
  */
-private object SportMenuRepositoryDefinition : Function2<Scope, ParametersHolder, SportMenuRepository> {
+internal object SportMenuRepositoryDefinition : Function2<Scope, ParametersHolder, SportMenuRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SportMenuRepository {
         // The API must be registered in this scope, or resolution fails on first request.
         return SportMenuRepositoryImpl(

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds the registration fields use case; it only wraps the per-country use case, which must be
  * resolvable from the same scope.
  */
-private object UpdateRegistrationFieldsUseCaseDefinition : Function2<Scope, ParametersHolder, UpdateRegistrationFieldsUseCase> {
+internal object UpdateRegistrationFieldsUseCaseDefinition : Function2<Scope, ParametersHolder, UpdateRegistrationFieldsUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UpdateRegistrationFieldsUseCase {
         // Named argument keeps the binding stable if constructor parameter order changes;
         // parameters passed at injection are not used.

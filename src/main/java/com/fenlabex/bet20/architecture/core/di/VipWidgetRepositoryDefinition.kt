@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * class directly will not find this binding.
  */
 @Suppress("ClassName")
-private object `VipWidgetRepositoryDefinition` : Function2<Scope, ParametersHolder, VipWidgetRepository> {
+internal object `VipWidgetRepositoryDefinition` : Function2<Scope, ParametersHolder, VipWidgetRepository> {
     override fun invoke(
         `$this$single`: Scope,
         it: ParametersHolder,
