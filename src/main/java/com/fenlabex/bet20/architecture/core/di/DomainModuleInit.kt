@@ -1,9 +1,7 @@
 package com.fenlabex.bet20.architecture.core.di
 
-import com.fenlabex.bet20.architecture.features.more.morePresentation.MoreFragment
-import com.fenlabex.bet20.architecture.features.start.splash.data.SplashRepository
-import org.koin.core.qualifier.named
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -14,41 +12,41 @@ import org.koin.dsl.module
  */
 val domainModule = module {
         // Splash objects are factories, so each splash run gets its own repository and use case.
-        factory { SplashRepository() }
-        factory(definition = SplashUseCaseDefinition)
+        //pending: factory { SplashRepository() }
+        //pending: factory(definition = SplashUseCaseDefinition)
 
         // Because this is a single, anything it receives through `get()` is captured once and kept
         // for the whole process. If a dependency is registered as a `factory`, this holder still
         // never sees a fresh instance of it.
-        single(definition = DomainModuleFactory3)
-        single(definition = DomainModuleFactory4)
+        //pending: single(definition = DomainModuleFactory3)
+        //pending: single(definition = DomainModuleFactory4)
 
-        single(definition = EventListRepositoryDefinition)
+        //pending: single(definition = EventListRepositoryDefinition)
         // A new use case is built on each request, but all of them share the single
         // `EventListRepository` above, so any state they keep lives in the repository.
-        EventListUseCaseDefinition()
+        //pending: EventListUseCaseDefinition()
 
         includes(liveRepositoryModule)
-        includes(liveUseCaseModule)
+        //pending: includes(liveUseCaseModule)
 
-        includes(transactionHistoryRepositoryDefinition)
-        single(definition = TransactionHistoryUseCaseDefinition)
+        //pending: includes(transactionHistoryRepositoryDefinition)
+        //pending: single(definition = TransactionHistoryUseCaseDefinition)
 
-        factory(definition = FullEventUseCaseDefinition())
+        //pending: factory(definition = FullEventUseCaseDefinition())
 
         // The fourth argument is resolved by the `RISK_FREE_BETS` qualifier, not by type. Removing
         // or renaming that named definition breaks only this line, and only when a `BetUseCase` is
         // first requested.
-        factory(definition = BetUseCaseFactory)
-        factory(definition = DomainModuleDefinition13)
+        //pending: factory(definition = BetUseCaseFactory)
+        //pending: factory(definition = DomainModuleDefinition13)
 
         // Both mappers take the drawable resolved under `IC_FREE_MARK_PRIMARY`, so changing that
         // one qualified definition changes the mark in both.
-        factory(definition = RiskFreeBetUIMapperDefinition)
-        factory(definition = SportRulesRiskFreeBetUIMapperDefinition)
+        //pending: factory(definition = RiskFreeBetUIMapperDefinition)
+        //pending: factory(definition = SportRulesRiskFreeBetUIMapperDefinition)
 
-        factory(definition = SavePendingDeepLinkUseCaseDefinition)
-        factory(definition = HandleDeepLinkUseCaseFactory)
+        //pending: factory(definition = SavePendingDeepLinkUseCaseDefinition)
+        //pending: factory(definition = HandleDeepLinkUseCaseFactory)
 
         // WorkerRepository is a single, so every `RefreshTokenWorker` built below can share it.
         single(definition = WorkerRepositoryDefinition)
@@ -56,99 +54,99 @@ val domainModule = module {
         // it can be resolved either by that qualifier or by the base worker type. It must stay a
         // `factory`, because WorkManager needs a new worker object for each run and rejects a
         // reused one.
-        worker(definition = RefreshTokenWorkerDefinition)
+        //pending: worker(definition = RefreshTokenWorkerDefinition)
 
-        single(definition = CouponRepositoryDefinition)
-        single(definition = CouponUseCaseDefinition)
+        //pending: single(definition = CouponRepositoryDefinition)
+        //pending: single(definition = CouponUseCaseDefinition)
 
-        factory(definition = RegistrationRepositoryDefinition)
-        factory(definition = RegistrationUseCaseDefinition)
+        //pending: factory(definition = RegistrationRepositoryDefinition)
+        //pending: factory(definition = RegistrationUseCaseDefinition)
         // `segregatedSharedPreferences` is passed directly, not through `get()`, so this
         // preference holder does not depend on Koin's graph for its storage. It is a single so
         // that all readers see the same instance.
-        single(definition = RegistrationPreferencesDefinition)
-        factory(definition = ValidationsProviderDefinition)
+        //pending: single(definition = RegistrationPreferencesDefinition)
+        //pending: factory(definition = ValidationsProviderDefinition)
 
-        single(definition = SettingsRepositoryDefinition)
-        single(definition = SettingsUseCaseDefinition)
-        single(definition = SaveRemotePreferencesUseCaseDefinition)
-        single(definition = DomainModuleFactory29)
+        //pending: single(definition = SettingsRepositoryDefinition)
+        //pending: single(definition = SettingsUseCaseDefinition)
+        //pending: single(definition = SaveRemotePreferencesUseCaseDefinition)
+        //pending: single(definition = DomainModuleFactory29)
 
-        factory(definition = DomainModuleFactory30)
+        //pending: factory(definition = DomainModuleFactory30)
         // This use case has no constructor dependencies, so each factory call is cheap.
-        factory(definition = DomainModuleFactory31)
-        factory(definition = DomainModuleFactory32)
-        factory(definition = DomainModuleFactory33)
-        factory(definition = DomainModuleFactory34)
-        factory(definition = DomainModuleFactory35)
-        factory(definition = DomainModuleFactory36)
-        factory(definition = DomainModuleFactory37)
+        //pending: factory(definition = DomainModuleFactory31)
+        //pending: factory(definition = DomainModuleFactory32)
+        //pending: factory(definition = DomainModuleFactory33)
+        //pending: factory(definition = DomainModuleFactory34)
+        //pending: factory(definition = DomainModuleFactory35)
+        //pending: factory(definition = DomainModuleFactory36)
+        //pending: factory(definition = DomainModuleFactory37)
 
         single(definition = DomainModuleFactory38)
-        single(definition = DomainModuleFactory39)
-        single(definition = DomainModuleFactory40)
-        single(definition = DomainModuleFactory41)
-        single(definition = CasinoCategoriesUseCaseDefinition)
-        single(definition = CasinoGamesByCategoriesUseCaseDefinition)
-        single(definition = CasinoGamesPaginatedUseCaseDefinition)
-        single(definition = CasinoProducersUseCaseDefinition)
+        //pending: single(definition = DomainModuleFactory39)
+        //pending: single(definition = DomainModuleFactory40)
+        //pending: single(definition = DomainModuleFactory41)
+        //pending: single(definition = CasinoCategoriesUseCaseDefinition)
+        //pending: single(definition = CasinoGamesByCategoriesUseCaseDefinition)
+        //pending: single(definition = CasinoGamesPaginatedUseCaseDefinition)
+        //pending: single(definition = CasinoProducersUseCaseDefinition)
 
-        single(definition = ForecastRepositoryDefinition)
-        single(definition = ForecastCacheManagerDefinition)
-        factory(definition = LoadForecastActiveUseCaseDefinition)
-        factory(definition = LoadForecastHistoryUseCaseDefinition)
-        factory(definition = MakeForecastUseCaseDefinition)
-        factory(definition = LoadEventListFromForecastActiveUseCaseDefinition)
+        //pending: single(definition = ForecastRepositoryDefinition)
+        //pending: single(definition = ForecastCacheManagerDefinition)
+        //pending: factory(definition = LoadForecastActiveUseCaseDefinition)
+        //pending: factory(definition = LoadForecastHistoryUseCaseDefinition)
+        //pending: factory(definition = MakeForecastUseCaseDefinition)
+        //pending: factory(definition = LoadEventListFromForecastActiveUseCaseDefinition)
 
-        single(definition = WebContentRepositoryDefinition)
-        factory(definition = WebContentUseCaseDefinition)
+        //pending: single(definition = WebContentRepositoryDefinition)
+        //pending: factory(definition = WebContentUseCaseDefinition)
 
-        MarketSortingOrderRepositoryDefinition()
-        MarketGroupSortingRepositoryDefinition()
-        MarketDescriptionRepositoryDefinition()
-        MatchStatusesRepositoryDefinition()
-        OutcomesDescriptionRepositoryDefinition()
-        MarketUseCaseDefinition()
+        //pending: MarketSortingOrderRepositoryDefinition()
+        //pending: MarketGroupSortingRepositoryDefinition()
+        //pending: MarketDescriptionRepositoryDefinition()
+        //pending: MatchStatusesRepositoryDefinition()
+        //pending: OutcomesDescriptionRepositoryDefinition()
+        //pending: MarketUseCaseDefinition()
 
-        AppSupportLanguagesRepositoryDefinition()
-        AppTranslationsRepositoryDefinition()
+        //pending: AppSupportLanguagesRepositoryDefinition()
+        //pending: AppTranslationsRepositoryDefinition()
         // The language and translations managers are singles, so the whole app shares one current
         // language and translation set. The repositories they wrap are factories, and each manager
         // keeps the instance it got at creation.
-        AppLanguageManagerDefinition()
+        //pending: AppLanguageManagerDefinition()
         AppTranslationsManagerDefinition()
-        LoadAppLanguageUseCaseDefinition()
-        LoadAppTranslationsUseCaseDefinition()
+        //pending: LoadAppLanguageUseCaseDefinition()
+        //pending: LoadAppTranslationsUseCaseDefinition()
 
-        GetBackgroundTimeStateDefinition()
-        includes(backgroundTimeManagerModule)
+        //pending: GetBackgroundTimeStateDefinition()
+        //pending: includes(backgroundTimeManagerModule)
 
-        includes(firebaseTokenUseCaseModule)
+        //pending: includes(firebaseTokenUseCaseModule)
 
-        includes(passwordRecoveryRepositoryModule)
-        includes(passwordRecoveryUseCaseModule)
-        includes(sendResetLinkUseCaseModule)
-        includes(checkRecoveryTokenUseCaseModule)
+        //pending: includes(passwordRecoveryRepositoryModule)
+        //pending: includes(passwordRecoveryUseCaseModule)
+        //pending: includes(sendResetLinkUseCaseModule)
+        //pending: includes(checkRecoveryTokenUseCaseModule)
 
-        includes(changePasswordRepositoryModule)
-        includes(changePasswordUseCaseModule)
+        //pending: includes(changePasswordRepositoryModule)
+        //pending: includes(changePasswordUseCaseModule)
 
-        includes(fullStoryUseCaseModule)
+        //pending: includes(fullStoryUseCaseModule)
 
-        includes(loginUseCaseModule)
-        includes(loadDefaultOddFormatUseCaseModule)
+        //pending: includes(loginUseCaseModule)
+        //pending: includes(loadDefaultOddFormatUseCaseModule)
 
-        includes(sendVerificationRepositoryModule)
-        includes(sendVerificationUseCaseModule)
+        //pending: includes(sendVerificationRepositoryModule)
+        //pending: includes(sendVerificationUseCaseModule)
 
 
         // FullLeagueRepository takes six dependencies by type. Its parameter order must keep
         // matching the constructor, because every argument is a bare `get()`.
-        includes(fullLeagueRepositoryDefinition)
-        includes(fullLeagueUseCaseDefinition)
+        //pending: includes(fullLeagueRepositoryDefinition)
+        //pending: includes(fullLeagueUseCaseDefinition)
 
-        includes(promotionsRepositoryDefinition)
-        includes(loadPromotionsDataUseCaseDefinition)
+        //pending: includes(promotionsRepositoryDefinition)
+        //pending: includes(loadPromotionsDataUseCaseDefinition)
 
         // The configuration manager is a single, so a login configuration loaded through any
         // `LoadLoginConfigurationUseCase` is visible to all later callers.
@@ -156,113 +154,113 @@ val domainModule = module {
         includes(loadLoginConfigurationRepositoryDefinition)
         includes(loadLoginConfigurationUseCaseDefinition)
 
-        includes(lobbyTimerUseCaseDefinition)
+        //pending: includes(lobbyTimerUseCaseDefinition)
 
         // The repository is a factory, but the `UserInfoUseCase` single that depends on it keeps
         // the first instance it receives.
-        includes(userInfoRepositoryDefinition)
-        includes(userInfoUseCaseDefinition)
+        //pending: includes(userInfoRepositoryDefinition)
+        //pending: includes(userInfoUseCaseDefinition)
         // This uses the same `segregatedSharedPreferences` value as `RegistrationPreferences`, so
         // both holders read from and write to one preferences store.
-        includes(userInfoPreferencesDefinition)
+        //pending: includes(userInfoPreferencesDefinition)
 
-        includes(exchangeRepositoryDefinition)
-        includes(exchangeUseCaseDefinition)
+        //pending: includes(exchangeRepositoryDefinition)
+        //pending: includes(exchangeUseCaseDefinition)
 
         includes(appsFlyerLoadUseCaseDefinition)
         single(definition = AppsFlyerPropertiesUseCaseDefinition)
         single(definition = AppsFlyerDeepLinkUseCaseDefinition)
         single(definition = AppsFlyerConversionUseCaseDefinition)
-        single(definition = AppsFlyerStorageDefinition)
+        //pending: single(definition = AppsFlyerStorageDefinition)
         single(definition = AppsFlyerRepositoryDefinition)
 
-        single(definition = VipWidgetRepositoryDefinition)
+        //pending: single(definition = VipWidgetRepositoryDefinition)
         single(definition = VipWidgetManagerDefinition)
-        factory(definition = LoadVipCasinoWidgetUseCaseDefinition)
-        factory(definition = LoadVipSportWidgetUseCaseDefinition)
-        factory(definition = GetVipCasinoUseCaseDefinition)
-        factory(definition = GetVipSportUseCaseDefinition)
+        //pending: factory(definition = LoadVipCasinoWidgetUseCaseDefinition)
+        //pending: factory(definition = LoadVipSportWidgetUseCaseDefinition)
+        //pending: factory(definition = GetVipCasinoUseCaseDefinition)
+        //pending: factory(definition = GetVipSportUseCaseDefinition)
 
-        single(definition = BettorsTournamentRepositoryDefinition)
+        //pending: single(definition = BettorsTournamentRepositoryDefinition)
         // This definition only exists inside a scope named after `MoreFragment`. It lives as long
         // as that scope and is dropped when the scope closes. Resolving `BettorTournamentCache`
         // from the root scope fails, so anything that takes it must be obtained from within that
         // scope.
-        scope(named<MoreFragment>()) {
-            scoped(definition = BettorTournamentCacheDefinition)
-        }
+        //pending: scope(named<MoreFragment>()) {
+        //pending:     scoped(definition = BettorTournamentCacheDefinition)
+        //pending: }
         // This use case is a factory with five type-resolved arguments. If one of them is the
         // scoped cache above, it can only be resolved while the `MoreFragment` scope is open.
-        factory(definition = BettorTournamentsUpdateCacheUseCaseDefinition)
-        factory(definition = BettorTournamentsUpdateCacheIsNeedJoinBtnDefinition)
-        factory(definition = GetBettorTournamentCacheByIdUseCaseDefinition)
-        factory(definition = ChangeParticipationUseCaseDefinition)
-        factory(definition = GetActiveTournamentsUseCaseDefinition)
-        factory(definition = BettorTournamentsVipWidgetUseCaseFactory)
+        //pending: factory(definition = BettorTournamentsUpdateCacheUseCaseDefinition)
+        //pending: factory(definition = BettorTournamentsUpdateCacheIsNeedJoinBtnDefinition)
+        //pending: factory(definition = GetBettorTournamentCacheByIdUseCaseDefinition)
+        //pending: factory(definition = ChangeParticipationUseCaseDefinition)
+        //pending: factory(definition = GetActiveTournamentsUseCaseDefinition)
+        //pending: factory(definition = BettorTournamentsVipWidgetUseCaseFactory)
 
         // ComboBoostOddManager is a single, so boost state is shared by every screen that resolves
         // it.
         single(definition = ComboBoostOddManagerSingle)
 
-        factory(definition = IsFastBetEnabledUseCaseFactory)
-        factory(definition = SetFastBetEnabledUseCaseFactory)
-        factory(definition = LoadUserRemotePreferencesUseCaseFactory)
-        factory(definition = SaveUserOddFormatUseCaseFactory)
+        //pending: factory(definition = IsFastBetEnabledUseCaseFactory)
+        //pending: factory(definition = SetFastBetEnabledUseCaseFactory)
+        //pending: factory(definition = LoadUserRemotePreferencesUseCaseFactory)
+        //pending: factory(definition = SaveUserOddFormatUseCaseFactory)
 
         // SocketDataStore is a single, so all consumers observe the same socket data.
-        single(definition = SocketDataStoreSingle)
+        //pending: single(definition = SocketDataStoreSingle)
 
-        factory(definition = EventsRepositoryFactory)
+        //pending: factory(definition = EventsRepositoryFactory)
 
         // LogoutUseCase takes eight type-resolved dependencies and is a single. Any of those
         // dependencies registered as a `factory` is captured once here, at the first logout
         // request.
-        single(definition = LogoutUseCaseSingle)
-        single(definition = SaveUserTokenUseCaseSingle)
+        //pending: single(definition = LogoutUseCaseSingle)
+        //pending: single(definition = SaveUserTokenUseCaseSingle)
         single(definition = UserAlreadyLoggedInUseCaseSingle)
-        single(definition = DomainModuleDefinition123)
+        //pending: single(definition = DomainModuleDefinition123)
 
-        single(definition = DomainModuleDefinition124)
-        single(definition = DomainModuleDefinition125)
+        //pending: single(definition = DomainModuleDefinition124)
+        //pending: single(definition = DomainModuleDefinition125)
         // The GAID manager and its save and get use cases are all singles, so the stored GAID is
         // shared across the app.
-        single(definition = DomainModuleDefinition126)
+        //pending: single(definition = DomainModuleDefinition126)
 
         factory(definition = DomainModuleDefinition127)
 
         // The literal `50` is fixed for every repository instance this factory creates. Unlike the
         // other arguments, it does not come from the graph.
-        factory(definition = DomainModuleDefinition128)
-        factory(definition = DomainModuleDefinition129)
+        //pending: factory(definition = DomainModuleDefinition128)
+        //pending: factory(definition = DomainModuleDefinition129)
 
-        factory(definition = DomainModuleDefinition130)
-        factory(definition = DomainModuleDefinition131)
-        factory(definition = DomainModuleDefinition132)
+        //pending: factory(definition = DomainModuleDefinition130)
+        //pending: factory(definition = DomainModuleDefinition131)
+        //pending: factory(definition = DomainModuleDefinition132)
 
         // NetworkManager mixes type-resolved arguments with the Android context and two qualified
         // values: the lenient Gson instance and the request timeout in seconds. Both qualifiers
         // must be defined elsewhere in the graph, or the first `NetworkManager` request fails.
         single(definition = DomainModuleDefinition133)
 
-        single(definition = DomainModuleDefinition134)
-        factory(definition = DomainModuleDefinition135)
+        //pending: single(definition = DomainModuleDefinition134)
+        //pending: factory(definition = DomainModuleDefinition135)
 
-        single(definition = BetLimitConfigurationsRepositoryDefinition)
-        factory(definition = LoadBetLimitConfigurationsUseCaseDefinition)
+        //pending: single(definition = BetLimitConfigurationsRepositoryDefinition)
+        //pending: factory(definition = LoadBetLimitConfigurationsUseCaseDefinition)
 
-        single(definition = BetLimitPeriodsRepositoryDefinition)
-        factory(definition = LoadBetLimitPeriodsUseCaseDefinition)
+        //pending: single(definition = BetLimitPeriodsRepositoryDefinition)
+        //pending: factory(definition = LoadBetLimitPeriodsUseCaseDefinition)
 
         // GamblingTimerManager is a single, so only one timer state exists per process.
-        single(definition = GamblingTimerManagerDefinition)
+        //pending: single(definition = GamblingTimerManagerDefinition)
 
         // The Smart-ID repository is a factory, so each use case below gets its own repository
         // instance.
-        factory(definition = SmartIdRepositoryDefinition)
-        factory(definition = StartSmartIdSessionUseCaseDefinition)
-        factory(definition = GetSmartIdDataUseCaseDefinition)
-        factory(definition = AuthBySmartIdUseCaseDefinition)
-        factory(definition = CatchAuthErrorsUseCaseDefinition)
+        //pending: factory(definition = SmartIdRepositoryDefinition)
+        //pending: factory(definition = StartSmartIdSessionUseCaseDefinition)
+        //pending: factory(definition = GetSmartIdDataUseCaseDefinition)
+        //pending: factory(definition = AuthBySmartIdUseCaseDefinition)
+        //pending: factory(definition = CatchAuthErrorsUseCaseDefinition)
 
         single(definition = SportManagerDefinition)
         // ShakeManager is a single, while the forecast use cases above are factories that share
@@ -273,51 +271,51 @@ val domainModule = module {
         // which are all factories, read and update one shared cache.
         single(definition = RegistrationConfigurationCacheDefinition)
 
-        factory(definition = LoadRegistrationConfigUseCaseDefinition)
-        factory(definition = GetRegistrationConfigurationUseCaseDefinition)
-        factory(definition = UpdateRegistrationFieldsUseCaseDefinition)
-        factory(definition = UpdateRegistrationFieldsForCountryUseCaseDefinition)
+        //pending: factory(definition = LoadRegistrationConfigUseCaseDefinition)
+        //pending: factory(definition = GetRegistrationConfigurationUseCaseDefinition)
+        //pending: factory(definition = UpdateRegistrationFieldsUseCaseDefinition)
+        //pending: factory(definition = UpdateRegistrationFieldsForCountryUseCaseDefinition)
 
-        single(definition = EparakstsRepositoryDefinition)
-        factory(definition = LoadEparakstsIdentityUseCaseDefinition)
-        factory(definition = SendEparakstsAuthUseCaseDefinition)
+        //pending: single(definition = EparakstsRepositoryDefinition)
+        //pending: factory(definition = LoadEparakstsIdentityUseCaseDefinition)
+        //pending: factory(definition = SendEparakstsAuthUseCaseDefinition)
 
 
         // The use case is a single, but its repository is a factory. The use case keeps the
         // repository instance it received when it was first created.
-        single(definition = LoadConfigurationUseCaseDefinition)
-        factory(definition = LoadConfigRepositoryDefinition)
+        //pending: single(definition = LoadConfigurationUseCaseDefinition)
+        //pending: factory(definition = LoadConfigRepositoryDefinition)
 
-        single(definition = BetDurationRepositoryDefinition)
-        factory(definition = SaveBetDurationToRemoteUseCaseDefinition)
-        factory(definition = CreateBetDurationMetricUseCaseDefinition)
+        //pending: single(definition = BetDurationRepositoryDefinition)
+        //pending: factory(definition = SaveBetDurationToRemoteUseCaseDefinition)
+        //pending: factory(definition = CreateBetDurationMetricUseCaseDefinition)
 
-        factory(definition = LoadSportMenuLineUseCaseDefinition)
-        factory(definition = LoadSportMenuLiveUseCaseDefinition)
+        //pending: factory(definition = LoadSportMenuLineUseCaseDefinition)
+        //pending: factory(definition = LoadSportMenuLiveUseCaseDefinition)
         // SportMenuRepository is a factory, so each sport menu use case gets a separate
         // repository, and no state carries over between them through the repository.
-        factory(definition = SportMenuRepositoryDefinition)
-        factory(definition = LoadSportMenuLineWithAttemptsUseCaseFactory)
-        factory(definition = LoadSportMenuLiveWithAttemptsUseCaseFactory)
+        //pending: factory(definition = SportMenuRepositoryDefinition)
+        //pending: factory(definition = LoadSportMenuLineWithAttemptsUseCaseFactory)
+        //pending: factory(definition = LoadSportMenuLiveWithAttemptsUseCaseFactory)
         // LobbyLoaderManager receives the application context from `androidContext()`, not an
         // Activity. It is a factory, so each caller gets its own loader.
-        factory(definition = LobbyLoaderManagerFactory)
+        //pending: factory(definition = LobbyLoaderManagerFactory)
 
-        single(definition = StoriesRepositoryFactory)
-        factory(definition = LoadStoriesUseCaseFactory)
-        factory(definition = LoadStoriesWithAttemptsUseCaseFactory)
+        //pending: single(definition = StoriesRepositoryFactory)
+        //pending: factory(definition = LoadStoriesUseCaseFactory)
+        //pending: factory(definition = LoadStoriesWithAttemptsUseCaseFactory)
 
-        factory(definition = CouponByShareCodeUseCaseFactory)
+        //pending: factory(definition = CouponByShareCodeUseCaseFactory)
 
         // The Latrobet repository, use case and manager are all factories, so no session id is
         // kept between resolutions through these objects.
-        factory(definition = LoadLatrobetSessionIdRepositoryFactory)
-        factory(definition = LoadLatrobetSessionIdUseCaseFactory)
-        factory(definition = LatrobetManagerFactory)
+        //pending: factory(definition = LoadLatrobetSessionIdRepositoryFactory)
+        //pending: factory(definition = LoadLatrobetSessionIdUseCaseFactory)
+        //pending: factory(definition = LatrobetManagerFactory)
 
         // The migration repository and both migration use cases are singles that share one
         // repository instance.
-        single(definition = MigrationRepositoryFactory)
-        single(definition = LoadDocumentTypesUseCaseFactory)
-        single(definition = CompleteMigrationUseCaseDefinition)
+        //pending: single(definition = MigrationRepositoryFactory)
+        //pending: single(definition = LoadDocumentTypesUseCaseFactory)
+        //pending: single(definition = CompleteMigrationUseCaseDefinition)
 }

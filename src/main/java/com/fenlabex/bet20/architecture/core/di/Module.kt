@@ -1,6 +1,5 @@
 package com.fenlabex.bet20.architecture.core.di
 
-import com.fenlabex.bet20.architecture.features.my_bets.domain.map.MyBetUIMapper
 import com.fenlabex.bet20.architecture.core.network.AndroidAppsFlyerAppIdProvider
 import com.fenlabex.bet20.architecture.core.network.MainUrlProvider
 import com.fenlabex.bet20.architecture.core.network.PlatformUrlProvider
@@ -16,14 +15,14 @@ import org.koin.dsl.module
  * Koin module of data-layer bindings.
  */
 internal val dataModule = module {
-    single { MyBetUIMapper() }
+    //pending: single { MyBetUIMapper() }
     single(definition = RetrofitProviderDefinition)
     // Two qualified factories of the same type: a plain get<SplashService>() without
     // named("default") or named("main") finds no match, and each get builds a new instance.
-    factory(named("default"), definition = SplashServiceDefinition)
-    factory(named("main"), definition = RetrofitMainUrlDefinition)
-    single(definition = UserTokenManagerDefinition)
-    single(definition = UserAlreadyLoggedInManagerDefinition)
+    //pending: factory(named("default"), definition = SplashServiceDefinition)
+    //pending: factory(named("main"), definition = RetrofitMainUrlDefinition)
+    //pending: single(definition = UserTokenManagerDefinition)
+    //pending: single(definition = UserAlreadyLoggedInManagerDefinition)
     single(definition = DeviceIdProviderDefinition)
     single(definition = UserAgentProviderDefinition)
     single(definition = AppsFlyerIdProviderDefinition)
@@ -34,12 +33,12 @@ internal val dataModule = module {
     single<BaseUrlProvider>(named(BaseUrlType.Platform)) { PlatformUrlProvider() }
     single<BaseUrlProvider>(named(BaseUrlType.Socket)) { SocketUrlProvider() }
     single(definition = EventListServiceDefinition)
-    single(definition = PreMatchServiceDefinition)
+    //pending: single(definition = PreMatchServiceDefinition)
     single(definition = LiveServiceDefinition)
     single(definition = AmplitudeUtilsDefinition)
     single(definition = WorkerServiceDefinition)
     single(definition = PasswordRecoveryServiceDefinition)
-    single(definition = FeaturesStorageDefinition)
+    //pending: single(definition = FeaturesStorageDefinition)
     // Factory rather than single: every injection point receives a fresh instance, so no state is
     // shared between them.
     factory(definition = AppsFlyerServiceDefinition)
