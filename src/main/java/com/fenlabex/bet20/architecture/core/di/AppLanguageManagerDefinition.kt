@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 val AppLanguageManagerDefinition: Module.() -> KoinDefinition<AppLanguageManager> = {
     single<AppLanguageManager> {
         AppLanguageManagerImpl(
-            loadAppLanguageUseCase = get(),
+            loadLanguageUseCase = get(),
             appTranslationsManager = get(),
             settingsUseCase = get()
         )

@@ -1,7 +1,6 @@
 package com.fenlabex.bet20.architecture.core.di
 
 import org.koin.androidx.workmanager.dsl.worker
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -54,7 +53,7 @@ val domainModule = module {
         // it can be resolved either by that qualifier or by the base worker type. It must stay a
         // `factory`, because WorkManager needs a new worker object for each run and rejects a
         // reused one.
-        //pending: worker(definition = RefreshTokenWorkerDefinition)
+        worker(definition = RefreshTokenWorkerDefinition)
 
         //pending: single(definition = CouponRepositoryDefinition)
         //pending: single(definition = CouponUseCaseDefinition)
@@ -67,7 +66,7 @@ val domainModule = module {
         //pending: single(definition = RegistrationPreferencesDefinition)
         //pending: factory(definition = ValidationsProviderDefinition)
 
-        //pending: single(definition = SettingsRepositoryDefinition)
+        single(definition = SettingsRepositoryDefinition)
         //pending: single(definition = SettingsUseCaseDefinition)
         //pending: single(definition = SaveRemotePreferencesUseCaseDefinition)
         //pending: single(definition = DomainModuleFactory29)
@@ -108,20 +107,20 @@ val domainModule = module {
         //pending: OutcomesDescriptionRepositoryDefinition()
         //pending: MarketUseCaseDefinition()
 
-        //pending: AppSupportLanguagesRepositoryDefinition()
-        //pending: AppTranslationsRepositoryDefinition()
+        AppSupportLanguagesRepositoryDefinition()
+        AppTranslationsRepositoryDefinition()
         // The language and translations managers are singles, so the whole app shares one current
         // language and translation set. The repositories they wrap are factories, and each manager
         // keeps the instance it got at creation.
         //pending: AppLanguageManagerDefinition()
         AppTranslationsManagerDefinition()
-        //pending: LoadAppLanguageUseCaseDefinition()
-        //pending: LoadAppTranslationsUseCaseDefinition()
+        LoadAppLanguageUseCaseDefinition()
+        LoadAppTranslationsUseCaseDefinition()
 
         //pending: GetBackgroundTimeStateDefinition()
         //pending: includes(backgroundTimeManagerModule)
 
-        //pending: includes(firebaseTokenUseCaseModule)
+        includes(firebaseTokenUseCaseModule)
 
         //pending: includes(passwordRecoveryRepositoryModule)
         //pending: includes(passwordRecoveryUseCaseModule)
@@ -131,7 +130,7 @@ val domainModule = module {
         //pending: includes(changePasswordRepositoryModule)
         //pending: includes(changePasswordUseCaseModule)
 
-        //pending: includes(fullStoryUseCaseModule)
+        includes(fullStoryUseCaseModule)
 
         //pending: includes(loginUseCaseModule)
         //pending: includes(loadDefaultOddFormatUseCaseModule)
@@ -171,7 +170,7 @@ val domainModule = module {
         single(definition = AppsFlyerPropertiesUseCaseDefinition)
         single(definition = AppsFlyerDeepLinkUseCaseDefinition)
         single(definition = AppsFlyerConversionUseCaseDefinition)
-        //pending: single(definition = AppsFlyerStorageDefinition)
+        single(definition = AppsFlyerStorageDefinition)
         single(definition = AppsFlyerRepositoryDefinition)
 
         //pending: single(definition = VipWidgetRepositoryDefinition)
@@ -208,7 +207,7 @@ val domainModule = module {
         //pending: factory(definition = SaveUserOddFormatUseCaseFactory)
 
         // SocketDataStore is a single, so all consumers observe the same socket data.
-        //pending: single(definition = SocketDataStoreSingle)
+        single(definition = SocketDataStoreSingle)
 
         //pending: factory(definition = EventsRepositoryFactory)
 
@@ -216,15 +215,15 @@ val domainModule = module {
         // dependencies registered as a `factory` is captured once here, at the first logout
         // request.
         //pending: single(definition = LogoutUseCaseSingle)
-        //pending: single(definition = SaveUserTokenUseCaseSingle)
+        single(definition = SaveUserTokenUseCaseSingle)
         single(definition = UserAlreadyLoggedInUseCaseSingle)
-        //pending: single(definition = DomainModuleDefinition123)
+        single(definition = DomainModuleDefinition123)
 
-        //pending: single(definition = DomainModuleDefinition124)
-        //pending: single(definition = DomainModuleDefinition125)
+        single(definition = DomainModuleDefinition124)
+        single(definition = DomainModuleDefinition125)
         // The GAID manager and its save and get use cases are all singles, so the stored GAID is
         // shared across the app.
-        //pending: single(definition = DomainModuleDefinition126)
+        single(definition = DomainModuleDefinition126)
 
         factory(definition = DomainModuleDefinition127)
 
@@ -283,8 +282,8 @@ val domainModule = module {
 
         // The use case is a single, but its repository is a factory. The use case keeps the
         // repository instance it received when it was first created.
-        //pending: single(definition = LoadConfigurationUseCaseDefinition)
-        //pending: factory(definition = LoadConfigRepositoryDefinition)
+        single(definition = LoadConfigurationUseCaseDefinition)
+        factory(definition = LoadConfigRepositoryDefinition)
 
         //pending: single(definition = BetDurationRepositoryDefinition)
         //pending: factory(definition = SaveBetDurationToRemoteUseCaseDefinition)

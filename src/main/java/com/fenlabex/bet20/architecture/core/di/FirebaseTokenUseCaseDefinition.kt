@@ -12,7 +12,7 @@ import org.koin.dsl.module
  */
 internal val FirebaseTokenUseCaseDefinition: Scope.(ParametersHolder) -> FirebaseTokenUseCase = {
     FirebaseTokenUseCase(
-        app = androidApplication()
+        context = androidApplication()
     )
 }
 

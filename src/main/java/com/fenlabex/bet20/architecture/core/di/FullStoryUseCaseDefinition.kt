@@ -11,7 +11,7 @@ import org.koin.dsl.module
  */
 internal val FullStoryUseCaseDefinition: Scope.(ParametersHolder) -> FullStoryUseCase = {
     FullStoryUseCase(
-        storiesRepository = get<StoriesRepository>()
+        fullStoryRepository = get<StoriesRepository>()
     )
 }
 

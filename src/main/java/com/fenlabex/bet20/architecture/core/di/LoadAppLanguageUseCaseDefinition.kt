@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 val LoadAppLanguageUseCaseDefinition: Module.() -> KoinDefinition<LoadAppLanguageUseCase> = {
     single<LoadAppLanguageUseCase> {
         LoadAppLanguageUseCaseImpl(
-            appSupportLanguagesRepository = get()
+            supportLanguagesRepository = get()
         )
     }
 }

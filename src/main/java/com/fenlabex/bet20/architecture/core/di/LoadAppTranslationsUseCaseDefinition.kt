@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 val LoadAppTranslationsUseCaseDefinition: Module.() -> KoinDefinition<LoadAppTranslationsUseCase> = {
     single<LoadAppTranslationsUseCase> {
         LoadAppTranslationsUseCaseImpl(
-            appTranslationsRepository = get()
+            translationsRepository = get()
         )
     }
 }

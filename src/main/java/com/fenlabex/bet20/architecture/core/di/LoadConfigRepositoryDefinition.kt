@@ -14,7 +14,7 @@ internal object LoadConfigRepositoryDefinition : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadConfigRepository {
         // Only one dependency is read, so this is the sole binding that must exist for it.
         return LoadConfigRepositoryImpl(
-            configurationApi = scope.get()
+            api = scope.get()
         )
     }
 

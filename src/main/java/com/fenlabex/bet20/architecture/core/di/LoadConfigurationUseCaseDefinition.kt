@@ -15,9 +15,9 @@ internal object LoadConfigurationUseCaseDefinition : Function2<Scope, Parameters
         // Parameter names must match the constructor exactly, including the userConfigManger
         // spelling, or compilation fails.
         return LoadConfigurationUseCaseImpl(
-            repository = scope.get(),
-            userConfigManger =scope.get(),
-            userConfigurationMapper = scope.get()
+            loadConfigRepository = scope.get(),
+            userConfigurationManager =scope.get(),
+            mapper = scope.get()
         )
     }
 

@@ -21,8 +21,8 @@ internal val dataModule = module {
     // named("default") or named("main") finds no match, and each get builds a new instance.
     //pending: factory(named("default"), definition = SplashServiceDefinition)
     //pending: factory(named("main"), definition = RetrofitMainUrlDefinition)
-    //pending: single(definition = UserTokenManagerDefinition)
-    //pending: single(definition = UserAlreadyLoggedInManagerDefinition)
+    single(definition = UserTokenManagerDefinition)
+    single(definition = UserAlreadyLoggedInManagerDefinition)
     single(definition = DeviceIdProviderDefinition)
     single(definition = UserAgentProviderDefinition)
     single(definition = AppsFlyerIdProviderDefinition)
@@ -38,7 +38,7 @@ internal val dataModule = module {
     single(definition = AmplitudeUtilsDefinition)
     single(definition = WorkerServiceDefinition)
     single(definition = PasswordRecoveryServiceDefinition)
-    //pending: single(definition = FeaturesStorageDefinition)
+    single(definition = FeaturesStorageDefinition)
     // Factory rather than single: every injection point receives a fresh instance, so no state is
     // shared between them.
     factory(definition = AppsFlyerServiceDefinition)

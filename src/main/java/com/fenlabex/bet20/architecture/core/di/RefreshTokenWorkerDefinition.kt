@@ -21,8 +21,8 @@ internal object RefreshTokenWorkerDefinition : Function2<Scope, ParametersHolder
         val workerParameters: WorkerParameters = parametersHolder.elementAt(0, WorkerParameters::class)
         return RefreshTokenWorker(
             context = scope.get<Context>(),
-            workerParams = workerParameters,
-            tokenManager = scope.get<UserTokenManager>()
+            params = workerParameters,
+            userTokenManager = scope.get<UserTokenManager>()
         )
     }
 }

@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object SettingsRepositoryDefinition : Function2<Scope, ParametersHolder, SettingsRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         SettingsRepositoryImpl(
-            userRepository = scope.get<UserInfoRepository>()
+            repository = scope.get<UserInfoRepository>()
         )
 }

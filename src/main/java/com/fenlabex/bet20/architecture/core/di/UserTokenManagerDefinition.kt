@@ -14,7 +14,7 @@ internal object UserTokenManagerDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserTokenManager {
         return UserTokenManagerImpl(
             saveUserTokenUseCase = scope.get(),
-            dispatchers = scope.get(),
+            appDispatchers = scope.get(),
             appPrefs = scope.get(),
         )
     }
