@@ -33,14 +33,13 @@ val domainModule = module {
 
         //pending: factory(definition = FullEventUseCaseDefinition())
 
-        // The fourth argument is resolved by the `RISK_FREE_BETS` qualifier, not by type. Removing
-        // or renaming that named definition breaks only this line, and only when a `BetUseCase` is
-        // first requested.
+        // BetUseCase resolves all twelve of its arguments by type, among them the
+        // GetRiskFreeBetsUseCase defined next, and only when a `BetUseCase` is first requested.
         //pending: factory(definition = BetUseCaseFactory)
         //pending: factory(definition = DomainModuleDefinition13)
 
-        // Both mappers take the drawable resolved under `IC_FREE_MARK_PRIMARY`, so changing that
-        // one qualified definition changes the mark in both.
+        // Both mappers are factories; only the risk-free one resolves arguments (translations,
+        // language and preferences).
         //pending: factory(definition = RiskFreeBetUIMapperDefinition)
         //pending: factory(definition = SportRulesRiskFreeBetUIMapperDefinition)
 
@@ -60,9 +59,8 @@ val domainModule = module {
 
         //pending: factory(definition = RegistrationRepositoryDefinition)
         //pending: factory(definition = RegistrationUseCaseDefinition)
-        // `segregatedSharedPreferences` is passed directly, not through `get()`, so this
-        // preference holder does not depend on Koin's graph for its storage. It is a single so
-        // that all readers see the same instance.
+        // The preference holder reads AppPrefs from the graph. It is a single so that all readers
+        // see the same instance.
         //pending: single(definition = RegistrationPreferencesDefinition)
         //pending: factory(definition = ValidationsProviderDefinition)
 
@@ -159,8 +157,7 @@ val domainModule = module {
         // the first instance it receives.
         //pending: includes(userInfoRepositoryDefinition)
         //pending: includes(userInfoUseCaseDefinition)
-        // This uses the same `segregatedSharedPreferences` value as `RegistrationPreferences`, so
-        // both holders read from and write to one preferences store.
+        // One shared instance, like `RegistrationPreferences`.
         //pending: includes(userInfoPreferencesDefinition)
 
         //pending: includes(exchangeRepositoryDefinition)
@@ -227,8 +224,7 @@ val domainModule = module {
 
         factory(definition = DomainModuleDefinition127)
 
-        // The literal `50` is fixed for every repository instance this factory creates. Unlike the
-        // other arguments, it does not come from the graph.
+        // The remote repository resolves only MyBetsApi.
         //pending: factory(definition = DomainModuleDefinition128)
         //pending: factory(definition = DomainModuleDefinition129)
 
@@ -236,9 +232,7 @@ val domainModule = module {
         //pending: factory(definition = DomainModuleDefinition131)
         //pending: factory(definition = DomainModuleDefinition132)
 
-        // NetworkManager mixes type-resolved arguments with the Android context and two qualified
-        // values: the lenient Gson instance and the request timeout in seconds. Both qualifiers
-        // must be defined elsewhere in the graph, or the first `NetworkManager` request fails.
+        // NetworkManagerImpl takes no dependencies.
         single(definition = DomainModuleDefinition133)
 
         //pending: single(definition = DomainModuleDefinition134)
