@@ -1,6 +1,8 @@
 package com.fenlabex.bet20.architecture.core.di
 
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.androidx.workmanager.dsl.worker
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -183,7 +185,7 @@ val domainModule = module {
         // from the root scope fails, so anything that takes it must be obtained from within that
         // scope.
         //pending: scope(named<MoreFragment>()) {
-        //pending:     scoped(definition = BettorTournamentCacheDefinition)
+            //pending: scoped(definition = BettorTournamentCacheDefinition)
         //pending: }
         // This use case is a factory with five type-resolved arguments. If one of them is the
         // scoped cache above, it can only be resolved while the `MoreFragment` scope is open.
