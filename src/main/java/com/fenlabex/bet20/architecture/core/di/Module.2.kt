@@ -1,57 +1,5 @@
 package com.fenlabex.bet20.architecture.core.di
 
-import com.fenlabex.bet20.architecture.features.accountVerification.presentation.AccountVerificationViewModel
-import com.fenlabex.bet20.architecture.features.bet_share.BetShareViewModel
-import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewModel
-import com.fenlabex.bet20.architecture.features.betslip.presentation.share_code.CouponByShareCodeViewModel
-import com.fenlabex.bet20.architecture.features.casino.presentation.viewModels.CasinoCategoriesViewModel
-import com.fenlabex.bet20.architecture.features.casino.presentation.viewModels.CasinoCategoryViewModel
-import com.fenlabex.bet20.architecture.features.casino.presentation.viewModels.CasinoGameViewModel
-import com.fenlabex.bet20.architecture.features.casino.presentation.viewModels.CasinoProvidersViewModel
-import com.fenlabex.bet20.architecture.features.casino.presentation.viewModels.CasinoSharedViewModel
-import com.fenlabex.bet20.architecture.features.casino.presentation.viewModels.CasinoViewModel
-import com.fenlabex.bet20.architecture.features.changePassword.presentation.ChangePasswordViewModel
-import com.fenlabex.bet20.architecture.features.events.presentation.EventsViewModel
-import com.fenlabex.bet20.architecture.features.forecast.presentation.ForecastViewModel
-import com.fenlabex.bet20.architecture.features.fullEvent.presentation.FullEventViewModel
-import com.fenlabex.bet20.architecture.features.fullLeague.presentation.FullLeagueViewModel
-import com.fenlabex.bet20.architecture.features.home.presentation.HomeViewModel
-import com.fenlabex.bet20.architecture.features.language.presentation.LanguageViewModel
-import com.fenlabex.bet20.architecture.features.live.presentation.LiveViewModel
-import com.fenlabex.bet20.architecture.features.lobby.presentation.LobbyViewModel
-import com.fenlabex.bet20.architecture.features.migration.presentation.MigrationViewModel
-import com.fenlabex.bet20.architecture.features.more.bettorTournament.presentation.starts.BettersTournamentStartsViewModel
-import com.fenlabex.bet20.architecture.features.more.comPointsExchange.presentation.ComPointExchangeViewModel
-import com.fenlabex.bet20.architecture.features.more.morePresentation.MoreViewModel
-import com.fenlabex.bet20.architecture.features.more.vipProgram.presentation.vipCasino.VipCasinoViewModel
-import com.fenlabex.bet20.architecture.features.more.vipProgram.presentation.vipSport.VipSportViewModel
-import com.fenlabex.bet20.architecture.features.my_bets.presentation.MultiBetComposeViewModel
-import com.fenlabex.bet20.architecture.features.my_bets.presentation.MyBetsComposeViewModel
-import com.fenlabex.bet20.architecture.features.pay_session.PaySessionLoaderViewModel
-import com.fenlabex.bet20.architecture.features.personalDetails.PersonalDetailsViewModel
-import com.fenlabex.bet20.architecture.features.preMatch.presentation.view_models.PreMatchLeaguesViewModel
-import com.fenlabex.bet20.architecture.features.preMatch.presentation.view_models.PrematchViewModel
-import com.fenlabex.bet20.architecture.features.preMatch.presentation.view_models.SportExListViewModel
-import com.fenlabex.bet20.architecture.features.preMatch.presentation.view_models.SportExSharedViewModel
-import com.fenlabex.bet20.architecture.features.profile.presentation.UserProfileViewModel
-import com.fenlabex.bet20.architecture.features.promotions.presentation.PromotionsViewModel
-import com.fenlabex.bet20.architecture.features.search.presentation.SearchViewModel
-import com.fenlabex.bet20.architecture.features.settings.presentation.SettingsViewModel
-import com.fenlabex.bet20.architecture.features.smart_id.presentation.SmartIdViewModel
-import com.fenlabex.bet20.architecture.features.start.login.presentation.LoginViewModel
-import com.fenlabex.bet20.architecture.features.start.passwordRecovery.presentation.PasswordRecoveryViewModel
-import com.fenlabex.bet20.architecture.features.start.passwordRecovery.presentation.SelectPrefixViewModel
-import com.fenlabex.bet20.architecture.features.start.pin.presentation.PinViewModel
-import com.fenlabex.bet20.architecture.features.start.registration.presentation.RegistrationViewModel
-import com.fenlabex.bet20.architecture.features.start.splash.presentation.SplashViewModel
-import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivityViewModel
-import com.fenlabex.bet20.architecture.features.start.updateapp.presentation.NeedUpdateViewModel
-import com.fenlabex.bet20.architecture.features.start.verification.presentation.VerificationViewModel
-import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryViewModel
-import com.fenlabex.bet20.architecture.features.transactionHistory.presentation.TransactionHistoryViewModel
-import com.fenlabex.bet20.architecture.features.userInfo.presentation.UserInfoViewModel
-import com.fenlabex.bet20.architecture.features.videoIntegration.presentation.VideoViewModel
-import com.fenlabex.bet20.architecture.features.web.presentation.WebContentViewModel
 import org.koin.dsl.module
 
 /**
@@ -63,66 +11,66 @@ val viewModelModule = module {
     // Every constructor here takes no arguments, so none of these view models pulls dependencies
     // through the Koin graph at construction time. A constructor that gains a parameter needs its
     // lambda updated to pass it, for example with get().
-    factory { SplashViewModel() }
+    //pending: factory(definition = SplashViewModelDefinition)
     // The name suggests shared state, yet this is still a factory, just like the list model below
     // it. Two independent resolutions give two separate objects, so only a caller resolving both
     // from the same owner gets one instance.
-    factory { SportExSharedViewModel() }
-    factory { SportExListViewModel() }
-    factory { TransactionHistoryViewModel() }
-    factory { MyBetsComposeViewModel() }
-    factory { MultiBetComposeViewModel() }
-    factory { BetShareViewModel() }
-    factory { CouponByShareCodeViewModel() }
-    factory { FullEventViewModel() }
-    factory { LiveViewModel() }
-    factory { LobbyViewModel() }
-    factory { BetViewModel() }
-    factory { EventsViewModel() }
-    factory { SearchViewModel() }
+    //pending: factory(definition = SportExSharedViewModelDefinition)
+    //pending: factory(definition = SportExListViewModelCreator)
+    //pending: factory(definition = TransactionHistoryViewModelDefinition)
+    //pending: factory(definition = MyBetsComposeViewModelDefinition)
+    //pending: factory(definition = MultiBetComposeViewModelDefinition)
+    //pending: factory(definition = BetShareViewModelDefinition)
+    //pending: factory(definition = CouponByShareCodeViewModelDefinition)
+    //pending: factory(definition = FullEventViewModelDefinition)
+    //pending: factory(definition = LiveViewModelDefinition)
+    //pending: factory(definition = LobbyViewModelDefinition)
+    //pending: factory(definition = BetViewModelDefinition)
+    //pending: factory(definition = EventsViewModelDefinition)
+    //pending: factory(definition = SearchViewModelDefinition)
     // Registered alongside SplashViewModel as a separate definition. Each type is keyed by its own
     // class, so the two never resolve to each other.
-    factory { StartActivityViewModel() }
-    factory { HomeViewModel() }
-    factory { SettingsViewModel() }
-    factory { RegistrationViewModel() }
-    factory { SelectPrefixViewModel() }
-    factory { LoginViewModel() }
-    factory { PinViewModel() }
-    factory { ChangePasswordViewModel() }
-    factory { VideoViewModel() }
-    factory { AccountVerificationViewModel() }
-    factory { PasswordRecoveryViewModel() }
-    factory { CasinoCategoryViewModel() }
-    factory { CasinoProvidersViewModel() }
-    factory { CasinoViewModel() }
-    factory { CasinoCategoriesViewModel() }
-    factory { CasinoGameViewModel() }
+    //pending: factory(definition = StartActivityViewModelDefinition)
+    //pending: factory(definition = HomeViewModelDefinition)
+    //pending: factory(definition = SettingsViewModelDefinition)
+    //pending: factory(definition = RegistrationViewModelDefinition)
+    //pending: factory(definition = SelectPrefixViewModelDefinition)
+    //pending: factory(definition = LoginViewModelDefinition)
+    //pending: factory(definition = PinViewModelDefinition)
+    //pending: factory(definition = ChangePasswordViewModelDefinition)
+    //pending: factory(definition = VideoViewModelDefinition)
+    //pending: factory(definition = AccountVerificationViewModelDefinition)
+    //pending: factory(definition = PasswordRecoveryViewModelDefinition)
+    //pending: factory(definition = CasinoCategoryViewModelDefinition)
+    //pending: factory(definition = CasinoProvidersViewModelDefinition)
+    //pending: factory(definition = CasinoViewModelDefinition)
+    //pending: factory(definition = CasinoCategoriesViewModelDefinition)
+    //pending: factory(definition = CasinoGameViewModelCreator)
     // CasinoSharedViewModel is also a factory. Any sharing between casino screens relies on the
     // resolving owner, not on this binding.
-    factory { CasinoSharedViewModel() }
-    factory { MoreViewModel() }
-    factory { VipCasinoViewModel() }
-    factory { BettersTournamentStartsViewModel() }
-    factory { ForecastViewModel() }
-    factory { WebContentViewModel() }
-    factory { PaySessionLoaderViewModel() }
-    factory { FullStoryViewModel() }
-    factory { LanguageViewModel() }
-    factory { VerificationViewModel() }
-    factory { FullLeagueViewModel() }
-    factory { PromotionsViewModel() }
-    factory { UserInfoViewModel() }
-    factory { UserProfileViewModel() }
-    factory { VipSportViewModel() }
-    factory { ComPointExchangeViewModel() }
-    factory { PersonalDetailsViewModel() }
-    factory { PreMatchLeaguesViewModel() }
-    factory { PrematchViewModel() }
-    factory { NeedUpdateViewModel() }
-    factory { SmartIdViewModel() }
+    //pending: factory(definition = CasinoSharedViewModelCreator)
+    //pending: factory(definition = MoreViewModelCreator)
+    //pending: factory(definition = VipCasinoViewModelCreator)
+    //pending: factory(definition = BettersTournamentStartsViewModelCreator)
+    //pending: factory(definition = ForecastViewModelCreator)
+    //pending: factory(definition = WebContentViewModelCreator)
+    //pending: factory(definition = PaySessionLoaderViewModelCreator)
+    //pending: factory(definition = FullStoryViewModelCreator)
+    //pending: factory(definition = LanguageViewModelCreator)
+    //pending: factory(definition = VerificationViewModelDefinition)
+    //pending: factory(definition = FullLeagueViewModelDefinition)
+    //pending: factory(definition = PromotionsViewModelDefinition)
+    //pending: factory(definition = UserInfoViewModelDefinition)
+    //pending: factory(definition = UserProfileViewModelDefinition)
+    //pending: factory(definition = VipSportViewModelDefinition)
+    //pending: factory(definition = ComPointExchangeViewModelDefinition)
+    //pending: factory(definition = PersonalDetailsViewModelDefinition)
+    //pending: factory(definition = PreMatchLeaguesViewModelDefinition)
+    //pending: factory(definition = PrematchViewModelDefinition)
+    //pending: factory(definition = NeedUpdateViewModelDefinition)
+    //pending: factory(definition = SmartIdViewModelDefinition)
     // Definitions are keyed by type, so order in this block has no effect on resolution. Declaring
     // the same type twice would be a duplicate definition, which Koin rejects or overrides
     // depending on its override setting. Keep each view model listed once.
-    factory { MigrationViewModel() }
+    //pending: factory(definition = MigrationViewModelDefinition)
 }
