@@ -19,7 +19,7 @@ class MigrationRepositoryImpl(private val service: MigrationApi) : MigrationRepo
     override suspend fun completeMigration(data: MigrationRequest): ApiResult<Unit> {
         // Failed completion bodies are parsed as RegistrationError, so field-level errors arrive
         // in the form the use case reads from hashMap.
-        return handleRequest(errorToParse = RegistrationError::class) {
+        return handleRequest(errorClass = RegistrationError::class) {
             service.completeMigration(data)
         }
     }

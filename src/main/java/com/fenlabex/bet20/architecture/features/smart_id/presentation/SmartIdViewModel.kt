@@ -49,7 +49,7 @@ class SmartIdViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             startSmartIdSessionUseCase.execute(SmartIdSessionRequestBody(personalCode)).run {
                 if (this is ApiResult.Error) {
-                    getErrorMessageFlow().tryEmit(ErrorMessageResourceType.Message(appTranslationsManager.translate(message)))
+                    errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(appTranslationsManager.translate(message)))
                 } else if (this is ApiResult.Success) {
                     val smartIdSession = value as SmartIdSessionResponse
                     val newRequestBody = GetSmartIdDataRequestBody(smartIdSession.sessionId, smartIdSession.token, personalCode)
@@ -81,7 +81,7 @@ class SmartIdViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             getSmartIdDataUseCase.execute(requestBody).run {
                 if (this is ApiResult.Error) {
-                    getErrorMessageFlow().tryEmit(ErrorMessageResourceType.Message(appTranslationsManager.translate(message)))
+                    errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(appTranslationsManager.translate(message)))
                 } else if (this is ApiResult.Success) {
                     val smartIdDataResponse = value as SmartIdDataResponse
                     allowSmartIdJob = false

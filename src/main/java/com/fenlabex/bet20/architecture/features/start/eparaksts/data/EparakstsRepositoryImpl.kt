@@ -11,7 +11,7 @@ import com.fenlabex.network.utils.handleRequest
  * Every call is wrapped in handleRequest, so failures reach callers as ApiResult.Error rather than
  * as thrown exceptions.
  */
-class EparakstsRepositoryImpl(
+internal class EparakstsRepositoryImpl(
     private val api: EparakstsApi
 ) : EparakstsRepository {
 

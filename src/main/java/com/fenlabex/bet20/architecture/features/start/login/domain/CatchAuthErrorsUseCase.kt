@@ -9,4 +9,4 @@ import com.fenlabex.network.model.response.auth.AuthResponse
  * Maps a raw auth response to a CatchAuthErrorsResponse, logging the success or failure reason to
  * analytics.
  */
-internal interface CatchAuthErrorsUseCase : UseCase<BaseApiResponse<AuthResponse>, CatchAuthErrorsResponse>
+interface CatchAuthErrorsUseCase : UseCase<BaseApiResponse<AuthResponse>, CatchAuthErrorsResponse>

@@ -5,4 +5,4 @@ import com.fenlabex.core.domain.UseCase
 /**
  * Copies the user's configured odds format into preferences; takes and returns nothing.
  */
-internal interface LoadDefaultOddFormatUseCase : UseCase<Unit, Unit>
+interface LoadDefaultOddFormatUseCase : UseCase<Unit, Unit>

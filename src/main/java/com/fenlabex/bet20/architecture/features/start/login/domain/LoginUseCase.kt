@@ -30,7 +30,7 @@ class LoginUseCase(
             password,
             email,
             firebaseToken,
-            appsFlyerGaidManager.gaid,
+            appsFlyerGaidManager.getGaid(),
             phone,
             confirmationCode,
             prefix,

@@ -158,11 +158,11 @@ class LoginViewModel(
             val authResponse = loginUseCase.auth(
                 password = password,
                 email = if (authTypeIsEmail) email else null,
-                fbToken = firebaseTokenUseCase.getFirebaseTokenFlow().value,
+                firebaseToken = firebaseTokenUseCase.firebaseTokenFlow.value,
                 phone = if (!authTypeIsEmail) phone else null,
-                phone_clean = if (!authTypeIsEmail) phoneData.prefix else null,
-                authType = loginType,
-                mainUrl = EnvironmentControl.getMainUrl(),
+                prefix = if (!authTypeIsEmail) phoneData.prefix else null,
+                type = loginType,
+                referer = EnvironmentControl.mainUrl,
             )
             val errorResponse = catchAuthErrorsUseCase.execute(authResponse)
 
@@ -173,8 +173,8 @@ class LoginViewModel(
                     email = email,
                     password = password,
                     phone = phone,
-                    phoneCountryCode = phoneData.prefix,
-                    loginType = loginType,
+                    prefix = phoneData.prefix,
+                    type = loginType,
                 )
                 settingsUseCase.saveCredentials(credentials)
             }
@@ -210,7 +210,7 @@ class LoginViewModel(
             try {
                 val authResult = authBySmartIdUseCase
                     .execute(
-                        requestBody = AuthBySmartIdRequestBody(
+                        input = AuthBySmartIdRequestBody(
                             idToken = smartIdData.idToken,
                             sessionId = smartIdData.sessionId,
                         )

@@ -12,7 +12,7 @@ class PasswordRecoveryUseCaseImpl(
     override suspend fun execute(input: ResetPasswordRequest): OperationStatus<Unit> {
         // The `when` has no else branch, so a new ApiResult subtype stops compilation here until
         // it is mapped. Error passes its message through unchanged.
-        return when (val result = passwordRecoveryRepository.resetPassword(request = input)) {
+        return when (val result = passwordRecoveryRepository.resetPassword(resetPasswordRequest = input)) {
             is ApiResult.Success -> OperationStatus.Success(Unit)
 
             is ApiResult.Error -> OperationStatus.Error(result.message)

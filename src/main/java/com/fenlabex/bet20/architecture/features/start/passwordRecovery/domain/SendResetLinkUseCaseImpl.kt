@@ -12,7 +12,7 @@ class SendResetLinkUseCaseImpl(
     override suspend fun execute(input: SendResetLinkRequest): OperationStatus<Unit> {
         // Success discards any response body; an Error becomes OperationStatus.Error carrying the
         // same message, so the caller sees the repository's wording.
-        return when (val result = passwordRecoveryRepository.sendResetLink(request = input)) {
+        return when (val result = passwordRecoveryRepository.sendResetLink(resendLinkRequest = input)) {
             is ApiResult.Success -> OperationStatus.Success(Unit)
 
             is ApiResult.Error -> OperationStatus.Error(result.message)

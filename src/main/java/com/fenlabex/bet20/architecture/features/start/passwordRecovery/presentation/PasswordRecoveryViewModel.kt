@@ -77,7 +77,7 @@ class PasswordRecoveryViewModel constructor(
     fun getOrLoadLoginConfig(){
         // The launch never finishes on its own because collect keeps running; each call to
         // getOrLoadLoginConfig starts another collector.
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             // Keeps collecting configuration updates for the lifetime of the scope
             loginConfigurationManager.tryToLoadLoginConfiguration()
                 .stateIn(this)
@@ -115,7 +115,7 @@ class PasswordRecoveryViewModel constructor(
                 email = if (resetTypeIsEmail) email else null,
                 phone = if (!resetTypeIsEmail) phone else null,
                 type = (if (resetTypeIsEmail) LoginType.TYPE_EMAIL else LoginType.TYPE_PHONE).loginTypeId,
-                phoneCode = if (!resetTypeIsEmail) getLoginConfigurationModel()?.phoneData?.prefix else null
+                prefix = if (!resetTypeIsEmail) getLoginConfigurationModel()?.phoneData?.prefix else null
             )
             val data = sendResetLinkUseCase.execute(request)
             if (data is OperationStatus.Success) {
@@ -143,8 +143,8 @@ class PasswordRecoveryViewModel constructor(
             val data = passwordRecoveryUseCase.execute(
                 ResetPasswordRequest(
                     token = token,
-                    newPassword = password,
-                    repeatPassword = password
+                    password = password,
+                    passwordConfirm = password
                 )
             )
             if (data is OperationStatus.Success) {

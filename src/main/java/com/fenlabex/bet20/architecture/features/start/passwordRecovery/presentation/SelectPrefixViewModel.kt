@@ -18,7 +18,7 @@ class SelectPrefixViewModel(
     init {
         coroutineScope.launch {
             loginConfigurationManager
-                .loginConfigurationFlow
+                .getLoginConfigurationFlow()
                 .stateIn(this)
                 .collect { status ->
                     if (status is OperationStatus.Success) {

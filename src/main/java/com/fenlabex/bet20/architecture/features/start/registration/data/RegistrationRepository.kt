@@ -24,23 +24,23 @@ class RegistrationRepository : KoinComponent {
         handleRequest { service.getConfigurations(provider, fromGooglePlay) }
 
     suspend fun sendVerificationCode(
-        signature: String?,
+        signature: String,
         timestamp: Long?,
-        sendVerificationData: ConfirmationVerificationData?
-    ): BaseApiResponse<Any> = service.sendVerificationCode(
-        request = sendVerificationData,
-        headerSignature = signature,
-        headerTimestamp = timestamp
+        sendVerificationData: ConfirmationVerificationData
+    ): BaseApiResponse<Any?> = service.sendVerificationCode(
+        sendVerificationData = sendVerificationData,
+        signature = signature,
+        timestamp = timestamp
     )
 
     suspend fun register(
-        body: RegistrationRequestBody?,
-        signature: String?,
+        body: RegistrationRequestBody,
+        signature: String,
         timestamp: Long?,
-        referer: String?
+        referer: String
     ): ApiResult<RegistrationResponse> = handleRequest(errorClass = RegistrationError::class) {
         service.register(
-            registrationData = body,
+            body = body,
             signature = signature,
             timestamp = timestamp,
             referer = referer

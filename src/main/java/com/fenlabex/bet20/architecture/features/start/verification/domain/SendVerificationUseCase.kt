@@ -6,4 +6,4 @@ import com.fenlabex.core.domain.UseCase
  * The input type is nested in the implementation class, so callers of this interface depend on
  * SendVerificationUseCaseImpl as well.
  */
-internal interface SendVerificationUseCase : UseCase<SendVerificationUseCaseImpl.VerificationModel, Unit>
+interface SendVerificationUseCase : UseCase<SendVerificationUseCaseImpl.VerificationModel, Unit>

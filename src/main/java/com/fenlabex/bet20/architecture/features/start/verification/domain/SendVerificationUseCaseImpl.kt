@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.features.start.verification.domain
 import com.fenlabex.bet20.architecture.features.start.verification.data.SendVerificationRepository
 import com.fenlabex.network.model.request.verification.VerificationRequest
 
-internal class SendVerificationUseCaseImpl(
+class SendVerificationUseCaseImpl(
     private val sendVerificationRepository: SendVerificationRepository
 ) : SendVerificationUseCase {
     /**

@@ -76,8 +76,8 @@ class VerificationViewModel(
             timerLiveData.postValue(
                 getRegistrationConfigurationUseCase.execute(
                     GetRegistrationConfigurationUseCaseImpl.RegConfigParams(
-                        loginTypeId = appPrefs.loginType.get(),
-                        isAuth = false
+                        type = appPrefs.loginType.get(),
+                        fromGooglePlay = false
                     )
                 )?.emailCodeTimer
             )
@@ -103,8 +103,8 @@ class VerificationViewModel(
             email = if (havePhone) null else email,
             phone = if (havePhone) phone else null,
             password = credentials.password,
-            loginType = (if (havePhone) LoginType.TYPE_PHONE else LoginType.TYPE_EMAIL).loginTypeId,
-            phoneCode = if (havePhone) credentials.prefix else null
+            type = (if (havePhone) LoginType.TYPE_PHONE else LoginType.TYPE_EMAIL).loginTypeId,
+            prefix = if (havePhone) credentials.prefix else null
         )
 
         // Launched without the io dispatcher or defaultExceptionHandler used elsewhere, and its
@@ -136,13 +136,13 @@ class VerificationViewModel(
 
             val response = loginUseCase.auth(
                 email = if (havePhone) null else email,
-                code = confirmationCode,
+                confirmationCode = confirmationCode,
                 phone = if (havePhone) phone else null,
-                phoneCode = if (havePhone) credentials.prefix else null,
+                prefix = if (havePhone) credentials.prefix else null,
                 password = credentials.password,
-                loginType = (if (havePhone) LoginType.TYPE_PHONE else LoginType.TYPE_EMAIL).loginTypeId,
+                type = (if (havePhone) LoginType.TYPE_PHONE else LoginType.TYPE_EMAIL).loginTypeId,
                 firebaseToken = firebaseTokenUseCase.firebaseTokenFlow.value,
-                mainUrl = EnvironmentControl.mainUrl,
+                referer = EnvironmentControl.mainUrl,
             )
 
             when (response.code) {
@@ -193,7 +193,7 @@ class VerificationViewModel(
     fun authBySign(confirmationCode: String): Job = io {
 
         val result = runCatching {
-            val password = secureUserDataStorage.getSecretPassword()
+            val password = secureUserDataStorage.secretPassword
 
             // A blank secret password fails inside runCatching, so it is reported like a network
             // failure, as connectionError, and no sign request is made.

@@ -10,9 +10,9 @@ import com.fenlabex.network.model.response.common.Country
 interface UpdateRegistrationFieldsForCountryUseCase {
     fun updateRegistrationFieldsForCountry(
         countryCode: String?,
-        fieldsConfiguration: HashMap<String, List<String>>,
+        fieldsConfiguration: HashMap<String, List<String?>?>,
         fields: HashMap<String, RegistrationFieldModel>,
-        allowedCountries: List<Country>?,
+        allowedCountries: List<Country?>?,
         previousRequiredAge: Int,
     ): ConfigurationResult
 }

@@ -10,15 +10,15 @@ import com.fenlabex.network.model.response.common.Country
 class UpdateRegistrationFieldsForCountryUseCaseImpl: UpdateRegistrationFieldsForCountryUseCase {
     override fun updateRegistrationFieldsForCountry(
         countryCode: String?,
-        fieldsConfiguration: HashMap<String, List<String>>,
+        fieldsConfiguration: HashMap<String, List<String?>?>,
         fields: HashMap<String, RegistrationFieldModel>,
-        allowedCountries: List<Country>?,
+        allowedCountries: List<Country?>?,
         previousRequiredAge: Int,
     ): ConfigurationResult {
         // With a single allowed country its code overrides the given one
         val updatedCountryCode = when {
             // The smart cast after size == 1 makes first() safe here.
-            allowedCountries?.size == 1 -> allowedCountries.first().alpha2
+            allowedCountries?.size == 1 -> allowedCountries.first()?.alpha2
             else -> countryCode
         }
         // Countries without their own entry fall back to the "default" list; a missing default
@@ -31,7 +31,7 @@ class UpdateRegistrationFieldsForCountryUseCaseImpl: UpdateRegistrationFieldsFor
 
         // Age falls back to 18 when the country is not in allowedCountries or the list is null.
         val requiredAge = allowedCountries?.firstOrNull {
-            it.alpha2 == updatedCountryCode
+            it?.alpha2 == updatedCountryCode
         }?.requiredAge ?: 18
 
         // A date of birth chosen under a different age limit may no longer be valid, so it is
@@ -46,14 +46,14 @@ class UpdateRegistrationFieldsForCountryUseCaseImpl: UpdateRegistrationFieldsFor
 
         val result = ConfigurationResult(
             fields = fields,
-            showBonusSpinner = fieldsToShow.contains("bonusType"),
-            showPromotionSwitch = fieldsToShow.contains("promotion"),
-            showPhone = fieldsToShow.contains("phone"),
-            showEmail = fieldsToShow.contains("email"),
-            showEmailCode = fieldsToShow.contains("emailCode"),
-            showSmsCode = fieldsToShow.contains("smsCode"),
-            showPassword = fieldsToShow.contains("password"),
-            showEstonianPersonalCode = fieldsToShow.contains("estonianPersonalCode"),
+            bonusesEnabled = fieldsToShow.contains("bonusType"),
+            promotionsEnabled = fieldsToShow.contains("promotion"),
+            phoneFieldEnabled = fieldsToShow.contains("phone"),
+            emailFieldEnabled = fieldsToShow.contains("email"),
+            emailCodeFieldEnabled = fieldsToShow.contains("emailCode"),
+            smsFieldEnabled = fieldsToShow.contains("smsCode"),
+            passwordSectionEnabled = fieldsToShow.contains("password"),
+            nationalitySwitchEnabled = fieldsToShow.contains("estonianPersonalCode"),
             requiredAge = requiredAge
         )
         return result

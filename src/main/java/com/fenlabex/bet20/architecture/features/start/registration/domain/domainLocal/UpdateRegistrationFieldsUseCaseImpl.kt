@@ -16,11 +16,11 @@ class UpdateRegistrationFieldsUseCaseImpl(
         // A null countryCode is passed through unchanged; the country use case decides what that
         // means.
         val result = updateRegistrationFieldsForCountryUseCase.updateRegistrationFieldsForCountry(
-            selectedCountryId = countryCode,
+            countryCode = countryCode,
             fieldsConfiguration = registrationPresentationModel.registrationConfiguration.fieldsConfiguration,
             fields = registrationPresentationModel.fields,
             allowedCountries = registrationPresentationModel.registrationConfiguration.allowedCountries,
-            requiredAge = registrationPresentationModel.requiredAge
+            previousRequiredAge = registrationPresentationModel.requiredAge
         )
 
         // The model's current requiredAge goes in and the result's comes back, so each call can
@@ -32,8 +32,8 @@ class UpdateRegistrationFieldsUseCaseImpl(
         registrationPresentationModel.passwordData.passwordEnabled = result.passwordSectionEnabled
         registrationPresentationModel.phoneData.phoneFieldEnabled = result.phoneFieldEnabled
         registrationPresentationModel.phoneData.smsFieldEnabled = result.smsFieldEnabled
-        registrationPresentationModel.emailData.emailCodeEnabled = result.emailCodeFieldEnabled
-        registrationPresentationModel.emailData.emailEnabled = result.emailFieldEnabled
+        registrationPresentationModel.emailData.isEmailCodeEnabled = result.emailCodeFieldEnabled
+        registrationPresentationModel.emailData.isEmailEnabled = result.emailFieldEnabled
 
         // The nationality switch is reset to unselected on every country change, even if it stays
         // enabled.

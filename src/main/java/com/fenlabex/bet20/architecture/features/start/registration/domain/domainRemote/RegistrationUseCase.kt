@@ -50,7 +50,7 @@ class RegistrationUseCase(
 ) {
     suspend fun sendVerificationData(
         sendVerificationData: ConfirmationVerificationData
-    ): BaseApiResponse<Any> {
+    ): BaseApiResponse<Any?> {
         val xTimeStamp = SignatureUtil.getXTimestamp()
         val signature = SignatureUtil.getXSignature(xTimeStamp)
         return repository.sendVerificationCode(signature, xTimeStamp, sendVerificationData)
@@ -73,7 +73,7 @@ class RegistrationUseCase(
         // always matches the timestamp sent with it.
         val xTimeStamp = SignatureUtil.getXTimestamp()
         val signature = SignatureUtil.getXSignature(xTimeStamp)
-        val domain = EnvironmentControl.getMainUrl()
+        val domain = EnvironmentControl.mainUrl
         return when (val result = repository.register(body, signature, xTimeStamp, domain)) {
             is ApiResult.Success -> RegistrationState.Success(result.value)
             is ApiResult.Error -> when (result.type) {
@@ -110,17 +110,17 @@ class RegistrationUseCase(
         // restored. As a result, restored values land on the field set already filtered for the IP
         // country, and requiredAge 18 is only the default passed in.
         val data = updateRegistrationFieldsForCountryUseCase.updateRegistrationFieldsForCountry(
-            iso3 = ipData?.countryCode,
+            countryCode = ipData?.countryCode,
             fieldsConfiguration = configuration.fieldsConfiguration,
             fields = model.fields,
             allowedCountries = configuration.allowedCountries,
-            requiredAge = 18
+            previousRequiredAge = 18
         )
         model.requiredAge = data.requiredAge
         model.fields = data.fields
         model.passwordData.passwordEnabled = data.passwordSectionEnabled
-        model.emailData.emailEnabled = data.emailFieldEnabled
-        model.emailData.emailCodeEnabled = data.emailCodeFieldEnabled
+        model.emailData.isEmailEnabled = data.emailFieldEnabled
+        model.emailData.isEmailCodeEnabled = data.emailCodeFieldEnabled
         model.bonusesEnabled = data.bonusesEnabled
         model.promotionsEnabled = data.promotionsEnabled
         model.phoneData.phoneFieldEnabled = data.phoneFieldEnabled
@@ -176,23 +176,23 @@ class RegistrationUseCase(
         currentBetLimit: BetLimitRegistrationModel?,
     ): RegistrationRequestBody {
         return RegistrationRequestBody(
-            currencyId = model?.fields?.get("currency")?.let { if (it.enabled) it.text else null },
+            currency = model?.fields?.get("currency")?.let { if (it.enabled) it.text else null },
             city = model?.fields?.get("city")?.let { if (it.enabled) it.text else null },
-            address = model?.fields?.get("street")?.let { if (it.enabled) it.text else null },
+            street = model?.fields?.get("street")?.let { if (it.enabled) it.text else null },
             countryCode = model?.countryCode?.lowercase(),
-            dateOfBirth = model?.fields?.get("dob")?.let { if (it.enabled) it.text else null },
+            dob = model?.fields?.get("dob")?.let { if (it.enabled) it.text else null },
             email = model?.emailData?.email,
             emailCode = model?.emailData?.emailCode,
-            firstName = model?.fields?.get("name")
+            name = model?.fields?.get("name")
                 ?.let { if (it.enabled) it.text else null },
-            lastName = model?.fields?.get("surname")
+            surname = model?.fields?.get("surname")
                 ?.let { if (it.enabled) it.text else null },
-            newPassword = model?.passwordData?.newPassword,
-            phonePrefix = model?.phoneData?.prefix,
+            password = model?.passwordData?.newPassword,
+            prefix = model?.phoneData?.prefix,
             phone = model?.phoneData?.phone,
             smsCode = model?.phoneData?.smsCode,
-            zipCode = model?.fields?.get("postcode")?.let { if (it.enabled) it.text else null },
-            bonusHunterTaskId = model?.selectedBonus,
+            postcode = model?.fields?.get("postcode")?.let { if (it.enabled) it.text else null },
+            bonusType = model?.selectedBonus,
             // Latvian ID wins, then the Estonian code when the nationality switch is on, then the generic code
             personalCode = when {
                 // Order matters: an enabled Latvian ID field takes precedence even when the
@@ -206,21 +206,21 @@ class RegistrationUseCase(
                 else -> null
             },
             provinceId = model?.provinceId,
-            registerForPromo = model?.promotionSwitchSelected ?: false,
-            genderId = model?.fields?.get("gender")
+            promotion = model?.promotionSwitchSelected ?: false,
+            gender = model?.fields?.get("gender")
                 ?.let { if (it.enabled) it.genderId else null },
             btag = appsFlyerPropertiesUseCase.getBtag(),
-            language = appLanguageManager.getCurrentAppLanguageSynchronously().lang,
+            langIso = appLanguageManager.getCurrentAppLanguageSynchronously().lang,
             gpsAdId = model?.gpsAdId,
             promoCode = model?.fields?.get("promoCode")?.let {
                 // An empty promo code is sent as null rather than "", both when the field is
                 // disabled and when it is enabled but blank.
                 if (it.enabled) it.text.takeIf { !it.isNullOrEmpty() } else null
             },
-            bankAccountIban = model?.fields?.get("iban")
+            iban = model?.fields?.get("iban")
                 ?.let { if (it.enabled) it.text else null },
             // Server-side registration type: 1 for Smart-ID, 3 for eParaksts
-            registrationTypeId = when {
+            provider = when {
                 // The local login type id is translated into the server's registration type
                 // number. Any other login type, including null, sends no type and no session id.
                 registrationTypeId == LoginType.TYPE_SMART_ID.loginTypeId -> 1
@@ -236,7 +236,7 @@ class RegistrationUseCase(
                 else -> null
             },
             idToken = smartIdData?.idToken,
-            requestLimit = generateRequestBodyForBetLimits(currentBetLimit),
+            limits = generateRequestBodyForBetLimits(currentBetLimit),
             code = eparakstsAuthRequest?.code,
             state = eparakstsAuthRequest?.state
         )
@@ -253,7 +253,7 @@ class RegistrationUseCase(
                     RequestLimit(
                         wagerPerPeriod = WagerPerPeriodBetLimit(
                             amount = it.amount.toLongOrMinusOne(),
-                            period = it.periodType.orZero()
+                            periodType = it.periodType.orZero()
                         )
                     )
                 }
@@ -277,7 +277,7 @@ class RegistrationUseCase(
                     RequestLimit(
                         deposit = DepositBetLimit(
                             amount = it.amount.toLongOrMinusOne(),
-                            length = it.periodType.orZero(),
+                            periodType = it.periodType.orZero(),
                             period = it.period.orZero()
                         )
                     )
@@ -286,7 +286,7 @@ class RegistrationUseCase(
                     RequestLimit(
                         loss = LossBetLimit(
                             amount = it.amount.toLongOrMinusOne(),
-                            period = it.periodType.orZero()
+                            periodType = it.periodType.orZero()
                         )
                     )
                 }
@@ -294,7 +294,7 @@ class RegistrationUseCase(
                     RequestLimit(
                         session = SessionBetLimit(
                             amount = it.amount.toLongOrMinusOne(),
-                            period = it.periodType.orZero()
+                            periodType = it.periodType.orZero()
                         )
                     )
                 }
