@@ -9,7 +9,7 @@ import com.fenlabex.bet20.architecture.features.market.marketUtils.mappedBySport
  */
 fun isTotal(id: Long, kindOfSportId: Long? = null): Boolean {
     return kindOfSportId?.let {
-        val market = it.mappedBySport()
+        val market = mappedBySport(it)
 
         // A single total id for the sport wins over its totals list; a null list gives false.
         market.total?.let { total ->
@@ -27,7 +27,7 @@ fun isTotal(id: Long, kindOfSportId: Long? = null): Boolean {
  */
 fun isHandicap(id: Long, kindOfSportId: Long? = null): Boolean {
     return kindOfSportId?.let {
-        val market = it.mappedBySport()
+        val market = mappedBySport(it)
 
         // A single handicap id wins over the handicaps list; a null list gives false.
         market.handicap?.let { handicap ->

@@ -124,7 +124,7 @@ class MarketUseCase(
 
     private suspend fun getMarketDescription() {
 
-        when(val response = marketDescriptionRepository.getMarketDescription(language = appLanguageManager.getCurrentAppLanguageSynchronously().lang)){
+        when(val response = marketDescriptionRepository.getMarketDescription(lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang)){
             is ApiResult.Success -> {
                 marketDescriptionMapFlow.value = response.value.items.associateBy { it.id.toLong() }
             }
@@ -136,7 +136,7 @@ class MarketUseCase(
 
     private suspend fun getOutcomesDescription() {
 
-        when(val response = outcomesDescriptionRepository.getOutcomesDescription(language = appLanguageManager.getCurrentAppLanguageSynchronously().lang)){
+        when(val response = outcomesDescriptionRepository.getOutcomesDescription(lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang)){
             is ApiResult.Success -> {
                 outcomeTypesFlow.value = HashMap(response.value.items.associate { it.id.toLong() to it.name })
             }
@@ -148,7 +148,7 @@ class MarketUseCase(
 
     private suspend fun getMatchStatuses() {
 
-        when(val response = matchStatusesRepository.getMatchStatuses(language = appLanguageManager.getCurrentAppLanguageSynchronously().lang)){
+        when(val response = matchStatusesRepository.getMatchStatuses(lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang)){
             is ApiResult.Success -> {
                 for (status in response.value.items) {
                     matchStatusesFlow.value[status.id.toLong()] = status

@@ -187,7 +187,7 @@ fun getOutcomeNameById(
                 playerName
             }
 
-            type == MarketType.VARIANT.id -> variants?.firstOrNull { it.id == outcomeId }?.name
+            type == MarketType.VARIANT.id -> variants?.firstOrNull { it.id.toLong() == outcomeId }?.name
                 ?: ""
 
             else -> outcomeTypes[outcomeId] ?: ""

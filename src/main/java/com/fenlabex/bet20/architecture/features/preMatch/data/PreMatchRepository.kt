@@ -5,7 +5,7 @@ import com.fenlabex.bet20.architecture.core.network.BaseResponseParent
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.SportLeagueData
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.CalendarDataResponse
 import com.fenlabex.bet20.architecture.features.preMatch.domain.PreMatchCalendar
-import com.fenlabex.bet20.architecture.features.preMatch.domain.data.OutrightDataModel
+import com.fenlabex.network.model.response.pre_match.OutrightDataModel
 import com.fenlabex.bet20.model.common.LeagueData
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.network.utils.RequestException
@@ -43,7 +43,7 @@ class PreMatchRepository : KoinComponent {
      */
     suspend fun getCalendar(lang: String, calendar: PreMatchCalendar): ApiResult<LinkedTreeMap<String, SportLeagueData>> {
         try {
-            val response = api.getCalendar(lang, calendar.offset, calendar.dateFrom, calendar.dateTo)
+            val response = api.getCalendar(lang, calendar.getOffset(), calendar.dateFrom, calendar.dateTo)
 
             // Some responses carry an empty JSON array as data. With code 200 and data = [],
             // neither success branch matches, so the result is a REQUEST error with banCode null.
@@ -128,7 +128,7 @@ class PreMatchRepository : KoinComponent {
      */
     suspend fun getNewCalendar(lang: String, calendar: PreMatchCalendar): ApiResult<CalendarDataResponse> {
         try {
-            val response = api.getNewCalendar(lang, calendar.offset, calendar.dateFrom)
+            val response = api.getNewCalendar(lang, calendar.getOffset(), calendar.dateFrom)
 
             // An empty array as data ends in the error branch, as in getCalendar.
             val isListEmpty = (response.data is List<*> && (response.data as List<*>).isEmpty())

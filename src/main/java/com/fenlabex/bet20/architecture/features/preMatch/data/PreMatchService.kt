@@ -4,7 +4,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.fenlabex.bet20.architecture.core.network.BaseResponse
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.SportLeagueData
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.CalendarDataResponse
-import com.fenlabex.bet20.architecture.features.preMatch.domain.data.OutrightDataModel
+import com.fenlabex.network.model.response.pre_match.OutrightDataModel
 import com.fenlabex.bet20.model.common.LeagueData
 
 import retrofit2.http.GET

@@ -80,8 +80,8 @@ class PreMatchUseCase(
                     SportLeague(
                         id = league.id,
                         sportId = league.sportId,
-                        source = "lobby",
-                        country = category.countryCode ?: "",
+                        dataOwnership = "lobby",
+                        countryCode = category.countryCode ?: "",
                         name = league.name ?: "",
                         flagURL = league.flagURL?.replace(".svg", ".png") ?: "",
                         countEvents = league.countEvents,
@@ -92,8 +92,8 @@ class PreMatchUseCase(
 
                 topLeagueFlow.value =
                     TopLeagueDomainModel(
-                        data = leaguesList,
-                        state = ScreenState.SUCCESS,
+                        topLeagueList = leaguesList,
+                        screenState = ScreenState.SUCCESS,
                     )
 
 
@@ -105,8 +105,8 @@ class PreMatchUseCase(
                 isCriticalErrorFlow.value = result.message
                 topLeagueFlow.value =
                     TopLeagueDomainModel(
-                        data = emptyList(),
-                        state = ScreenState.ERROR,
+                        topLeagueList = emptyList(),
+                        screenState = ScreenState.ERROR,
                     )
             }
         }
@@ -225,8 +225,8 @@ class PreMatchUseCase(
         val list: MutableList<PreMatchFilter> = mutableListOf()
         list.add(
             PreMatchFilter(
-                name = PreMatchFilterNameData(
-                    name = "all", nameId = R.string.all
+                nameData = PreMatchFilterNameData(
+                    id = "all", resId = R.string.all
                 ),
                 mode = PreMatchMode.All,
                 isSelected = true,
@@ -235,10 +235,10 @@ class PreMatchUseCase(
         )
         list.add(
             PreMatchFilter(
-                name = PreMatchFilterNameData(
-                    name = "top leagues",
-                    nameId = R.string.topLeaguesFire,
-                    isEmojiPresent = true,
+                nameData = PreMatchFilterNameData(
+                    id = "top leagues",
+                    resId = R.string.topLeaguesFire,
+                    showFire = true,
                 ),
                 mode = PreMatchMode.TopLeagues,
                 type = PreMatchFilterType.MAIN,
@@ -246,10 +246,10 @@ class PreMatchUseCase(
         )
         list.add(
             PreMatchFilter(
-                name = PreMatchFilterNameData(
-                    name = "top events",
-                    nameId = R.string.topEventsFire,
-                    isEmojiPresent = true,
+                nameData = PreMatchFilterNameData(
+                    id = "top events",
+                    resId = R.string.topEventsFire,
+                    showFire = true,
                 ),
                 mode = PreMatchMode.TopEvents,
                 type = PreMatchFilterType.MAIN,
@@ -257,11 +257,11 @@ class PreMatchUseCase(
         )
         list.add(
             PreMatchFilter(
-                name = PreMatchFilterNameData(
-                    name = "outrights",
-                    nameId = R.string.outrights,
-                    isEmojiPresent = false,
-                    isNew = true,
+                nameData = PreMatchFilterNameData(
+                    id = "outrights",
+                    resId = R.string.outrights,
+                    showFire = false,
+                    showCup = true,
                 ), mode = PreMatchMode.Outright,
                 type = PreMatchFilterType.MAIN,
             )
@@ -270,17 +270,17 @@ class PreMatchUseCase(
         // example with 0.4 hours left only "within 30" stays enabled.
         list.add(
             PreMatchFilter(
-                name = PreMatchFilterNameData(
-                    nameId = R.string.today,
-                    name = "today"
+                nameData = PreMatchFilterNameData(
+                    resId = R.string.today,
+                    id = "today"
                 ),
                 mode = PreMatchMode.Calendar(calendarDateList.first()),
                 type = PreMatchFilterType.MAIN,
                 secondaryFilters = listOf(
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(
-                            nameId = R.string.all_events,
-                            name = "all events"
+                        nameData = PreMatchFilterNameData(
+                            resId = R.string.all_events,
+                            id = "all events"
                         ),
                         mode = PreMatchMode.Today(
                             TodayPreMatchMode.ALL_EVENTS,
@@ -290,44 +290,44 @@ class PreMatchUseCase(
                     ),
 
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(name = "live", nameId = R.string.live),
+                        nameData = PreMatchFilterNameData(id = "live", resId = R.string.live),
                         mode = PreMatchMode.Live,
                         isSelected = true,
                         type = PreMatchFilterType.SECONDARY,
                     ),
 
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(name = "within 30", nameId = R.string.within_30_m),
+                        nameData = PreMatchFilterNameData(id = "within 30", resId = R.string.within_30_m),
                         mode = PreMatchMode.Today(TodayPreMatchMode.MIN30, calendarDateList.first()),
                         isEnable = dateToEndDayHours > 0.25,
                         type = PreMatchFilterType.SECONDARY,
                     ),
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(name = "hour 1", nameId = R.string.hour1),
+                        nameData = PreMatchFilterNameData(id = "hour 1", resId = R.string.hour1),
                         mode = PreMatchMode.Today(TodayPreMatchMode.H1, calendarDateList.first()),
                         isEnable = dateToEndDayHours > 0.5,
                         type = PreMatchFilterType.SECONDARY,
                     ),
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(name = "hour 2", nameId = R.string.hour2),
+                        nameData = PreMatchFilterNameData(id = "hour 2", resId = R.string.hour2),
                         mode = PreMatchMode.Today(TodayPreMatchMode.H2, calendarDateList.first()),
                         isEnable = dateToEndDayHours > 1,
                         type = PreMatchFilterType.SECONDARY,
                     ),
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(name = "hour 3", nameId = R.string.hour3),
+                        nameData = PreMatchFilterNameData(id = "hour 3", resId = R.string.hour3),
                         mode = PreMatchMode.Today(TodayPreMatchMode.H3, calendarDateList.first()),
                         isEnable = dateToEndDayHours > 2,
                         type = PreMatchFilterType.SECONDARY,
                     ),
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(name = "hour 6", nameId = R.string.hour6),
+                        nameData = PreMatchFilterNameData(id = "hour 6", resId = R.string.hour6),
                         mode = PreMatchMode.Today(TodayPreMatchMode.H6, calendarDateList.first()),
                         isEnable = dateToEndDayHours > 3,
                         type = PreMatchFilterType.SECONDARY,
                     ),
                     PreMatchFilter(
-                        name = PreMatchFilterNameData(name = "hour 12", nameId = R.string.hour12),
+                        nameData = PreMatchFilterNameData(id = "hour 12", resId = R.string.hour12),
                         mode = PreMatchMode.Today(TodayPreMatchMode.H12, calendarDateList.first()),
                         isEnable = dateToEndDayHours > 6,
                         type = PreMatchFilterType.SECONDARY,
@@ -342,10 +342,10 @@ class PreMatchUseCase(
         var day = 1
         calendarDateMap.forEach { (dayName, calendarDate) ->
             list.add(PreMatchFilter(
-                name = if (day == 1) PreMatchFilterNameData(
-                    name = "tomorrow", nameId = R.string.tomorrow
+                nameData = if (day == 1) PreMatchFilterNameData(
+                    id = "tomorrow", resId = R.string.tomorrow
                 ) else PreMatchFilterNameData(
-                    name = dayName, nameText = dayName
+                    id = dayName, calendarKey = dayName
                 ), mode = PreMatchMode.Calendar(calendarDate),
                 type = PreMatchFilterType.MAIN,
             ))
@@ -392,8 +392,8 @@ class PreMatchUseCase(
         val appLanguage = appLanguageManager.getCurrentAppLanguageSynchronously()
 
         when (val result = preMatchRepository.getNewCalendar(
-            language = appLanguage.localeData.locale,
-            preMatchCalendar = preMatchCalendar
+            lang = appLanguage.localeData.locale,
+            calendar = preMatchCalendar
         )) {
 
             is ApiResult.Success -> {
@@ -448,7 +448,7 @@ class PreMatchUseCase(
                 preMatchMode = PreMatchMode.All,
                 sportsDisciplineList = allData.mapToDomain(
                     relations = relations,
-                    onlyLive = true,
+                    modeAll = true,
                 )
             )
         )
@@ -574,7 +574,7 @@ class PreMatchUseCase(
      * Uses the same matching rules as getCalendarDataOfDisplayMode, including the day-of-week
      * comparison for Calendar modes, so enabled filters and displayed data agree.
      */
-    private fun isFilterNotEmpty(preMatchMode: PreMatchMode): Boolean {
+    private fun isFilterNotEmpty(preMatchMode: PreMatchMode?): Boolean {
         return when (preMatchMode) {
             is PreMatchMode.Calendar -> {
                 newCalendarData.any {

@@ -246,7 +246,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
         player?.run {
             // Sound on restores the device volume, falling back to 0 when deviceVolume is null, so
             // "on" can still be silent.
-            volume = if (isSoundActive) deviceVolume.orZero() else 0f
+            volume = if (isSoundActive) deviceVolume.orZero().toFloat() else 0f
         }
     }
 

@@ -1,6 +1,5 @@
 package com.fenlabex.bet20.architecture.features.preMatch.presentation.view_models
 
-import com.fenlabex.bet20.architecture.features.preMatch.data.models.PreMatchModeHolder
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.SportsDiscipline
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.filters.PreMatchMode
 import com.fenlabex.bet20.architecture.features.preMatch.presentation.data.SportsDisciplinePresentationModel

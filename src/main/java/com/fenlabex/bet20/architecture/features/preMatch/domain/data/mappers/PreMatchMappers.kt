@@ -5,7 +5,7 @@ import com.fenlabex.bet20.architecture.features.preMatch.data.models.SportsDisci
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.calendar.CalendarCategory
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.relations.RelationsData
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.filters.PreMatchFilter
-import com.fenlabex.bet20.architecture.features.preMatch.domain.data.OutrightDataModel
+import com.fenlabex.network.model.response.pre_match.OutrightDataModel
 import com.fenlabex.core.extensions.orZero
 import com.fenlabex.network.model.response.preMatch.League
 
@@ -46,14 +46,14 @@ fun CalendarCategory?.mapToDomain(
                     sportUpdate.add(
                         SportLeague(
                             id = leagueInfo.id,
-                            parentId = sport.id,
-                            name = sport.name,
-                            nameEng = leagueInfo.name.orEmpty(),
-                            isBest = true,
-                            countInLive = leagueCounts?.countEventsLive.orZero(),
-                            countInLine = if (!isLive) leagueCounts?.countEventsLine.orZero() else 0,
-                            imageUrl = leagueInfo.flagURL?.replace(".svg", ".png").orEmpty(),
-                            leagues = emptyList(),
+                            sportId = sport.id,
+                            sportName = sport.name,
+                            name = leagueInfo.name.orEmpty(),
+                            isTopLeague = true,
+                            countEventsLive = leagueCounts?.countEventsLive.orZero(),
+                            countEventsLine = if (!isLive) leagueCounts?.countEventsLine.orZero() else 0,
+                            flagURL = leagueInfo.flagURL?.replace(".svg", ".png").orEmpty(),
+                            leaguesList = emptyList(),
                         )
                     )
                 }
@@ -81,17 +81,16 @@ fun CalendarCategory?.mapToDomain(
                         sportUpdate.add(
                             SportLeague(
                                 id = category.id,
-                                parentId = category.sportId,
-                                name = sport.name,
-                                nameEng = category.name,
-                                isBest = false,
-                                countInLive = categoryCounts.countEventsLive,
-                                countInLine = if (!isLive) categoryCounts.countEventsLine else 0,
-                                leagues = leaguesFiltered,
+                                sportId = category.sportId,
+                                sportName = sport.name,
+                                name = category.name,
+                                isTopLeague = false,
+                                countEventsLive = categoryCounts.countEventsLive,
+                                countEventsLine = if (!isLive) categoryCounts.countEventsLine else 0,
+                                leaguesList = leaguesFiltered,
                                 flag = category.flag.orEmpty(),
-                                code = category.countryCode.orEmpty(),
-                                imageUrl = category.flagURL?.replace(".svg", ".png").orEmpty(),
-                                parentName = (category.name)
+                                countryCode = category.countryCode.orEmpty(),
+                                flagURL = category.flagURL?.replace(".svg", ".png").orEmpty(),
                             )
                         )
                 }
@@ -105,13 +104,13 @@ fun CalendarCategory?.mapToDomain(
                 id = sport.id,
                 name = sport.name,
 
-                countInLine = if (isLive)
+                countEvents = if (isLive)
                     0
                 else
-                    sportUpdate.fold(0) { acc, category -> acc + category.countInLine },
+                    sportUpdate.fold(0) { acc, category -> acc + category.countEventsLine },
 
-                countInLive = sportUpdate.fold(0) { acc, category -> acc + category.countInLive },
-                leagues = sportUpdate,
+                countEventsLive = sportUpdate.fold(0) { acc, category -> acc + category.countEventsLive },
+                itemList = sportUpdate,
             )
         } else
             null
@@ -140,19 +139,18 @@ fun OutrightDataModel.mapToSportsDisciplineList(): List<SportsDiscipline> {
         ?.map { sport ->
             SportsDiscipline(
                 id = sport.id,
-                isOutright = true,
                 name = sport.name,
-                countInLine = sport.countEvents,
-                leagues = leagues?.filter { league -> league.sportId == sport.id }
+                countEvents = sport.countEvents,
+                itemList = leagues?.filter { league -> league.sportId == sport.id }
                     ?.map { league ->
                         SportLeague(
-                            isBest = true,
-                            countOutright = league.countEvents,
+                            isTopLeague = true,
+                            countEvents = league.countEvents,
                             id = league.id,
-                            parentId = league.sportId,
-                            parentCategoryId = league.sportCategoryId,
-                            nameEng = league.name,
-                            imageUrl = league.flagURL?.replace(".svg", ".png").orEmpty(),
+                            sportId = league.sportId,
+                            sportCategoryId = league.sportCategoryId,
+                            name = league.name,
+                            flagURL = league.flagURL?.replace(".svg", ".png").orEmpty(),
                         )
                     }
                     ?.sortedBy { league -> league.name }
@@ -176,10 +174,9 @@ fun OutrightDataModel.mapToSportsDisciplineListTemp(): List<SportsDiscipline> {
         ?.map { sport ->
             SportsDiscipline(
                 id = sport.id,
-                isOutright = true,
                 name = sport.name,
-                countInLine = sport.countEvents,
-                leagues = listOf(),
+                countEvents = sport.countEvents,
+                itemList = listOf(),
             )
         }
         ?: return emptyList()
