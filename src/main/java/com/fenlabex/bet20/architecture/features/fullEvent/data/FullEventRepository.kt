@@ -96,7 +96,7 @@ class FullEventRepository : KoinComponent {
         }
         // A successful response without data is treated as an empty list
         if (code != null && status != null && data == null && data_notEmpty && code == 200) {
-            return ApiResult.Success(data = emptyList<T>() as T)
+            return ApiResult.Success(value = emptyList<T>() as T)
         }
 
         // Only the first server message is used; with none, "Unknown error" is used.

@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.core.view.utils.ListenersUtil
 /**
  * Pairs a touch listener with a state; NULL carries no listener.
  */
-internal enum class TouchListenerState(val state: View.OnTouchListener?) {
+enum class TouchListenerState(val state: View.OnTouchListener?) {
     TOUCH(ListenersUtil.onTouch()),
     NULL(null)
 }

@@ -5,7 +5,7 @@ import com.fenlabex.network.model.response.full_league.FullLeagueDataModel
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.network.utils.handleRequest
 
-class FullLeagueRepository(
+class FullLeagueRepository internal constructor(
     private val api: FullLeagueApi,
 ) {
 

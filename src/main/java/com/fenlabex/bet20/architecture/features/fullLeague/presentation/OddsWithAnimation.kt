@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.features.fullLeague.presentation
 /**
  * The no-argument form shows "--" with no animation until real odds are set.
  */
-internal data class OddsWithAnimation(
+data class OddsWithAnimation(
     val coef: String,
     val animationState: LightAnimationState,
 ) {

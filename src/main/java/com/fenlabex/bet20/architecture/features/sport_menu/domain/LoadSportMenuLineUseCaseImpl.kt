@@ -22,7 +22,7 @@ internal class LoadSportMenuLineUseCaseImpl(
                 return OperationStatus.Success(
                     NumberOfSports(
                         count = result.count,
-                        sportIds = result.sportIds
+                        sports = result.sportIds
                     )
                 )
             }

@@ -22,7 +22,7 @@ internal class LoadSportMenuLiveUseCaseImpl(
                 return OperationStatus.Success(
                     NumberOfSports(
                         count = result.count,
-                        sportIds = result.sportIds
+                        sports = result.sportIds
                     )
                 )
             }

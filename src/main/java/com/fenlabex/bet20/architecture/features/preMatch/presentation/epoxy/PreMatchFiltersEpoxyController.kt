@@ -123,7 +123,7 @@ internal class PreMatchFiltersEpoxyController :
                                         if (filter.secondaryFilters.isNullOrEmpty()){
                                             actionClick?.invoke(
                                                 index,
-                                                filter.mode,
+                                                filter.mode!!,
                                                 filter.type,
                                                 filter.nameData,
                                             )
@@ -139,7 +139,7 @@ internal class PreMatchFiltersEpoxyController :
                                                     // index.
                                                     actionClick?.invoke(
                                                         index,
-                                                        secondary.mode,
+                                                        secondary.mode!!,
                                                         filter.type,
                                                         filter.nameData
                                                     )
@@ -166,7 +166,7 @@ internal class PreMatchFiltersEpoxyController :
                                     if (!filter.isSelected && filter.isEnable) {
                                         actionClick?.invoke(
                                             index,
-                                            filter.mode,
+                                            filter.mode!!,
                                             filter.type,
                                             filter.nameData
                                         )

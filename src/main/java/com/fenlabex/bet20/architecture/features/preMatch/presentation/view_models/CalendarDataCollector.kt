@@ -17,7 +17,7 @@ internal class CalendarDataCollector(
                 val data = viewModel.sportExUseCase.getCalendarDataOfDisplayMode(preMatchMode)
                 // Loading and Error statuses fall through to the empty branch, so the visual state
                 // keeps its last calendar data.
-                viewModel.updateVisual(preMatchMode = preMatchMode, calendarData = data)
+                viewModel.updateVisual(preMatchMode = preMatchMode, newDataList = data)
             }
 
             else -> {}

@@ -33,8 +33,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 class SportExListViewModel(
-    private val sportExUseCase: PreMatchUseCase,
-    private val appPrefs: AppPrefs,
+    internal val sportExUseCase: PreMatchUseCase,
+    internal val appPrefs: AppPrefs,
 ) : BaseArcViewModel(), KoinComponent {
 
     var displayMode: PreMatchMode? = null
@@ -246,7 +246,7 @@ class SportExListViewModel(
         }
     }
 
-    private fun updateVisual(sportsDiscipline: SportsDiscipline? = null, preMatchMode: PreMatchMode? = null, newDataList: List<SportsDiscipline>? = null) {
+    internal fun updateVisual(sportsDiscipline: SportsDiscipline? = null, preMatchMode: PreMatchMode? = null, newDataList: List<SportsDiscipline>? = null) {
         if (sportsDiscipline != null && preMatchMode != null) {
             writeShowed(sportsDiscipline)
 
@@ -306,7 +306,7 @@ class SportExListViewModel(
         }
     }
 
-    private fun createSportsDisciplinePresentationModel(
+    internal fun createSportsDisciplinePresentationModel(
         list: List<SportsDiscipline>,
         preMatchMode: PreMatchMode?,
     ): SportsDisciplinePresentationModel {

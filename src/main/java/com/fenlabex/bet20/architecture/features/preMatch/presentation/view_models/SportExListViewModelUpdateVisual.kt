@@ -19,7 +19,7 @@ internal fun SportExListViewModel.updateVisualSportsData(preMatchMode: PreMatchM
     // Disciplines whose id is in listIDS are marked as favourites
     val sportsList = sportsListRaw.map {
         // Copies rather than mutating so the source list from the use case keeps its own flags.
-        if (listIDS.contains(it.id)) it.copy(isFavorite = true) else it
+        if (listIDS.contains(it.id)) it.copy(selected = true) else it
     }
 
     val processedData = createSportsDisciplinePresentationModel(sportsList, preMatchMode)

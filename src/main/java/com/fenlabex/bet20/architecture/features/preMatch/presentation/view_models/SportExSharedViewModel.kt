@@ -41,7 +41,7 @@ class SportExSharedViewModel(private val sportExUseCase: PreMatchUseCase) : Base
 
     fun showPreMatchFilters() {
         if(isStartLoadedData.not()) {
-            sportExUseCase.getFiltersFlow().map {
+            sportExUseCase.filtersFlow.map {
                 // Callback run when a filter is picked: it stores the index for its row, then
                 // rebuilds selection before publishing the mode.
                 PreMatchFiltersPresentationModel(it, { index, mode, type, filterNameData ->

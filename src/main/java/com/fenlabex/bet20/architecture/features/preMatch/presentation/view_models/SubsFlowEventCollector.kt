@@ -22,7 +22,7 @@ class SubsFlowEventCollector(
                     // The click lambda captures this event and posts navigation to its full view
                     // on the view model's LiveData.
                     event.mapToPresentation(
-                        isFullEvent = false,
+                        isTop = false,
                         previousLeagueId = previousLeagueId,
                         screenName = viewModel.screenName,
                         onClick = {
@@ -35,13 +35,13 @@ class SubsFlowEventCollector(
                             )
                         },
                         applicationLanguageData = viewModel.applicationLanguageData,
-                        oddsFormatType = viewModel.appPrefs.oddsFormat.get()
+                        oddFormat = viewModel.appPrefs.oddsFormat.get()
                     )
                 }.sortedBy { it.isTop }
 
                 // The stable sort moves non-top events ahead of top ones (false before true) and
                 // keeps their order, so previous league ids reflect the unsorted list.
-                EventPresentationState.Success(eventPresentationData = presentationList, null)
+                EventPresentationState.Success(eventList = presentationList, null)
             }
 
             is EventState.Error -> EventPresentationState.Error

@@ -95,9 +95,9 @@ class PreMatchInnerController(
                     // A fixed id lets Epoxy keep the same error view across rebuilds.
                     id(errorPlaceholderViewId)
                     data(PlaceHolderModel(
-                        placeHoldersData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                        titleRes = R.string.tryAgain,
-                        actionPlaceHolderTitle = { errorClickAction() }
+                        uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
+                        actionText = R.string.tryAgain,
+                        action = { this@PreMatchInnerController.errorClickAction() }
                     ))
                 }
             }
