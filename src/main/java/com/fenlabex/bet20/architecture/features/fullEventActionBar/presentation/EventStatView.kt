@@ -50,6 +50,7 @@ class EventStatView @JvmOverloads constructor(
                     showWebView(generateUrl(vendorEventId))
                     binding.noInternetStub.visibility = View.GONE
                 }
+                false -> {}
             }
         }
     }
@@ -101,8 +102,8 @@ class EventStatView @JvmOverloads constructor(
         val score = "$team1Score:$team2Score"
         binding.scoreTextView.text = score
 
-        imageViewUtils.loadSvgIcon(data?.team1FlagUrl, binding.team1ImageView, fallbackIconDrawableId = R.drawable.ic_earth)
-        imageViewUtils.loadSvgIcon(data?.team2FlagUrl, binding.team2ImageView, fallbackIconDrawableId = R.drawable.ic_earth)
+        imageViewUtils.loadSvgIcon(data?.team1FlagUrl, binding.team1ImageView, errorIcon = R.drawable.ic_earth)
+        imageViewUtils.loadSvgIcon(data?.team2FlagUrl, binding.team2ImageView, errorIcon = R.drawable.ic_earth)
     }
 
     fun changePlaceholderByNetworkState(networkState: NetworkManager.NetworkState) {

@@ -59,7 +59,7 @@ class FullEventActionBarView(
     @SuppressLint("SetTextI18n")
     fun setData(data: ActionBarGeneralPresentationModel, selectVideoTab: Boolean = false) {
         this.data = data
-        linkBroadcast = data.actionBarModel.linkBroadcast
+        linkBroadcast = data.actionBarModel.linkBroadcast.orEmpty()
         // This is a one-shot request. selectLiveVideo consumes it and clears it, so later setData
         // calls leave the current tab alone.
         isLiveVideoTab = selectVideoTab
@@ -75,7 +75,7 @@ class FullEventActionBarView(
         binding.liveImage.root.isVisible = !isPrematch
         updateTabs(data.actionBarModel.tabNames)
         binding.eventInfoView.loadData(
-            scoreData = data.eventInfoModel,
+            data = data.eventInfoModel,
             dateTime = data.dateTime,
             matchTime = data.matchTime
         )
@@ -149,7 +149,7 @@ class FullEventActionBarView(
         if (binding.eventStatView.isVisible) {
             binding.eventStatView.launch(
                 vendorEventId = data?.vendorEventId ?: "",
-                broadcastId = data?.liveMatchTracker ?: ""
+                liveMatchTracker = data?.liveMatchTracker ?: ""
             )
             binding.eventStatView.setupInfoData(data?.eventInfoModel)
         }
@@ -173,7 +173,7 @@ class FullEventActionBarView(
         // keeps its value from the last setData, so refreshCounter follows that flag.
         if (data == null || dateTime == null) return
         binding.eventInfoView.loadData(
-            scoreData = data.eventInfoModel,
+            data = data.eventInfoModel,
             dateTime = dateTime,
             matchTime = data.matchTime
         )

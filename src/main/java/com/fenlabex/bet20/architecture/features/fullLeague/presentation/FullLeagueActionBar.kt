@@ -56,8 +56,8 @@ class FullLeagueActionBar @JvmOverloads constructor(
             imageViewUtils.loadPngOrSvgImage(
                 url = url,
                 imageView = binding.sportImage,
-                pngImageFallback = R.drawable.bg_fullevent,
-                svgOnErrorImageNull = R.drawable.bg_fullevent
+                defaultPlaceholderIcon = R.drawable.bg_fullevent,
+                errorIcon = R.drawable.bg_fullevent
             )
             // Set right after the load is requested, so a failed load is not retried and a later
             // URL is ignored.

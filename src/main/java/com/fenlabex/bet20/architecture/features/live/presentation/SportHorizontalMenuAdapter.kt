@@ -44,7 +44,7 @@ class SportHorizontalMenuAdapter(
         viewType: Int
     ) = ViewHolder(
         ItemSportMenuBinding.inflate(
-            LayoutInflater.from(resourceProvider.getContext()),
+            LayoutInflater.from(resourceProvider.context),
             parent,
             false
         )

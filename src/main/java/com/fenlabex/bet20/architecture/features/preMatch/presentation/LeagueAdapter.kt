@@ -107,10 +107,10 @@ class LeagueAdapter(
         imageViewUtils.loadPngOrSvgImage(
             url = item.flagURL.orEmpty(),
             imageView = vh.binding.leagueImageView,
-            transformation = RoundedCornersTransformation(12f),
-            loadingRes = R.drawable.ic_earth,
-            placeholderRes = R.drawable.ic_placeholder,
-            errorRes = R.drawable.ic_earth,
+            transformations = RoundedCornersTransformation(12f),
+            loadingPlaceholderIcon = R.drawable.ic_earth,
+            defaultPlaceholderIcon = R.drawable.ic_placeholder,
+            errorIcon = R.drawable.ic_earth,
         )
 
         if (displayMode == EventStatus.ONLINE.id) {

@@ -45,10 +45,10 @@ class LeagueViewItem : LinearLayout,
         imageViewUtils.loadPngOrSvgImage(
                 url = url,
                 imageView = binding.leagueImageView,
-                circleCropping = RoundedCornersTransformation(12f),
-                defaultImageResource = R.drawable.ic_earth,
-                errorImageResource = R.drawable.ic_earth,
-                placeholdextResource = R.drawable.ic_placeholder
+                transformations = RoundedCornersTransformation(12f),
+                defaultPlaceholderIcon = R.drawable.ic_earth,
+                errorIcon = R.drawable.ic_earth,
+                loadingPlaceholderIcon = R.drawable.ic_placeholder
         )
     }
 }

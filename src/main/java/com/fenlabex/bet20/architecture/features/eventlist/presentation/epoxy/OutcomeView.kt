@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.eventlist.presentation.EventListPresentationData.Outcome
-import com.fenlabex.bet20.architecture.core.common.eventlist.presentation.EventListPresentationData.Outcome.OutcomeStatus.Status
+import com.fenlabex.bet20.architecture.core.common.eventlist.presentation.EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus as Status
 import com.fenlabex.bet20.architecture.core.common.managers.UserAlreadyLoggedInManager
 import com.fenlabex.bet20.architecture.core.view.utils.LightAnimationUtil
 import com.fenlabex.bet20.architecture.core.view.utils.inflateSelf

@@ -32,14 +32,14 @@ class ScoreDetailsEpoxyController(
                 onBind { _, view, _ ->
                     // Item width grows with the number of score digits
                     val paddingHorizontal = if (data.size == 1) {
-                        dpToPx(10, context)
+                        (10).dpToPx(context)
                     } else {
                         if (it.countOfDigits == 2) {
-                            dpToPx(-2, context)
+                            (-2).dpToPx(context)
                         } else {
-                            dpToPx(8, context)
+                            (8).dpToPx(context)
                         }
-                    } + spToPx(14f, context) * it.countOfDigits
+                    } + 14f.spToPx(context) * it.countOfDigits
                     // The width is applied on every bind because recycled views keep the params
                     // set for an earlier item.
                     val rootPageParams = LinearLayout.LayoutParams(paddingHorizontal, LinearLayout.LayoutParams.MATCH_PARENT)

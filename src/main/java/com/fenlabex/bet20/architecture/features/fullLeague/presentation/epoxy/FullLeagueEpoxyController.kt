@@ -30,7 +30,7 @@ class FullLeagueEpoxyController(
                         // The id joins item id, title and specifiers, so a category whose
                         // specifiers change becomes a new model; groupIndex keeps ids distinct
                         // across groups.
-                        id("" + item.id + item.categoryTitle + "{" + item.marketSpecifiers + "}", groupIndex)
+                        id("" + item.id + item.categoryTitle + "{" + item.marketSpecifiers + "}", groupIndex.toLong())
                         title(item.categoryTitle)
                         animateShownMarketButton(item.shownMarkets)
                         marketShownClick(item.shownMarkets)
@@ -42,18 +42,18 @@ class FullLeagueEpoxyController(
                             fullLeagueEpoxyModel {
                                 // Same id scheme per bet; the index separates bets whose joined
                                 // strings would otherwise collide.
-                                id("" + item.id + itemModel.id + itemModel.marketSpecifiers + item.categoryTitle, itemIndex)
+                                id("" + item.id + itemModel.id + itemModel.marketSpecifiers + item.categoryTitle, itemIndex.toLong())
                                 // Layout params are replaced on every bind, fixing each row at
                                 // 44dp high with 4dp top and bottom margins whatever the inflated
                                 // layout set.
                                 onBind { _, view, _ ->
-                                    val height = dpToPx(44, view.context)
+                                    val height = (44).dpToPx(view.context)
                                     val params = ConstraintLayout.LayoutParams(
                                         ConstraintLayout.LayoutParams.MATCH_PARENT,
                                         height
                                     )
-                                    params.topMargin = dpToPx(4, view.context)
-                                    params.bottomMargin = dpToPx(4, view.context)
+                                    params.topMargin = (4).dpToPx(view.context)
+                                    params.bottomMargin = (4).dpToPx(view.context)
                                     view.layoutParams = params
                                 }
                                 title(itemModel.name)
@@ -68,18 +68,18 @@ class FullLeagueEpoxyController(
                                 when (itemModel.stateClickOnBet) {
                                     ClickOnBet.SUSPEND -> {
                                         clickItem { _, _, _, _ ->
-                                            eventClickListener.onAccountSuspended(true)
+                                            this@FullLeagueEpoxyController.eventClickListener.onAccountSuspended(true)
                                         }
                                     }
                                     ClickOnBet.COOLING_OFF -> {
                                         clickItem { _, _, _, _ ->
-                                            eventClickListener.onAccountSuspended()
+                                            this@FullLeagueEpoxyController.eventClickListener.onAccountSuspended()
                                         }
                                     }
                                     ClickOnBet.CLICK_BET -> {
                                         clickItem { _, _, _, _ ->
                                             if (itemModel.couponAddRequestData != null) {
-                                                eventClickListener.onBetClick(itemModel.couponAddRequestData)
+                                                this@FullLeagueEpoxyController.eventClickListener.onBetClick(itemModel.couponAddRequestData)
                                             }
                                         }
                                     }

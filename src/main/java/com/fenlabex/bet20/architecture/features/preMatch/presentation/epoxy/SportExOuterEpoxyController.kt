@@ -111,7 +111,7 @@ internal class SportExOuterEpoxyController(
 
                 } else
                     PlaceHolderModelMHModel_()
-                        .id()
+                        .id(PlaceHoldersUIData.NO_OUTRIGHTS_EMPTY_PLACEHOLDER.name)
                         .data(PlaceHolderModel(PlaceHoldersUIData.NO_OUTRIGHTS_EMPTY_PLACEHOLDER))
                         .addTo(this)
             }

@@ -45,7 +45,7 @@ class TitleEpoxyModel : ConstraintLayout {
         viewBinding.root.setOnClickListener {
             // Passes the market specifiers to the callback; nothing happens when animateMarkets is
             // null.
-            shownMarkets.animateMarkets?.invoke(shownMarkets.marketSpecifiers)
+            shownMarkets.animateMarkets?.invoke(shownMarkets.marketSpecifiers.orEmpty())
         }
     }
 

@@ -110,12 +110,12 @@ class PreMatchAndLeagueModel : ConstraintLayout, KoinComponent {
     
     fun setIcon(icon: CharSequence) {
         imageViewUtils.loadPngOrSvgImage(
-            imageUrl = icon.toString(),
+            url = icon.toString(),
             imageView = viewBinding.leagueImageView,
-            transformation = RoundedCornersTransformation(12f),
-            placeholderRes = R.drawable.ic_earth,
-            errorRes = R.drawable.ic_placeholder,
-            placeholderSvgRes = R.drawable.ic_earth
+            transformations = RoundedCornersTransformation(12f),
+            defaultPlaceholderIcon = R.drawable.ic_earth,
+            errorIcon = R.drawable.ic_placeholder,
+            loadingPlaceholderIcon = R.drawable.ic_earth
         )
     }
     

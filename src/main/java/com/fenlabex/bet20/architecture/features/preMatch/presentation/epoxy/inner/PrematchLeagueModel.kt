@@ -15,13 +15,13 @@ class PrematchLeagueModel : ConstraintLayout, KoinComponent {
     private val imageViewUtils : ImageViewUtils by inject()
 
     constructor(context: Context) : super(context) {
-        inflateSelf(this, R.layout.item_lobby_league)
+        inflateSelf(R.layout.item_lobby_league)
         viewBinding = ItemLobbyLeagueBinding.bind(this@PrematchLeagueModel)
         viewBinding.root.setBackgroundColor(resources.getColor(R.color.dtEvent))
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        inflateSelf(this, R.layout.item_lobby_league)
+        inflateSelf(R.layout.item_lobby_league)
         viewBinding = ItemLobbyLeagueBinding.bind(this@PrematchLeagueModel)
         viewBinding.root.setBackgroundColor(resources.getColor(R.color.dtEvent))
     }
@@ -116,12 +116,12 @@ class PrematchLeagueModel : ConstraintLayout, KoinComponent {
 
         // The 12f corner radius is in pixels. ic_earth covers failed loads of both PNG and SVG.
         imageViewUtils.loadPngOrSvgImage(
-            uri = icon.toString(),
+            url = icon.toString(),
             imageView = viewBinding.leagueImageView,
             RoundedCornersTransformation(12f),
-            error = R.drawable.ic_earth,
-            svgError = R.drawable.ic_earth,
-            placeholder = R.drawable.ic_placeholder
+            errorIcon = R.drawable.ic_earth,
+            defaultPlaceholderIcon = R.drawable.ic_earth,
+            loadingPlaceholderIcon = R.drawable.ic_placeholder
         )
 
 
