@@ -124,9 +124,9 @@ class EventListRepository : KoinComponent {
 
         return ApiResult.Error(
             message = message,
-            e = RequestException(message),
+            throwable = RequestException(message),
             type = errorType,
-            authFlow = authFlow
+            apiErrorCode = authFlow
         )
     }
 
@@ -134,7 +134,7 @@ class EventListRepository : KoinComponent {
         return when (e.code()) {
             in 500..599 -> ApiResult.Error(
                 message = e.message(),
-                e = e,
+                throwable = e,
                 type = ApiResult.Error.Type.SERVER
             )
 
@@ -143,13 +143,13 @@ class EventListRepository : KoinComponent {
 
             403 -> ApiResult.Error(
                 message = e.message(),
-                e = e,
+                throwable = e,
                 type = ApiResult.Error.Type.FORBIDDEN,
             )
 
             else -> ApiResult.Error(
                 message = "Unknown error",
-                e = e,
+                throwable = e,
                 type = ApiResult.Error.Type.REQUEST
             )
         }
@@ -164,7 +164,7 @@ class EventListRepository : KoinComponent {
 
             is CancellationException -> ApiResult.Error(
                 message = "StandaloneCoroutine was cancelled",
-                e = e,
+                throwable = e,
                 type = ApiResult.Error.Type.CANCELLED
             )
 
@@ -175,7 +175,7 @@ class EventListRepository : KoinComponent {
                 }
                 ApiResult.Error(
                     message = "Global error",
-                    e = e,
+                    throwable = e,
                     type = ApiResult.Error.Type.GLOBAL
                 )
             }

@@ -251,9 +251,9 @@ class EventsRepositoryImpl(
 
             ApiResult.Error(
                 message = message ?: "Unknown error",
-                e = RequestException(message ?: "Unknown error"),
+                throwable = RequestException(message ?: "Unknown error"),
                 type = type,
-                lockedReason = lockedReason
+                apiErrorCode = lockedReason
             )
         }
         return result
