@@ -38,7 +38,7 @@ class LoaderForListView
         } - 1
 
         for (i in 0..loadersCount) {
-            loaders[i].fadeInAnimation()
+            fadeInAnimation(loaders[i])
             // Sets each placeholder's height to match the list rows it stands in for.
             loaders[i].layoutParams.height = itemHeight
         }
@@ -47,9 +47,9 @@ class LoaderForListView
     // Fades the whole view and starts or stops only the loaders chosen by init.
     fun showLoaders(show: Boolean, duration: Long = 500) {
         if(show)
-            fadeInAnimation(duration)
+            fadeInAnimation(this, duration)
         else
-            fadeOutAnimation(duration)
+            fadeOutAnimation(this, duration)
 
         for (i in 0..loadersCount) {
             if(show)
