@@ -19,11 +19,11 @@ internal class CreateBetDurationMetricUseCaseImpl(
             // With no registration data the iata label is sent as an empty string, never null.
             val iata = registrationIpDataManager.getRegistrationIpData()?.countryCodeIso3 ?: ""
             BetDurationRequestModel(
-                timestamp = time,
-                labelsModel = BetDurationLabels(
-                    statusOfBet = betStatus,
-                    iata = iata,
-                    sportIds = sportIds,
+                value = time,
+                labels = BetDurationLabels(
+                    result = betStatus,
+                    country = iata,
+                    sport = sportIds,
                     betType = betType.title,
                 )
             )

@@ -39,6 +39,7 @@ import com.fenlabex.userinfo.domain.user.domain.userId.UserIdManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -50,19 +51,19 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class BetUseCase(
+class BetUseCase internal constructor(
     private val resourceProvider: ResourceProvider,
     private val appTranslationsManager: AppTranslationsManager,
     private val socketDataStore: SocketDataStore,
-    private val userCurrencyCodeManager: UserCurrencyCodeManager,
+    internal val userCurrencyCodeManager: UserCurrencyCodeManager,
     private val userBalanceWithBonusBalanceManager: UserBalanceWithBonusBalanceManager,
     private val amplitudeUtils: AmplitudeUtils,
-    private val saveBetDurationToRemoteUseCase: SaveBetDurationToRemoteUseCase,
+    internal val saveBetDurationToRemoteUseCase: SaveBetDurationToRemoteUseCase,
     private val createBetDurationMetricUseCase: CreateBetDurationMetricUseCase,
     private val appDispatchers: AppDispatchers,
     private val userIdManager: UserIdManager,
-    private val getRiskFreeBetsUseCase: GetRiskFreeBetsUseCase,
-    private val userConfigurationManager: UserConfigurationManager,
+    internal val getRiskFreeBetsUseCase: GetRiskFreeBetsUseCase,
+    internal val userConfigurationManager: UserConfigurationManager,
 ) {
     companion object {
         const val BET_REJECTED = 5
@@ -77,7 +78,7 @@ class BetUseCase(
     private var couponIdProcessed: Long? = null
     private var lastSportIds: String? = null
 
-    private val betRepository = BetRepository()
+    internal val betRepository = BetRepository()
 
     /**
      * Any uncaught failure in this scope is logged and published as a critical error string.
@@ -273,12 +274,12 @@ class BetUseCase(
         val requestBetList = couponList.map { it.mapBetRequest(false) }
 
         val multiBet = MakeMultiBetRequestDataModel(
-            stake = stake,
-            betItems = requestBetList,
+            amount = stake,
+            bets = requestBetList,
             source = SOURCE,
             lang = LANG,
-            freeBetId = freebetId,
-            freeBetRiskFreeId = riskFreebetId
+            freebetId = freebetId,
+            riskFreebetId = riskFreebetId
         )
         saveSportIds(couponList)
         betDurationWatcher.cleanStart()
@@ -296,10 +297,10 @@ class BetUseCase(
             marketId = marketId,
             outcomeId = outcomeId,
             odds = odds.orZero(),
-            outcomeUuid = outcomeType,
+            outcomeType = outcomeType,
             stake = if (isSingle) stake else this.stake,
             specifiers = specifiers,
-            fastBetBonusId = if (isSingle) freeBetId else this.freebetId)
+            freebetId = if (isSingle) freeBetId else this.freebetId)
     }
 
     private suspend fun processingBet(betResponse: BaseApiResponse<MakeBetResponseDataModel>?) {
@@ -307,7 +308,7 @@ class BetUseCase(
         // no request was sent. It is logged with code 0.
         if (betResponse == null){
             amplitudeUtils.betFailure(
-                code = 0,
+                errorCode = 0,
                 message = "unknown"
             )
             betProcessingFlow.value = ProcessingState.FAIL_FINISHED
@@ -327,7 +328,7 @@ class BetUseCase(
                     checkingStakeFlow.value = CheckingStakeError.ErrorShowAsSnack(
                         WrapSameVal(
                             appTranslationsManager.translate(
-                                pattern = "sports_._platform_._wrong bets"
+                                key = "sports_._platform_._wrong bets"
                             )
                         )
                     )
@@ -335,7 +336,7 @@ class BetUseCase(
 
                 this.code == 400 -> {
                     amplitudeUtils.betFailure(
-                        code = betCode,
+                        errorCode = betCode,
                         message = this.message
                     )
                     betProcessingFlow.value = ProcessingState.FAIL_FINISHED
@@ -343,7 +344,7 @@ class BetUseCase(
                     // from the response when the server sends a count.
                     if (betData.errorCode == 6) {
                         val messageValue = appTranslationsManager.translate(
-                            pattern = this.message.toString()
+                            key = this.message.toString()
                         )
                         val updatedMessage =
                             if (betData.countRequirements != null) messageValue.replace(
@@ -362,7 +363,7 @@ class BetUseCase(
                     } else if (this.message.toString()
                             .startsWith("sports_._platform_._min total stake is")
                     ) {
-                        val message = betData.minTotalStake.formatAmount(userCurrencyCodeManager.getUserCurrencyCode())
+                        val message = formatAmount(betData.minTotalStake, userCurrencyCodeManager.getUserCurrencyCode())
                         checkingStakeFlow.value =
                             CheckingStakeError.ErrorShowAsUi(
                                 WrapSameVal(
@@ -373,7 +374,7 @@ class BetUseCase(
                         checkingStakeFlow.value = CheckingStakeError.ErrorShowAsSnack(
                             WrapSameVal(
                                 appTranslationsManager.translate(
-                                    pattern = this.message.toString()
+                                    key = this.message.toString()
                                 )
                             ), this@bet.code
                         )
@@ -429,14 +430,14 @@ class BetUseCase(
                         }
                         else -> {
                             amplitudeUtils.betFailure(
-                                code = betCode,
+                                errorCode = betCode,
                                 message = this.message
                             )
                             betProcessingFlow.value = ProcessingState.FAIL_FINISHED
                             checkingStakeFlow.value = CheckingStakeError.ErrorShowAsSnack(
                                 WrapSameVal(
                                     appTranslationsManager.translate(
-                                        pattern = this.message.toString()
+                                        key = this.message.toString()
                                     )
                                 )
                             )
@@ -446,7 +447,7 @@ class BetUseCase(
 
                 this.code == 403 -> {
                     amplitudeUtils.betFailure(
-                        code = betCode,
+                        errorCode = betCode,
                         message = this.message
                     )
                     betProcessingFlow.value = ProcessingState.FAIL_FINISHED
@@ -458,7 +459,7 @@ class BetUseCase(
                     // The else branch logs only when the response code is not null.
                     this.code?.let { betCode ->
                         amplitudeUtils.betFailure(
-                            code = betCode,
+                            errorCode = betCode,
                             message = this.message
                         )
                     }
@@ -466,7 +467,7 @@ class BetUseCase(
                     checkingStakeFlow.value = CheckingStakeError.ErrorShowAsSnack(
                         WrapSameVal(
                             appTranslationsManager.translate(
-                                pattern = this.message.toString()
+                                key = this.message.toString()
                             )
                         )
                     )
@@ -482,7 +483,7 @@ class BetUseCase(
      * throw inside the scope's handler.
      */
     private suspend fun getCouponStatus(couponId: Long): Boolean {
-        val betResponse = betRepository.getCouponStatus(coupon = couponId)
+        val betResponse = betRepository.getCouponStatus(id = couponId)
         when (betResponse) {
             is ApiResult.Error -> {
                 isCriticalErrorFlow.value = betResponse.message
@@ -506,7 +507,7 @@ class BetUseCase(
                         BET_PROCESSING -> return false
                         else -> {
                             amplitudeUtils.betSuccess(
-                                betCount = betStatusResponse.betItems.size,
+                                outcomesNumber = betStatusResponse.betItems.size,
                                 isSingle = betStatusResponse.isSingle,
                                 settingType = settingType
                             )
@@ -552,27 +553,21 @@ class BetUseCase(
             // call leaves configTaxes null and skips risk-free bets.
             val jobs = listOf(
                 async {
-                    userConfigurationManager.getUserConfiguration(null).onSuccess { data ->
-                        configs = data.configTax
-                        riskFreeBetStakes = getRiskFreeBetsUseCase.getRiskFreeBets()
-                            .map {
-                                Stakes.BonusStake(
-                                    amountBonus = it.issueAmount.toFloat(),
-                                    freeBetId = it.freeBetId?.toLong().orZero(),
-                                    type = Stakes.BonusStake.BonusType.RISK_FREE_BET,
-                                    riskFreeBetRequirements = it.requirements?.let(::RiskFreeBetRequirements)
-                                )
-                            }
-                    }
+                    val taxes = Ref.ObjectRef<ConfigTax>()
+                    val fastStakes = Ref.ObjectRef<List<Stakes>>()
+                    loadFreeBetStakes(taxes, fastStakes)
+                    configs = taxes.element
+                    stakes = fastStakes.element ?: listOf()
                 },
                 async {
-                    stakes = when (val result = betRepository.getStakes()) {
-                        is ApiResult.Error -> listOf()
-                        is ApiResult.Success -> result.value.items.map { Stakes.Stake(amountStake = it.amount) }
-                    }
+                    val riskFree = Ref.ObjectRef<List<Stakes>>()
+                    loadRiskFreeStakes(riskFree)
+                    riskFreeBetStakes = riskFree.element ?: listOf()
                 },
                 async {
-                    freeBets = generateBonusStakes(betRepository.getFreeBets())
+                    val bonus = Ref.ObjectRef<List<Stakes>>()
+                    loadBonusStakes(bonus)
+                    freeBets = bonus.element ?: listOf()
                 })
             jobs.awaitAll()
 
@@ -586,7 +581,7 @@ class BetUseCase(
     private fun <T : Any> RiskFreeBetRule<T>.convertMessage(): String =
         appTranslationsManager.translate(title)
 
-    private fun generateBonusStakes(result: ApiResult<ItemListResponse<FreeBetDataModel>>): List<Stakes.BonusStake> {
+    internal fun generateBonusStakes(result: ApiResult<ItemListResponse<FreeBetDataModel>>): List<Stakes.BonusStake> {
         return when (result) {
             is ApiResult.Error -> listOf()
             is ApiResult.Success -> result.value.items.map {

@@ -2,7 +2,7 @@ package com.fenlabex.bet20.architecture.features.betslip.domain.bet
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun BetUseCase.loadBonusStakes(
+internal suspend fun BetUseCase.loadBonusStakes(
     bonusStakes: Ref.ObjectRef<List<BetUseCase.Stakes>>,
 ) {
     // Stakes are built from whatever active free bets the repository returns.

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Ref
  * Results go into the passed refs instead of being returned, so the caller reads taxes and
  * fastStakes after this completes.
  */
-private suspend fun BetUseCase.loadFreeBetStakes(
+internal suspend fun BetUseCase.loadFreeBetStakes(
     taxes: Ref.ObjectRef<ConfigTax>,
     fastStakes: Ref.ObjectRef<List<BetUseCase.Stakes>>,
 ) {
-    val configModel = userConfigurationManager.getUserConfiguration()
+    val configModel = userConfigurationManager.getUserConfiguration() ?: return
     val taxModel = ConfigTax(
-        isTaxEnabled = configModel.isTaxEnabled,
-        strategyTaxType = configModel.strategyTypeTax,
-        taxTotalPercentage = configModel.winTaxPercent,
-        taxIndividualPercentage = configModel.exciseTaxPercent,
+        enabled = configModel.isTaxEnabled,
+        strategyType = configModel.strategyTypeTax,
+        winTaxPercent = configModel.winTaxPercent,
+        exciseTaxPercent = configModel.exciseTaxPercent,
         minOddWhenTaxApplied = configModel.minOddWhenTaxApplied,
     )
     taxes.element = taxModel
@@ -27,7 +27,7 @@ private suspend fun BetUseCase.loadFreeBetStakes(
     // converted with toInt().
     val stakes = fastNetworkStakesModel[userCurrencyCodeManager.getUserCurrencyCode()]
         ?.map { networkStake ->
-            BetUseCase.Stakes.Stake(networkStake.toInt())
+            BetUseCase.Stakes.Stake(networkStake.toInt().toFloat())
         }.orEmpty()
 
     fastStakes.element = stakes

@@ -2,7 +2,7 @@ package com.fenlabex.bet20.architecture.features.betslip.domain.bet
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun BetUseCase.loadRiskFreeStakes(
+internal suspend fun BetUseCase.loadRiskFreeStakes(
     riskFreeStakes: Ref.ObjectRef<List<BetUseCase.Stakes>>,
 ) {
     // Unit input: this call takes no arguments and only returns stakes.
