@@ -8,7 +8,7 @@ import com.fenlabex.network.model.response.coupon.ReplaceBySharedCoupon
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.network.utils.handleRequest
 
-class CouponRepository(private val api : CouponApi) {
+class CouponRepository internal constructor(private val api : CouponApi) {
 
     suspend fun getCoupon() = handleRequest {
         api.getCoupon()

@@ -34,7 +34,8 @@ data class BetInCouponDomainModule(
     val isFitsComboBoost: Boolean,
     val isComboBoostMember: Boolean,
     val isTop: Boolean,
-    val isLiveTop: Boolean
+    val isLiveTop: Boolean,
+    val isOddsChanged: Boolean = false,
 ) {
 
 }

@@ -163,14 +163,14 @@ class CouponUseCase(
         val couponResult = coupon.mapToDomain(
             couponFlow.value,
             socketDataStore.apiStatus.isEnabled(),
-            statusAcceptOdds = isHadToAcceptFlow.value,
-            oldOutcome = selectedOutcome,
-            betSlipIsMulti = betSlipIsMulti,
+            acceptStatus = isHadToAcceptFlow.value,
+            selectedOutcome = selectedOutcome,
+            isMulti = betSlipIsMulti,
             outcomeTypes = marketUseCase.outcomeTypesFlow.value,
-            oneWord = marketUseCase.marketDescriptionMapFlow.value,
+            marketDescriptionMap = marketUseCase.marketDescriptionMapFlow.value,
             matchStatuses = marketUseCase.matchStatusesFlow.value,
-            translationsManager = appTranslationsManager,
-            appLanguageKey = appLanguageManager.getCurrentAppLanguageSynchronously(),
+            appTranslationsManager = appTranslationsManager,
+            applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
             resourceProvider = resourceProvider,
         )
 
@@ -414,10 +414,10 @@ class CouponUseCase(
                     // when the outcome is the same, so the UI can show both the old and the new
                     // price.
                     bet.copy(
-                        newOdds = outcome.odds,
+                        intermediateOdds = outcome.odds,
                         odds = oldOdd,
                         oldOdds = odds,
-                        status = marketStatus,
+                        markerStatus = marketStatus,
                         isOddsChanged = true,
                         isComboBoostMember = oldOdds != null && checkComboBoostMember(
                             oldOdds,

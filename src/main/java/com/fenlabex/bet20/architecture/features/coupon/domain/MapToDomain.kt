@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.core.view.utils.DateUtil.Companion.getTim
 import com.fenlabex.bet20.architecture.features.language.domain.AppTranslationsManager
 import com.fenlabex.bet20.architecture.features.market.marketUtils.getMarketNameById
 import com.fenlabex.bet20.architecture.features.market.marketUtils.getOutcomeNameById
-import com.fenlabex.bet20.architecture.features.my_bets.domain.map.getSportsWithStartTime
+import com.fenlabex.bet20.architecture.features.my_bets.domain.map.sportsWithStartTime
 import com.fenlabex.core.data.models.ApplicationLanguageData
 import com.fenlabex.core.domain.enums.MarketStatus
 import com.fenlabex.core.domain.enums.OutcomeType
@@ -158,16 +158,16 @@ private fun ComboBoost.mapToDomain(
         allOdds[selections] = index
     }
     return ComboBoostDomainModel(
-        comboBoostId = id,
-        comboBoostMaxOdd = maxOdd,
-        comboBoostMaxSelection = maxSelections,
-        comboBoostMinOdd = minOdd,
-        comboBoostMinSelection = minSelections,
-        comboBosAllOdd = allOdds,
-        comboBoostFrom = dateFrom,
-        comboBoostTill = dateTill,
-        selectedComboBoostCurrentOdd = allOdds[selectedComboEvents] ?: 1f,
-        selectedComboBoostEvents = selectedComboEvents
+        id = id,
+        maxOdd = maxOdd,
+        maxSelections = maxSelections,
+        minOdd = minOdd,
+        minSelections = minSelections,
+        odds = allOdds,
+        dateFrom = dateFrom,
+        dateTill = dateTill,
+        odd = allOdds[selectedComboEvents] ?: 1f,
+        qualifiedEventsCount = selectedComboEvents
     )
 }
 
@@ -246,9 +246,9 @@ private fun BetItem.mapToDomainEventType(
     ) {
         // For sports listed with a start time, either by id or by type, the kickoff time is shown
         // instead of the match clock.
-        val matchTime = if (getSportsWithStartTime().contains(selectedEvent?.sportId) ||
-                    getSportsWithStartTime().contains(sportType?.type)) {
-            selectedEvent?.time.orEmpty().getTimeInHours()
+        val matchTime = if (sportsWithStartTime.contains(selectedEvent?.sportId) ||
+                    sportsWithStartTime.contains(sportType?.type)) {
+            getTimeInHours(selectedEvent?.time.orEmpty())
         } else {
             // Keeps the part before the first ":" of the clock, so "67:12" becomes "67 min". A
             // clock with no ":" is used whole.
@@ -261,7 +261,7 @@ private fun BetItem.mapToDomainEventType(
             matchTime
         }
     } else if (eventStatus == EventStatus.LINE) {
-        selectedEvent?.time.orEmpty().changeTimeFormat(applicationLanguageData)
+        changeTimeFormat(selectedEvent?.time.orEmpty(), applicationLanguageData)
     } else {
         ""
     }
@@ -390,12 +390,12 @@ private fun BetItem.mapToDomainOutrightLeagueType(
     // A competitor outcome with an unknown id gives an empty name instead, so the bet is kept.
     val outcomeNAme = when (outcomeType) {
         OutcomeType.COMPETITOR.id -> competitors?.find { it.competitorId.toLong() == outcomeId }?.name.orEmpty()
-        else -> variants?.find { it.id == outcomeId }?.name
+        else -> variants?.find { it.id.toLong() == outcomeId }?.name
     } ?: return null
 
     // A name from the variant list comes first. The market-description lookup is only the
     // fallback.
-    val nameOfMarket = (variants?.find { it.id == this.marketId }?.name
+    val nameOfMarket = (variants?.find { it.id.toLong() == this.marketId }?.name
         ?: getMarketNameById(
             marketId = this.marketId,
             specifiers = this.specifiers,
@@ -463,8 +463,8 @@ private fun BetItem.mapToDomainOutrightLeagueType(
         "",
         "",
         nameOfMarket,
-        date.changeTimeFormat(applicationLanguageData),
-        sportId,
+        changeTimeFormat(date, applicationLanguageData),
+        sportId.toLong(),
         outcomeStatus_,
         sameOutcomeName,
         this.eventType,
@@ -499,7 +499,7 @@ private fun BetItem.mapToDomainOutrightSeasonType(
         isMulti = isMulti,
         competitors = competitors,
         date = seasons?.find { it.seasonId == this.eventId }?.endDate ?: "",
-        sportId = seasons?.find { it.seasonId == this.eventId }?.sportId ?: 0,
+        sportId = seasons?.find { it.seasonId == this.eventId }?.sportId?.toLong() ?: 0,
         leagueId = seasons?.find { it.seasonId == this.eventId }?.leagueId ?: 0,
         applicationLanguageData = applicationLanguageData,
         comboBoostResponse = comboBoostResponse
@@ -525,7 +525,7 @@ private fun BetItem.mapToDomainOutrightStageType(
         isMulti = isMulti,
         competitors = competitors,
         date = stages?.find { it.stageId == this.eventId }?.endDate ?: "",
-        sportId = stages?.find { it.stageId == this.eventId }?.sportId ?: 0,
+        sportId = stages?.find { it.stageId == this.eventId }?.sportId?.toLong() ?: 0,
         leagueId = stages?.find { it.stageId == this.eventId }?.leagueId ?: 0,
         applicationLanguageData = applicationLanguageData,
         comboBoostResponse = comboBoostResponse
@@ -557,9 +557,9 @@ private fun BetItem.mapToDomainOutrightType(
     val team2Name = competitors?.find { selectedEvent?.competitor2Id == it.competitorId }?.name
 
     // If the outcome has no matching variant, the bet is dropped by returning null.
-    val outcomeNAme = variants?.find { it.id == this.outcomeId }?.name ?: return null
+    val outcomeNAme = variants?.find { it.id.toLong() == this.outcomeId }?.name ?: return null
 
-    val nameOfMarket = (variants?.find { it.id == this.marketId }?.name.orEmpty()) + "${if (outcomeNAme.isNotEmpty()) ": " else ""}$outcomeNAme"
+    val nameOfMarket = (variants?.find { it.id.toLong() == this.marketId }?.name.orEmpty()) + "${if (outcomeNAme.isNotEmpty()) ": " else ""}$outcomeNAme"
 
     val outcomeStatus_ = 100
 
@@ -613,7 +613,7 @@ private fun BetItem.mapToDomainOutrightType(
         "",
         "",
         nameOfMarket,
-        date.changeTimeFormat(applicationLanguageData),
+        changeTimeFormat(date, applicationLanguageData),
         sportId,
         outcomeStatus_,
         sameOutcomeName,

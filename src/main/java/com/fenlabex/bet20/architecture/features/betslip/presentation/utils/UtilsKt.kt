@@ -311,11 +311,11 @@ private fun ConfigTax.calculateBonusTaxes(
             }
         }
         TaxesPresentationModel.WinTaxPresentationModel(
-            possibleWinWithoutPayTax = formatAmount(possibleWin, userCurrencyCode),
+            possibleWinValue = formatAmount(possibleWin, userCurrencyCode),
             winTaxPercent = winTaxPercent.toString(),
-            winTax = formatAmount(winTax, userCurrencyCode),
+            winTaxValue = formatAmount(winTax, userCurrencyCode),
             possibleWinAfterTax = formatAmount(possibleWinAfterTax, userCurrencyCode),
-            possibleWinWithExtraChipsAfterTax = ""
+            possibleWinComboBoostAfterTax = ""
         )
     } else {
         TaxesPresentationModel.Hide
@@ -334,16 +334,16 @@ private fun ConfigTax.calculateTaxesStrategyTypeBet(
     val winTax = (possibleWin - currentAmount) * (winTaxPercent / 100)
 
     return TaxesPresentationModel.BetAndWinTaxPresentationModel(
-        amount = formatAmount(currentAmount, userCurrencyCode),
+        yourStakeValue = formatAmount(currentAmount, userCurrencyCode),
         exciseTaxPercent = formatAmount(exciseTaxPercent, userCurrencyCode),
-        amountBeforeTaxes = formatAmount(
+        exciseTaxValue = formatAmount(
             currentAmount - amountBeforeTaxes,
             userCurrencyCode
         ),
-        betTax = formatAmount(amountBeforeTaxes, userCurrencyCode),
-        possibleWinWithoutPayTax = formatAmount(possibleWin, userCurrencyCode),
+        stakeAfterTaxValue = formatAmount(amountBeforeTaxes, userCurrencyCode),
+        possibleWinValue = formatAmount(possibleWin, userCurrencyCode),
         winTaxPercent = winTaxPercent.toString(),
-        winTax = formatAmount(winTax, userCurrencyCode),
+        winTaxValue = formatAmount(winTax, userCurrencyCode),
         possibleWinAfterTax = formatAmount(possibleWin - winTax, userCurrencyCode)
     )
 }
@@ -360,11 +360,11 @@ private fun ConfigTax.calculateTaxesStrategyTypeWin(
         if (data != null && possibleWinWithoutPayTax != null) data.possibleWinAfterTax * comboBoostX else null
 
     return TaxesPresentationModel.WinTaxPresentationModel(
-        possibleWinWithoutPayTax = formatAmount(data?.possibleWinWithoutPayTax, userCurrencyCode),
+        possibleWinValue = formatAmount(data?.possibleWinWithoutPayTax, userCurrencyCode),
         winTaxPercent = winTaxPercent.toString(),
-        winTax = formatAmount(data?.winTax, userCurrencyCode),
+        winTaxValue = formatAmount(data?.winTax, userCurrencyCode),
         possibleWinAfterTax = formatAmount(data?.possibleWinAfterTax, userCurrencyCode),
-        possibleWinWithExtraChipsAfterTax = possibleWinWithExtraChipsAfterTax?.let {
+        possibleWinComboBoostAfterTax = possibleWinWithExtraChipsAfterTax?.let {
             formatAmount(
                 possibleWinWithExtraChipsAfterTax,
                 userCurrencyCode
@@ -412,22 +412,22 @@ private fun ConfigTax.calculateDefaultTaxes(
 
 private fun ConfigTax.calculateTaxesDefaultStrategyTypeWin(userCurrencyCode: String) =
     TaxesPresentationModel.WinTaxPresentationModel(
-        possibleWinWithoutPayTax = formatAmount(0, userCurrencyCode),
+        possibleWinValue = formatAmount(0, userCurrencyCode),
         winTaxPercent = winTaxPercent.toString(),
-        winTax = formatAmount(0, userCurrencyCode),
+        winTaxValue = formatAmount(0, userCurrencyCode),
         possibleWinAfterTax = formatAmount(0, userCurrencyCode),
-        possibleWinWithExtraChipsAfterTax = ""
+        possibleWinComboBoostAfterTax = ""
     )
 
 private fun ConfigTax.calculateTaxesDefaultStrategyTypeBet(userCurrencyCode: String) =
     TaxesPresentationModel.BetAndWinTaxPresentationModel(
-        amount = formatAmount(0, userCurrencyCode),
+        yourStakeValue = formatAmount(0, userCurrencyCode),
         exciseTaxPercent = formatAmount(exciseTaxPercent, userCurrencyCode),
-        amountBeforeTaxes = formatAmount(0, userCurrencyCode),
-        betTax = formatAmount(0, userCurrencyCode),
-        possibleWinWithoutPayTax = formatAmount(0, userCurrencyCode),
+        exciseTaxValue = formatAmount(0, userCurrencyCode),
+        stakeAfterTaxValue = formatAmount(0, userCurrencyCode),
+        possibleWinValue = formatAmount(0, userCurrencyCode),
         winTaxPercent = winTaxPercent.toString(),
-        winTax = formatAmount(0, userCurrencyCode),
+        winTaxValue = formatAmount(0, userCurrencyCode),
         possibleWinAfterTax = formatAmount(0, userCurrencyCode),
     )
 
