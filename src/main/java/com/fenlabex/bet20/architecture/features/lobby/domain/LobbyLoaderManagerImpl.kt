@@ -9,7 +9,7 @@ import com.fenlabex.bet20.architecture.features.stories.domain.SmallStoryList
 import com.fenlabex.core.data.domain.models.LangAndAttemptsDto
 import com.fenlabex.core.domain.OperationStatus
 
-class LobbyLoaderManagerImpl(
+class LobbyLoaderManagerImpl internal constructor(
     private val loadStoriesWithAttemptsUseCase: LoadStoriesWithAttemptsUseCase,
     private val loadSportMenuLineWithAttemptsUseCase: LoadSportMenuLineWithAttemptsUseCase,
     private val loadSportMenuLiveWithAttemptsUseCase: LoadSportMenuLiveWithAttemptsUseCase,
@@ -19,7 +19,7 @@ class LobbyLoaderManagerImpl(
 
     override suspend fun loadSportMenuLiveWithAttempts(): OperationStatus<NumberOfSports> {
         val loadLanguageUseCaseDto = LangAndAttemptsDto(
-            language = appLanguageManager.getCurrentAppLanguageSynchronously().lang
+            lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang
         )
         val operationStatus = loadSportMenuLiveWithAttemptsUseCase.execute(loadLanguageUseCaseDto)
         if (operationStatus is OperationStatus.Success) {
@@ -32,7 +32,7 @@ class LobbyLoaderManagerImpl(
 
     override suspend fun loadSportMenuLineWithAttempts(): OperationStatus<NumberOfSports> {
         val loadLanguageUseCaseDto = LangAndAttemptsDto(
-            language = appLanguageManager.getCurrentAppLanguageSynchronously().lang
+            lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang
         )
         val operationStatus = loadSportMenuLineWithAttemptsUseCase.execute(loadLanguageUseCaseDto)
         if (operationStatus is OperationStatus.Success) {
@@ -48,7 +48,7 @@ class LobbyLoaderManagerImpl(
     override suspend fun loadStoriesWithAttempts(): OperationStatus<SmallStoryList> {
         return loadStoriesWithAttemptsUseCase.execute(
             LangAndAttemptsDto(
-                language = appLanguageManager.getCurrentAppLanguageSynchronously().lang
+                lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang
             )
         )
     }

@@ -7,7 +7,7 @@ import com.fenlabex.network.model.response.stories.StoriesDataModel
  * values become empty strings.
  */
 internal fun StoriesDataModel?.mapToDomain() = SmallStoryList(
-    list = this?.stories?.map {
+    smallStories = this?.stories?.map {
         SmallStory(
             SmallStory.StaticData(
                 title = it.title.orEmpty(),
@@ -15,5 +15,5 @@ internal fun StoriesDataModel?.mapToDomain() = SmallStoryList(
             )
         )
     }.orEmpty(),
-    responseStories = this?.stories
+    stories = this?.stories
 )
