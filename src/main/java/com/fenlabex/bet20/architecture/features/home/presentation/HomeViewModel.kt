@@ -52,8 +52,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
 import timber.log.Timber
+import kotlin.jvm.internal.Ref
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     private val settingsUseCase: SettingsUseCase,
     private val saveRemotePreferencesUseCase: SaveRemotePreferencesUseCase,
     private val getRemotePreferencesUseCase: GetRemotePreferencesUseCase,
@@ -64,13 +65,13 @@ class HomeViewModel(
     private val userInfoPreferences: UserInfoPreferences,
     private val userAlreadyLoggedInManager: UserAlreadyLoggedInManager,
     private val socketDataStore: SocketDataStore,
-    private val logoutUseCase: LogoutUseCase,
+    internal val logoutUseCase: LogoutUseCase,
     private val userDisableStatusCodeManager: UserDisableStatusCodeManager,
     private val userTokenManager: UserTokenManager,
     private val saveUserOddFormatUseCase: SaveUserOddFormatUseCase,
     private val loadUserRemotePreferencesUseCase: LoadUserRemotePreferencesUseCase,
     private val appPrefs: AppPrefs,
-    private val dispatchers: AppDispatchers,
+    internal val dispatchers: AppDispatchers,
     private val gamblingTimerManager: GamblingTimerManager,
     private val userAlreadyCreatePinUseCase: UserAlreadyCreatePinUseCase,
     private val appTranslationsManager: AppTranslationsManager,
@@ -120,16 +121,16 @@ class HomeViewModel(
         initLoginConfig()
 
         couponUseCase
-            .getCouponFlow()
+            .couponFlow
             .onEach { couponLiveData.postValue(it) }
             .launchIn(coroutineScope)
 
         socketDataStore
-            .apiStatusFlow
+            .getApiStatusFlow()
             .onEach { apiStatusIsEnabled.postValue(it.isEnabled) }
             .launchIn(coroutineScope)
 
-        loadUserInfoUseCase.getBanCodeFlow()
+        loadUserInfoUseCase.banCodeFlow
             .onEach { banData ->
                 if (banData != null) {
                     if (banData.message.isNullOrEmpty()) {
@@ -142,7 +143,7 @@ class HomeViewModel(
             .launchIn(coroutineScope)
 
 
-        loadUserInfoUseCase.getApiErrorCodeFlow()
+        loadUserInfoUseCase.apiErrorCodeFlow
             .onEach { it?.let { errorMessageFlow.emit(ErrorMessageResourceType.Message(it)) } }
             .launchIn(coroutineScope)
 
@@ -194,7 +195,7 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun clearData(onClearedUserData: () -> Unit) {
+    internal suspend fun clearData(onClearedUserData: () -> Unit) {
         userTokenManager.clearToken()
         userInfoPreferences.clearCache()
         settingsUseCase.logOut()
@@ -238,9 +239,11 @@ class HomeViewModel(
 
         // The collection is asynchronous, so the returned value is the state known at call time
         forecastCacheManager
-            .forecastPresentationFlow
+            .getForecastPresentationFlow()
             .onEach {
-                selectedState = getForecastScreenCouponState(selectedState, it)
+                val position = Ref.IntRef().apply { element = selectedState }
+                updateForecastTabPosition(it, position)
+                selectedState = position.element
             }.launchIn(viewModelScope)
 
         return selectedState
@@ -260,7 +263,7 @@ class HomeViewModel(
 
     fun setFastBetActive(value: Boolean) {
         couponUseCase.isFirst = true
-        couponUseCase.isFastBetActive = value
+        couponUseCase.setFastBetActive(value)
     }
 
     private var isNotSubscribedForBalanceUpdates = true
@@ -270,7 +273,7 @@ class HomeViewModel(
         isNotSubscribedForBalanceUpdates = false
         socketDataStore.subscribeForBalanceChanged(userId)
             .onEach { balance ->
-                userBalanceAmountManager.save(balance.amount.formatAmount(appPrefs.userCurrencyCode.get()))
+                userBalanceAmountManager.save(formatAmount(balance.amount, appPrefs.userCurrencyCode.get()))
             }.launchIn(coroutineScope)
     }
 
@@ -279,11 +282,7 @@ class HomeViewModel(
             loginConfigurationManager
                 .getLoginConfigurationFlow()
                 .stateIn(this)
-                .collect {
-                    Timber.d("getLoginConfigurationFlow collect, loginType: ${it?.loginType}")
-                    authType.postValue(it?.loginType)
-                    isLoginType.postValue(it?.isLoginType)
-                }
+                .collect(LoginConfigCollector(this@HomeViewModel))
         }
     }
 
