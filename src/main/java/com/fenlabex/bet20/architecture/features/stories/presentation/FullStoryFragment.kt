@@ -231,7 +231,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
     private fun setImage(counter: Int) {
         if (story != null && story!!.slides != null) {
             val imageUrl = story!!.slides!![counter].image
-            imageViewUtils.loadPngOrSvgImage(url = imageUrl, imageView = binding.image, callback = {
+            imageViewUtils.loadPngOrSvgImage(url = imageUrl, imageView = binding.image, onSuccess = {
                 binding.fullStoryLoading.visibility = View.GONE
                 binding.bgFullStoryLoading.visibility = View.GONE
             })
