@@ -3,6 +3,7 @@ package com.fenlabex.bet20.architecture.core.di
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
