@@ -13,7 +13,13 @@ private object `LoadKoinModulesAction` : Function0<Unit> {
         // Every module in this list is loaded together; removing one leaves definitions that
         // resolve its types failing at first use.
         org.koin.core.context.loadKoinModules(
-            listOf(applicationModule, domainModule, viewModelModule, dataModule, com.fenlabex.network.di.networkModule, com.fenlabex.core.di.coreModule, com.fenlabex.userinfo.di.userInfoModule, com.fenlabex.di.databaseModule, com.fenlabex.preferences.di.prefsModule, com.fenlabex.secure.di.secureUserDataModule, com.fenlabex.socket.di.socketModule),
+            listOf(
+                applicationModule, domainModule, viewModelModule, dataModule, com.fenlabex.network.di.networkModule, com.fenlabex.core.di.coreModule,
+                //pending: com.fenlabex.userinfo.di.userInfoModule,
+                com.fenlabex.di.databaseModule, com.fenlabex.preferences.di.prefsModule,
+                //pending: com.fenlabex.secure.di.secureUserDataModule,
+                com.fenlabex.socket.di.socketModule,
+            ),
         )
     }
 }
