@@ -4,6 +4,7 @@ import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 

@@ -15,9 +15,9 @@ private object `LoadKoinModulesAction` : Function0<Unit> {
         org.koin.core.context.loadKoinModules(
             listOf(
                 applicationModule, domainModule, viewModelModule, dataModule, com.fenlabex.network.di.networkModule, com.fenlabex.core.di.coreModule,
-                //pending: com.fenlabex.userinfo.di.userInfoModule,
+                com.fenlabex.userinfo.di.userInfoModule,
                 com.fenlabex.di.databaseModule, com.fenlabex.preferences.di.prefsModule,
-                //pending: com.fenlabex.secure.di.secureUserDataModule,
+                com.fenlabex.secure.di.secureUserDataModule,
                 com.fenlabex.socket.di.socketModule,
             ),
         )
