@@ -29,10 +29,10 @@ import com.fenlabex.network.model.response.migration.DocumentType
 internal class DocumentTypesItemContent(
     private val items: List<DocumentType>,
     private val selectedRadioButton: MutableState<DocumentType>
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items, so items must be the same list the lazy list was sized
         // from.
         val item = items[index]

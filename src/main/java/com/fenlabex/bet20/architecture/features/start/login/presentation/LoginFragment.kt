@@ -127,7 +127,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             amplitudeUtils.regOpened()
             navigationUtil.navigateToRegistration()
         }
-        binding.phoneSection.setData(loginConfigurationModel.phoneData?.apply {
+        binding.phoneSection.data = (loginConfigurationModel.phoneData?.apply {
             this.onPrefixClick = { navigationUtil.navigateToSelectPrefix() }
         } ?: PhoneData())
         binding.emailSection.isVisible = false
@@ -177,9 +177,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // Personal ID input accepts 2 to 12 characters on a single line.
         val data = RegistrationFieldModel(
             id = "latvianPersonalID",
-            placeholder = getString(R.string.personalId),
+            hint = getString(R.string.personalId),
             maxLength = 12,
-            order = 0,
+            step = 0,
             minLength = 2,
             maxLines = 1,
             isLoginField = true
@@ -450,7 +450,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             append(" <font color='#FFFFFF'>")
             // Non-email types show the phone prefix and number. This includes Smart-ID and
             // e-Paraksts.
-            append(if (type == LoginType.TYPE_EMAIL.loginTypeId) "${binding.emailInput.text}" else "${binding.phoneSection.getPrefix()} ${binding.phoneSection.getPhone()}")
+            append(if (type == LoginType.TYPE_EMAIL.loginTypeId) "${binding.emailInput.text}" else "${binding.phoneSection.prefix} ${binding.phoneSection.phone}")
             append("</font> ")
             append(getString(R.string.accountIsTemporarilyBlocked))
         }
@@ -484,7 +484,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
     private fun onLoginButtonClick(loginType: Int, loginConfigurationModel: LoginConfigurationModel) {
         val email = "${binding.emailInput.text}"
-        val phone = binding.phoneSection.getPhone()
+        val phone = binding.phoneSection.phone
         val password = "${binding.passwordEditText.text}"
         // The password is checked before the branch, but only the email and phone branches use the
         // result.

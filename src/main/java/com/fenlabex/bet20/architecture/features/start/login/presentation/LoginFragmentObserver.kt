@@ -25,6 +25,6 @@ private class LoginFragmentObserver(private val function: (Any?) -> Unit) : Obse
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 }

@@ -43,7 +43,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 
-class LoginViewModel(
+internal class LoginViewModel(
     private val settingsUseCase: SettingsUseCase,
     private val firebaseTokenUseCase: FirebaseTokenUseCase,
     private val loginUseCase: LoginUseCase,
@@ -80,7 +80,7 @@ class LoginViewModel(
     private val coroutineExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, err ->
             errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(connectionError))
-            amplitudeUtils.authFail(message = err.message.toString())
+            amplitudeUtils.authFail(errorDesc = err.message.toString())
         }
 
     /**

@@ -389,7 +389,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
                     setRestoreBtnStateForEmail(s.toString(), false)
                 }
             })
-            initPhonePrefix(loginConfigurationModel, binding.phoneSection)
+            loginConfigurationModel.initPhonePrefix(binding.phoneSection)
             binding.restoreBtn.setClickListener {
                 val phone: String = binding.phoneSection.phone
                 val phoneValidation = viewModel.validations().notEmptyValid(phone)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 
-class PasswordRecoveryViewModel constructor(
+internal class PasswordRecoveryViewModel constructor(
     private val settingsUseCase: SettingsUseCase,
     private val passwordRecoveryUseCase: PasswordRecoveryUseCase,
     private val loginConfigurationManager: LoginConfigurationManager,

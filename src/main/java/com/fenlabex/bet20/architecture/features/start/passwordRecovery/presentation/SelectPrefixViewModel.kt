@@ -9,7 +9,7 @@ import com.fenlabex.core.domain.OperationStatus
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class SelectPrefixViewModel(
+internal class SelectPrefixViewModel(
     private val loginConfigurationManager: LoginConfigurationManager
 ) : BaseArcViewModel() {
 

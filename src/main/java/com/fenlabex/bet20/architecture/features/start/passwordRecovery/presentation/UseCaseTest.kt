@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.features.start.passwordRecovery.presenta
 import com.fenlabex.bet20.architecture.features.configuration.data.LoginConfigurationManager
 import com.fenlabex.bet20.architecture.features.configuration.data.model.LoginConfigurationModel
 
-class UseCaseTest(
+internal class UseCaseTest(
     private val loginConfigurationManager: LoginConfigurationManager
 ) : Use {
 

@@ -7,5 +7,5 @@ internal fun getSecretByBiometricSuccess(
 ) {
     // Success is withheld when the biometric set has changed, so a stale secret is never
     // delivered.
-    if (viewModel.isBiometricChangedError().not()) onSuccess(secretPassword)
+    if (viewModel.isBiometricChangedError.not()) onSuccess(secretPassword)
 }

@@ -5,5 +5,5 @@ private fun getTokenSuccess(
     viewModel: PinViewModel
 ) {
     // The token is read at callback time, not when the callback was built.
-    onSuccess.invoke(viewModel.userTokenManager.getToken())
+    onSuccess.invoke(viewModel.userTokenManager.getToken().orEmpty())
 }

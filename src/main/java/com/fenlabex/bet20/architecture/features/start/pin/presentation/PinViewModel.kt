@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class PinViewModel(
-    private val settingsUseCase: SettingsUseCase,
+    internal val settingsUseCase: SettingsUseCase,
     private val appTranslationsManager: AppTranslationsManager,
     private val savePinCodeDataUseCase: SavePinCodeDataUseCase,
     private val changePinCodeDataUseCase: ChangePinCodeDataUseCase,
@@ -259,7 +259,7 @@ class PinViewModel(
     }
 
     internal fun saveSecretByBiometric(
-        cipher: Cipher,
+        cipher: Cipher?,
         onError: () -> Unit,
     ): Job = io(dispatchers.io) {
         runCatching {
@@ -425,7 +425,7 @@ class PinViewModel(
         // previous screen, while a fresh entry opens the lobby.
         if (activity is HomeActivity) {
             if (argFromResume) {
-                appPrefs.isNeedShowGamblingSnack().set(true)
+                appPrefs.isNeedShowGamblingSnack.set(true)
                 navigationUtil.popBackStack()
             } else {
                 navigationUtil.navigateToLobbyFragment()
@@ -433,7 +433,7 @@ class PinViewModel(
         } else {
             // Outside HomeActivity the caller decides where to go. The gambling snack flag is
             // still set first.
-            appPrefs.isNeedShowGamblingSnack().set(true)
+            appPrefs.isNeedShowGamblingSnack.set(true)
             onResult()
         }
     }
@@ -454,19 +454,19 @@ class PinViewModel(
             // The keyboard type screen appears only on first input and only when the fast bet
             // feature is on.
             if (FeaturesControl.fastBetFeatureEnabled && settingsUseCase.isFirstInput()) {
-                navigationUtil.navigateToKeyboardTypeFragment(isFromRegistration = false)
-                appPrefs.isNeedShowGamblingSnack().set(true)
+                navigationUtil.navigateToKeyboardTypeFragment(isAfterRegistration = false)
+                appPrefs.isNeedShowGamblingSnack.set(true)
             } else {
                 navigateToHome(navigationUtil, activity, argFromResume) {
                     onResult()
                 }
             }
         } else if (FeaturesControl.fastBetFeatureEnabled && settingsUseCase.isFirstInput()) {
-            navigationUtil.navigateToKeyboardTypeFragment(isFromRegistration = true)
-            appPrefs.isNeedShowGamblingSnack().set(true)
+            navigationUtil.navigateToKeyboardTypeFragment(isAfterRegistration = true)
+            appPrefs.isNeedShowGamblingSnack.set(true)
         } else {
             navigationUtil.navigateToRegistrationComplete()
-            appPrefs.isNeedShowGamblingSnack().set(true)
+            appPrefs.isNeedShowGamblingSnack.set(true)
         }
     }
 

@@ -12,7 +12,7 @@ class SavePinSuccessAction(
     private val initOnBiometricPrompt: (BiometricState) -> Unit,
 ) {
     operator fun invoke() = model.initSavePinOnSuccess(
-        isNeedCreatePassword = isCreatePin,
+        isCreatePin = isCreatePin,
         onSuccessPinCreate = onSuccessPinCreate,
         isBiometricAuthOnDevice = isBiometricAuthOnDevice,
         initOnBiometricPrompt = initOnBiometricPrompt,

@@ -13,7 +13,7 @@ interface RegistrationConfigurationCache {
 
     suspend fun addRegistrationConfigToLocal(registrationConfig: InternalRegistrationConfiguration?)
 
-    suspend fun updateRegistrationConfigWithLocalByProviderId(registrationConfig: InternalRegistrationConfiguration)
+    suspend fun updateRegistrationConfigWithLocalByProviderId(registrationConfig: InternalRegistrationConfiguration?)
 
     suspend fun isLocalRegistrationConfigContainsProviderId(providerTypeId: Int?): InternalRegistrationConfiguration?
 }

@@ -26,7 +26,7 @@ class RegistrationConfigurationCacheImpl : RegistrationConfigurationCache {
         registrationConfig?.let { registrationConfigList.add(it) }
     }
 
-    override suspend fun updateRegistrationConfigWithLocalByProviderId(registrationConfig: InternalRegistrationConfiguration) =
+    override suspend fun updateRegistrationConfigWithLocalByProviderId(registrationConfig: InternalRegistrationConfiguration?) =
         _currentRegistrationConfigFlow.emit(registrationConfig)
 
     override suspend fun isLocalRegistrationConfigContainsProviderId(providerTypeId: Int?): InternalRegistrationConfiguration? =

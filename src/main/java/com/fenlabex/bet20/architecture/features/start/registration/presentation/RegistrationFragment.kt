@@ -366,7 +366,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
 
         binding.emailField.setData(mainData.emailData)
 
-        binding.phoneSection.setData(mainData.phoneData)
+        binding.phoneSection.data = mainData.phoneData
 
         initializePromotionSwitch(mainData)
         setUpInfoButtons(mainData.privatePolicyLinkText, mainData.termsConditionLinkText)

@@ -28,12 +28,16 @@ data class RegistrationFieldModel(
     val allowSpecialCharacters: Boolean = false,
     var genderId: Int? = null,
     var dateData: DateData? = null,
-    val step: Int,
+    val step: Int = 0,
     val inputType: Int? = null,
     val actionDisabled: Boolean = false,
     val optional: Boolean = false,
-    val fieldType: Int,
+    val fieldType: Int = FIELD_TYPE_INPUT,
     val fieldDetails: Int? = null,
     val disableSymbolInput: Boolean = false,
-    val enableInputBorderEffect: Boolean = false
+    val enableInputBorderEffect: Boolean = false,
+    val maxLines: Int? = null,
+    val isPreFilledField: Boolean = false,
+    val isSelectableField: Boolean = false,
+    val isLoginField: Boolean = false
 )

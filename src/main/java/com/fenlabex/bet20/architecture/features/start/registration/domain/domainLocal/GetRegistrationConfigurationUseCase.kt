@@ -7,4 +7,4 @@ import com.fenlabex.network.model.response.configurations.InternalRegistrationCo
  * Resolves the registration configuration for an auth type, loading it remotely only when it is
  * not cached.
  */
-interface GetRegistrationConfigurationUseCase : UseCase<GetRegistrationConfigurationUseCaseImpl.RegConfigParams, InternalRegistrationConfiguration>
+interface GetRegistrationConfigurationUseCase : UseCase<GetRegistrationConfigurationUseCaseImpl.RegConfigParams, InternalRegistrationConfiguration?>

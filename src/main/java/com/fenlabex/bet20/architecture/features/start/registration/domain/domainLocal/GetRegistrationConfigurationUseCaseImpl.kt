@@ -17,13 +17,13 @@ class GetRegistrationConfigurationUseCaseImpl(
     data class RegConfigParams(val type: Int, val fromGooglePlay: Boolean)
 
     override suspend fun execute(input: RegConfigParams): InternalRegistrationConfiguration? {
-        val providerId = input.type.mapAuthTypeToProviderType()
+        val providerId = mapAuthTypeToProviderType(input.type)
 
         // Load the configuration remotely only when it is not cached yet
         if (registrationConfigurationCache.isLocalRegistrationConfigContainsProviderId(providerId) == null) {
             val registrationConfig = loadRegistrationConfigUseCase.execute(
                 LoadRegistrationConfigUseCaseImpl.ConfigParams(
-                    providerId = providerId,
+                    provider = providerId,
                     fromGooglePlay = input.fromGooglePlay
                 )
             )

@@ -52,7 +52,7 @@ class RegistrationPreferences (
                 day = day,
                 month = month,
                 year = year,
-                language = appLanguageManager.getCurrentAppLanguageSynchronously()
+                applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously()
             )
             // dateData and text are set together so the picker state and the shown text agree.
             fields["dob"]?.dateData = DateData(day, month, year, dob)

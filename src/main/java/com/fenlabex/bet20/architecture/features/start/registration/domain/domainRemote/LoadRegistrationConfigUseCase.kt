@@ -8,4 +8,4 @@ import com.fenlabex.network.model.response.configurations.InternalRegistrationCo
  * configuration.
  */
 interface LoadRegistrationConfigUseCase :
-    UseCase<LoadRegistrationConfigUseCaseImpl.ConfigParams, InternalRegistrationConfiguration>
+    UseCase<LoadRegistrationConfigUseCaseImpl.ConfigParams, InternalRegistrationConfiguration?>

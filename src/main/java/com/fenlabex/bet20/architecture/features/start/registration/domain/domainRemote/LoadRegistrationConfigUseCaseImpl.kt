@@ -15,12 +15,11 @@ class LoadRegistrationConfigUseCaseImpl(
      */
     override suspend fun execute(input: ConfigParams): InternalRegistrationConfiguration? {
         return when (val result = registrationRepository.loadRegistrationConfigurations(
-            lang = input.provider,
+            provider = input.provider,
             fromGooglePlay = input.fromGooglePlay
         )) {
-            is ApiResult.Success -> mapConfigRegistrationChildToInternalRegistrationConfiguration(
-                data = result.value,
-                languageCode = input.provider
+            is ApiResult.Success -> result.value.mapConfigRegistrationChildToInternalRegistrationConfiguration(
+                providerTypeId = input.provider
             )
             is ApiResult.Error -> null
         }

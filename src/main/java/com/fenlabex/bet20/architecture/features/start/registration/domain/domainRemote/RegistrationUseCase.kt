@@ -156,7 +156,7 @@ class RegistrationUseCase(
     ): PhoneData {
         // A prefix that matches no allowed dial code, or a null prefix, leaves svgPath as it was
         // while still storing the prefix.
-        val country = configuration?.allowedCountries?.firstOrNull { it.dialCode == prefix }
+        val country = configuration?.allowedCountries?.firstOrNull { it?.dialCode == prefix }
         val a2 = country?.alpha2?.lowercase()
         if (!a2.isNullOrEmpty()) {
             // A country with a valid alpha2 but no square flag clears svgPath to "" instead of
