@@ -1,6 +1,8 @@
 package com.fenlabex.bet20.architecture.core.di
 
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.androidx.workmanager.dsl.worker
+import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -34,14 +36,13 @@ val domainModule = module {
 
         //pending: factory(definition = FullEventUseCaseDefinition())
 
-        // The fourth argument is resolved by the `RISK_FREE_BETS` qualifier, not by type. Removing
-        // or renaming that named definition breaks only this line, and only when a `BetUseCase` is
-        // first requested.
+        // BetUseCase resolves all twelve of its arguments by type, among them the
+        // GetRiskFreeBetsUseCase defined next, and only when a `BetUseCase` is first requested.
         //pending: factory(definition = BetUseCaseFactory)
         //pending: factory(definition = DomainModuleDefinition13)
 
-        // Both mappers take the drawable resolved under `IC_FREE_MARK_PRIMARY`, so changing that
-        // one qualified definition changes the mark in both.
+        // Both mappers are factories; only the risk-free one resolves arguments (translations,
+        // language and preferences).
         //pending: factory(definition = RiskFreeBetUIMapperDefinition)
         //pending: factory(definition = SportRulesRiskFreeBetUIMapperDefinition)
 
@@ -54,20 +55,19 @@ val domainModule = module {
         // it can be resolved either by that qualifier or by the base worker type. It must stay a
         // `factory`, because WorkManager needs a new worker object for each run and rejects a
         // reused one.
-        //pending: worker(definition = RefreshTokenWorkerDefinition)
+        worker(definition = RefreshTokenWorkerDefinition)
 
         //pending: single(definition = CouponRepositoryDefinition)
         //pending: single(definition = CouponUseCaseDefinition)
 
         //pending: factory(definition = RegistrationRepositoryDefinition)
         //pending: factory(definition = RegistrationUseCaseDefinition)
-        // `segregatedSharedPreferences` is passed directly, not through `get()`, so this
-        // preference holder does not depend on Koin's graph for its storage. It is a single so
-        // that all readers see the same instance.
+        // The preference holder reads AppPrefs from the graph. It is a single so that all readers
+        // see the same instance.
         //pending: single(definition = RegistrationPreferencesDefinition)
         //pending: factory(definition = ValidationsProviderDefinition)
 
-        //pending: single(definition = SettingsRepositoryDefinition)
+        single(definition = SettingsRepositoryDefinition)
         //pending: single(definition = SettingsUseCaseDefinition)
         //pending: single(definition = SaveRemotePreferencesUseCaseDefinition)
         //pending: single(definition = DomainModuleFactory29)
@@ -108,20 +108,20 @@ val domainModule = module {
         //pending: OutcomesDescriptionRepositoryDefinition()
         //pending: MarketUseCaseDefinition()
 
-        //pending: AppSupportLanguagesRepositoryDefinition()
-        //pending: AppTranslationsRepositoryDefinition()
+        AppSupportLanguagesRepositoryDefinition()
+        AppTranslationsRepositoryDefinition()
         // The language and translations managers are singles, so the whole app shares one current
         // language and translation set. The repositories they wrap are factories, and each manager
         // keeps the instance it got at creation.
         //pending: AppLanguageManagerDefinition()
         AppTranslationsManagerDefinition()
-        //pending: LoadAppLanguageUseCaseDefinition()
-        //pending: LoadAppTranslationsUseCaseDefinition()
+        LoadAppLanguageUseCaseDefinition()
+        LoadAppTranslationsUseCaseDefinition()
 
         //pending: GetBackgroundTimeStateDefinition()
         //pending: includes(backgroundTimeManagerModule)
 
-        //pending: includes(firebaseTokenUseCaseModule)
+        includes(firebaseTokenUseCaseModule)
 
         //pending: includes(passwordRecoveryRepositoryModule)
         //pending: includes(passwordRecoveryUseCaseModule)
@@ -131,7 +131,7 @@ val domainModule = module {
         //pending: includes(changePasswordRepositoryModule)
         //pending: includes(changePasswordUseCaseModule)
 
-        //pending: includes(fullStoryUseCaseModule)
+        includes(fullStoryUseCaseModule)
 
         //pending: includes(loginUseCaseModule)
         //pending: includes(loadDefaultOddFormatUseCaseModule)
@@ -160,8 +160,7 @@ val domainModule = module {
         // the first instance it receives.
         //pending: includes(userInfoRepositoryDefinition)
         //pending: includes(userInfoUseCaseDefinition)
-        // This uses the same `segregatedSharedPreferences` value as `RegistrationPreferences`, so
-        // both holders read from and write to one preferences store.
+        // One shared instance, like `RegistrationPreferences`.
         //pending: includes(userInfoPreferencesDefinition)
 
         //pending: includes(exchangeRepositoryDefinition)
@@ -171,7 +170,7 @@ val domainModule = module {
         single(definition = AppsFlyerPropertiesUseCaseDefinition)
         single(definition = AppsFlyerDeepLinkUseCaseDefinition)
         single(definition = AppsFlyerConversionUseCaseDefinition)
-        //pending: single(definition = AppsFlyerStorageDefinition)
+        single(definition = AppsFlyerStorageDefinition)
         single(definition = AppsFlyerRepositoryDefinition)
 
         //pending: single(definition = VipWidgetRepositoryDefinition)
@@ -187,7 +186,7 @@ val domainModule = module {
         // from the root scope fails, so anything that takes it must be obtained from within that
         // scope.
         //pending: scope(named<MoreFragment>()) {
-        //pending:     scoped(definition = BettorTournamentCacheDefinition)
+            //pending: scoped(definition = BettorTournamentCacheDefinition)
         //pending: }
         // This use case is a factory with five type-resolved arguments. If one of them is the
         // scoped cache above, it can only be resolved while the `MoreFragment` scope is open.
@@ -208,7 +207,7 @@ val domainModule = module {
         //pending: factory(definition = SaveUserOddFormatUseCaseFactory)
 
         // SocketDataStore is a single, so all consumers observe the same socket data.
-        //pending: single(definition = SocketDataStoreSingle)
+        single(definition = SocketDataStoreSingle)
 
         //pending: factory(definition = EventsRepositoryFactory)
 
@@ -216,20 +215,19 @@ val domainModule = module {
         // dependencies registered as a `factory` is captured once here, at the first logout
         // request.
         //pending: single(definition = LogoutUseCaseSingle)
-        //pending: single(definition = SaveUserTokenUseCaseSingle)
+        single(definition = SaveUserTokenUseCaseSingle)
         single(definition = UserAlreadyLoggedInUseCaseSingle)
-        //pending: single(definition = DomainModuleDefinition123)
+        single(definition = DomainModuleDefinition123)
 
-        //pending: single(definition = DomainModuleDefinition124)
-        //pending: single(definition = DomainModuleDefinition125)
+        single(definition = DomainModuleDefinition124)
+        single(definition = DomainModuleDefinition125)
         // The GAID manager and its save and get use cases are all singles, so the stored GAID is
         // shared across the app.
-        //pending: single(definition = DomainModuleDefinition126)
+        single(definition = DomainModuleDefinition126)
 
         factory(definition = DomainModuleDefinition127)
 
-        // The literal `50` is fixed for every repository instance this factory creates. Unlike the
-        // other arguments, it does not come from the graph.
+        // The remote repository resolves only MyBetsApi.
         //pending: factory(definition = DomainModuleDefinition128)
         //pending: factory(definition = DomainModuleDefinition129)
 
@@ -237,9 +235,7 @@ val domainModule = module {
         //pending: factory(definition = DomainModuleDefinition131)
         //pending: factory(definition = DomainModuleDefinition132)
 
-        // NetworkManager mixes type-resolved arguments with the Android context and two qualified
-        // values: the lenient Gson instance and the request timeout in seconds. Both qualifiers
-        // must be defined elsewhere in the graph, or the first `NetworkManager` request fails.
+        // NetworkManagerImpl takes no dependencies.
         single(definition = DomainModuleDefinition133)
 
         //pending: single(definition = DomainModuleDefinition134)
@@ -283,8 +279,8 @@ val domainModule = module {
 
         // The use case is a single, but its repository is a factory. The use case keeps the
         // repository instance it received when it was first created.
-        //pending: single(definition = LoadConfigurationUseCaseDefinition)
-        //pending: factory(definition = LoadConfigRepositoryDefinition)
+        single(definition = LoadConfigurationUseCaseDefinition)
+        factory(definition = LoadConfigRepositoryDefinition)
 
         //pending: single(definition = BetDurationRepositoryDefinition)
         //pending: factory(definition = SaveBetDurationToRemoteUseCaseDefinition)
