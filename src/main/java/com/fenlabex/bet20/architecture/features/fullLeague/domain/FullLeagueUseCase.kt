@@ -48,22 +48,22 @@ class FullLeagueUseCase(
                     if (nullableState !is OutrightDomainState.Success) {
                         OutrightDomainState.Success(
                             response.value.mapToDomain(
-                                fullLeagueDomainModel = null,
+                                oldFullLeague = null,
                                 leagueId = leagueId,
                                 resourceProvider = resourceProvider,
-                                appLanguage = appLanguageManager.getCurrentAppLanguageSynchronously(),
-                                marketNamesMap = marketUseCase.marketDescriptionMapFlow.value,
+                                applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
+                                marketDescriptionMap = marketUseCase.marketDescriptionMapFlow.value,
                                 appTranslationsManager = appTranslationsManager,
                             )
                         )
                     } else {
                         OutrightDomainState.Success(
                             response.value.mapToDomain(
-                                fullLeagueDomainModel = nullableState.fullLeagueDomainModel,
+                                oldFullLeague = nullableState.fullLeagueDomainModel,
                                 leagueId = leagueId,
                                 resourceProvider = resourceProvider,
-                                appLanguage = appLanguageManager.getCurrentAppLanguageSynchronously(),
-                                marketNamesMap = marketUseCase.marketDescriptionMapFlow.value,
+                                applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
+                                marketDescriptionMap = marketUseCase.marketDescriptionMapFlow.value,
                                 appTranslationsManager = appTranslationsManager,
                             )
                         )
@@ -98,8 +98,7 @@ class FullLeagueUseCase(
             else null
         } ?: return
         outrightFlow.value = OutrightDomainState.Success(
-            updateOdds(
-                outright = currentOutrightState.fullLeagueDomainModel,
+            currentOutrightState.fullLeagueDomainModel?.updateOdds(
                 sseMarkets = sseMarkets
             )
         )

@@ -83,8 +83,8 @@ fun FullLeagueDataModel.mapToDomain(
                     type = outcome.type,
                     marketSpecifiers = market.specifiers,
                     odds = outcome.odds,
-                    oddsStatus = oddsChange,
-                    status = outcome.active
+                    diff = oddsChange,
+                    active = outcome.active
                 )
             }
             // A variant with the market's id supplies the name; only without one is the name built
@@ -94,9 +94,9 @@ fun FullLeagueDataModel.mapToDomain(
             val marketName = marketItem?.name?: getMarketNameById(
                 market.id,
                 market.specifiers,
-                sportNamePrefix = "",
-                competitorName = "",
-                relationCompetitors = emptyList(),
+                competitor1 = "",
+                competitor2 = "",
+                players = emptyList(),
                 marketDescriptionMap = marketDescriptionMap,
                 appTranslationsManager=appTranslationsManager,
                 resourceProvider=resourceProvider
@@ -106,7 +106,7 @@ fun FullLeagueDataModel.mapToDomain(
                 marketId = market.id,
                 marketSpecifiers = market.specifiers,
                 status = market.status,
-                marketName = marketName,
+                categoryTitle = marketName,
                 bets = outcomes
             )
         }
@@ -147,7 +147,7 @@ fun FullLeagueDataModel.mapToDomain(
 
 
     return FullLeagueDomainModel(
-        fullLeagueStaticData = LeagueStaticDataDomainModel(
+        leagueStaticData = LeagueStaticDataDomainModel(
             leagueName = item.name.toString(),
             sportImage = "sports/${item.sportId}.webp",
             backgroundImage = backgroundImage,
@@ -156,7 +156,7 @@ fun FullLeagueDataModel.mapToDomain(
             eventType = item.type
         ),
         markets = markets,
-        fullMarketOrder = newMarketOrder
+        marketsOrders = newMarketOrder
     )
 }
 
@@ -202,7 +202,7 @@ fun FullLeagueDomainModel.updateOdds(
             // updateOdds only recomputes oddsStatus; the stored odds themselves are left as they
             // were.
             fullLeagueBetOutcome.copy(
-                oddsStatus = blinkEffectActive
+                diff = blinkEffectActive
             )
 
         }

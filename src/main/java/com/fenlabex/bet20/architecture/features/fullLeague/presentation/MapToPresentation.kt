@@ -24,7 +24,7 @@ internal fun FullLeagueDomainModel.mapToPresentation(
     val markets = markets?.map { eventInfo ->
         OutrightMarketPresentationModel(
             id = eventInfo.marketId,
-            paddingRes = coupons?.bets?.isNotEmpty().run {
+            bottomPadding = coupons?.bets?.isNotEmpty().run {
                 // Extra bottom padding applies only while the coupon has bets, and fast-bet mode
                 // uses its own size.
                 if (this == true) if (fastBetEnabled) R.dimen.extraPaddingWithFastBet else R.dimen.extraPaddingWithCoupon else null
@@ -106,16 +106,16 @@ internal fun FullLeagueDomainModel.mapToPresentation(
 
                 OutrightBetPresentationModel(
                     id = outrightOutcome.id,
-                    codeName = outrightOutcome.name,
+                    name = outrightOutcome.name,
                     type = outrightOutcome.type,
                     isBet = isBet,
-                    betAddStatus = false,
+                    isShowLoadingAnimation = false,
                     marketSpecifiers = eventInfo.marketSpecifiers,
-                    background = background,
-                    touch = touch,
+                    rootBackground = background,
+                    rootTouchListener = touch,
                     lightOddsWithAnimation = lightCoefWithAnimation.copy(coef = valueText),
                     couponAddRequestData = couponAddRequestData,
-                    clickOnBet = clickOnBet,
+                    stateClickOnBet = clickOnBet,
                 )
             },
         )
@@ -164,7 +164,7 @@ internal fun OutrightDataState.Success.mapToPresentation(
     // This only recomputes padding and coupon selection; odds text and status stay as they were.
     val markets = markets.map { eventInfo ->
         eventInfo.copy(
-            paddingRes = coupons?.bets?.isNotEmpty().run {
+            bottomPadding = coupons?.bets?.isNotEmpty().run {
                 if (this == true) if (fastBetEnabled) R.dimen.extraPaddingWithFastBet else R.dimen.extraPaddingWithCoupon else null
             },
             bets = eventInfo.bets?.map { outcome ->
@@ -175,8 +175,8 @@ internal fun OutrightDataState.Success.mapToPresentation(
 
                 outcome.copy(
                     isBet = isBet,
-                    background = if(!isBet) FullEventOutcomeStatus.USUAL else FullEventOutcomeStatus.SELECTED,
-                    betAddStatus = false
+                    rootBackground = if(!isBet) FullEventOutcomeStatus.USUAL else FullEventOutcomeStatus.SELECTED,
+                    isShowLoadingAnimation = false
                 )
             }
         )
@@ -242,8 +242,8 @@ private fun setActiveStatus(
                     marketId = marketId,
                     outcomeId = outrightOutcome.id,
                     specifiers = marketSpecifiers.orEmpty(),
-                    sport = outrightOutcome.type.id,
-                    type = eventType
+                    outcomeType = outrightOutcome.type.id,
+                    eventType = eventType
                 )
                 clickOnBet = ClickOnBet.CLICK_BET
             }
