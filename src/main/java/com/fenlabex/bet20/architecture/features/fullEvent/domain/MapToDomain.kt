@@ -93,8 +93,8 @@ fun mapToDomain(
         attributes = relations.attributes[eventId] as AttributesPayload?,
         status = relations.result?.get(eventId),
         players = relations.players ?: emptyList(),
-        allMarkets = markets,
-        previewMarkets = previewMarkets,
+        markets = markets,
+        marketsWithTip = previewMarkets,
         relations = relations,
         generalFields = generalFields,
         broadcastLink = relations.broadcasts?.find { it.eventId == eventId }?.link.orEmpty(),
@@ -152,8 +152,8 @@ fun mapToDomain(
         attributes = relations.attributes[eventId] as AttributesPayload?,
         status = relations.result?.get(eventId),
         players = relations.players ?: emptyList(),
-        allMarkets = markets,
-        previewMarkets = previewMarkets,
+        markets = markets,
+        marketsWithTip = previewMarkets,
         relations = relations,
         generalFields = generalFields,
         broadcastLink = relations.broadcasts?.find { it.eventId == eventId }?.link.orEmpty(),
@@ -182,7 +182,7 @@ fun createMarketsWithTip(tips: List<TipDetail>, resourceProvider: ResourceProvid
             market.copy(
                 outcomes = listOf(outcome),
                 groupName = resourceProvider.getString(R.string.analytics),
-                text = tip.text
+                subText = tip.text
             )
         }
     }.apply {
@@ -225,7 +225,7 @@ private fun sortMarkets(
                     displayName = getMarketNameById(
                         marketId = market.id, specifiers = market.specifiers,
                         competitor1 = subFields?.competitor1.orEmpty(),
-                        competitor2 = subFields?.competitor2.orEmpty(), players = players.orEmpty(), descriptions = marketDescriptionMap,
+                        competitor2 = subFields?.competitor2.orEmpty(), players = players.orEmpty(), marketDescriptionMap = marketDescriptionMap,
                         appTranslationsManager = appTranslationsManager,
                         resourceProvider = resourceProvider,
                         currentLeagueName = currentLeagueName,
@@ -341,14 +341,14 @@ private fun updateOddsForEvent(
                     if (name == "") name = o.displayName
                     if (n != null && !pointMarkets.contains(m.id)) {
                         name = getOutcomeNameById(
-                            mainMarketId = m.id,
-                            marketId = n.id, marketType = m.type, specifier = n.marketSpecifiers,
+                            marketId = m.id,
+                            outcomeId = n.id, type = m.type, specifiers = n.marketSpecifiers,
                             competitor1 = subFields?.competitor1.orEmpty(),
                             competitor2 = subFields?.competitor2.orEmpty(), n.isPlayer, playerId = n.playerId,
-                            variants = relations?.variants, isFullEventScreen = true,
+                            variants = relations?.variants, forFullEvent = true,
                             appTranslationsManager = appTranslationsManager,
                             currentLeagueName = currentLeagueName,
-                            scoreboardOutcomes = outcomeTypes,
+                            outcomeTypes = outcomeTypes,
                         )
                     }
                     var diff = o.diff
@@ -373,7 +373,7 @@ private fun updateOddsForEvent(
                         o.copy(
                             diff = diff,
                             odds = odds,
-                            displayName = name
+                            displayName = name.orEmpty()
                         )
                     }
                 }
@@ -406,19 +406,19 @@ private fun setOutcomesName(
 ) = outcomes.map { outcome ->
 
     val displayName: String = getOutcomeNameById(
-        mainMarketId = market.id,
-        marketId = outcome.id,
-        marketType = market.type,
-        specifier = market.specifiers,
+        marketId = market.id,
+        outcomeId = outcome.id,
+        type = market.type,
+        specifiers = market.specifiers,
         competitor1 = subFields?.competitor1.orEmpty(),
         competitor2 = subFields?.competitor2.orEmpty(),
         isPlayer = outcome.isPlayer,
         players = players,
         playerId = outcome.playerId,
         variants = relations?.variants.orEmpty(),
-        scoreboardOutcomes = outcomeTypes,
+        outcomeTypes = outcomeTypes,
         appTranslationsManager = appTranslationsManager,
-        isFullEventScreen = true,
+        forFullEvent = true,
         currentLeagueName = currentLeagueName,
     )
 
@@ -458,15 +458,15 @@ fun updateOdds(
         currentLeagueName,
     )
     return model.copy(
-        allMarkets = markets,
-        previewMarkets = createMarketsWithTip(model.relations, model.event?.id ?: -1, resourceProvider = resourceProvider),
+        markets = markets,
+        marketsWithTip = createMarketsWithTip(model.relations, model.event?.id ?: -1, resourceProvider = resourceProvider),
         groups = makeAllGroups(),
         players = model.relations?.players ?: emptyList()
     )
 }
 
 fun SportStatus.toFullEventResult() = FullEventResult(
-    id = this.matchStatusId,
+    matchStatusId = this.matchStatusId,
     team1Score = this.team1Score,
     team2Score = this.team2Score,
     periods = this.periods,
@@ -504,5 +504,5 @@ fun EventData.Event.toFullEventEvent() = FullEventEvent(
     competitor2Id = this.competitor2Id,
     time = this.time,
     liveMatchTracker = this.liveMatchTracker,
-    statisticExists = this.statisticExists
+    statisticExist = this.statisticExists
 )

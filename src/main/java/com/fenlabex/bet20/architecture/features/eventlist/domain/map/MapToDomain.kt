@@ -180,7 +180,7 @@ private fun EventData.Event.toEvent(
         type,
         relations.tips?.none { it.eventId == id }.orTrue(),
         isLive,
-        relations.statistics?.get(id)?.let { getRedCards(it) },
+        relations.statistics?.get(id)?.let { it.getRedCards() },
     )
 }
 
@@ -319,30 +319,30 @@ fun List<FullEventMarket>.toDomainMarket(
                     text = getOutcomeNameById(
                         marketId = market.id,
                         outcomeId = outcome.id,
-                        marketType = market.type,
+                        type = market.type,
                         specifiers = market.specifiers,
-                        team1 = team1,
-                        team2 = team2,
+                        competitor1 = team1,
+                        competitor2 = team2,
                         outcome.isPlayer,
                         relations.players?.map{ Player(id = it.id, name = it.name,) }.orEmpty(),
                         outcome.playerId,
-                        specifierNeeded = true,
+                        isEventList = true,
                         variants = relations.variants,
                         outcomeTypes = outcomeTypes,
                         appTranslationsManager = appTranslationsManager,
-                        desktop = false
+                        forFullEvent = false
                     ),
                     apiIsEnabled = apiIsEnabled,
                 )
             },
-            createdAt = market.status,
-            title = getMarketNameById(
+            status = market.status,
+            name = getMarketNameById(
                 marketId = market.id,
                 specifiers = market.specifiers,
-                team1 = team1,
-                team2 = team2,
+                competitor1 = team1,
+                competitor2 = team2,
                 players = relations.players?.map{ Player(id = it.id, name = it.name,) }.orEmpty(),
-                marketDescriptions = marketDescriptionMap,
+                marketDescriptionMap = marketDescriptionMap,
                 appTranslationsManager = appTranslationsManager,
                 resourceProvider = resourceProvider
             )
@@ -370,19 +370,19 @@ private fun FullEventOutcome.toOutcome(
     }
     return EventListDomainData.Outcome(
         id = id,
-        name = text,
-        odd = if (odds == 0f || active != 1 || !apiIsEnabled) null else odds,
-        oddsNew = oldOutcome?.oddsNew,
-        eventState = market.status,
-        oddsAnimation = if(odds == oldOutcome?.oddsNew) oldOutcome?.oddsTime else System.nanoTime(),
+        outcomeName = text,
+        oddsNew = if (odds == 0f || active != 1 || !apiIsEnabled) null else odds,
+        oddsOld = oldOutcome?.oddsNew,
+        marketStatus = market.status,
+        oddsTime = if(odds == oldOutcome?.oddsNew) oldOutcome?.oddsTime else System.nanoTime(),
         active = active,
         type = type,
         eventId = eventId,
         marketId = market.id,
-        specifier = specifiers,
-        isBet = couponModel != null,
+        specifiers = specifiers,
+        isSelected = couponModel != null,
         isBetAnimation = oldOutcome?.isBetAnimation.orFalse() && couponModel == null,
-        onOutcomeClick = onOutcomeClick,
+        onClick = onOutcomeClick,
         mode = mode
     )
 }
