@@ -247,7 +247,7 @@ class RiskFreeBetRulesDialog : BottomSheetDialogFragment() {
                         .size(24.dp)
                         .background(MaterialTheme.colors.tabs, CircleShape)
                         .padding(2.dp),
-                    path = "/sports/${sportRequirement.id}.webp",
+                    assetsIconPath = "/sports/${sportRequirement.id}.webp",
                     tint = Color.White
                 )
                 Text(
@@ -306,7 +306,7 @@ class RiskFreeBetRulesDialog : BottomSheetDialogFragment() {
                         .size(24.dp)
                         .background(MaterialTheme.colors.tabs, CircleShape)
                         .padding(2.dp),
-                    path = "/sports/${eventRequirement.sportId}.webp",
+                    assetsIconPath = "/sports/${eventRequirement.sportId}.webp",
                     tint = Color.White
                 )
                 Column(

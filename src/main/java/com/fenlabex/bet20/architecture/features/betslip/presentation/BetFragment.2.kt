@@ -136,7 +136,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
             )
         }
 
-        stakesController.setLanguageLocale(homeModel.languageLocale)
+        stakesController.languageLocale = homeModel.languageLocale
 
         (activity as BaseActivity).setPlaceBetButton(betMenuBinding.placeBetButton)
 
@@ -153,12 +153,8 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                 dialog = ChangeCoefficientDialog { viewModel.setDialogOpened(false) }
                 viewModel.setDialogOpened(true)
                 // When no settings are loaded, setting type 1 is used.
-                dialog?.setSettingType(homeModel.settings.value?.changeLive ?: 1)
-                dialog?.setListener(object : ChangeCoefficientDialog.OnCoefficientDoneListener {
-                    override fun onDoneClick() {
-                        navigationUtil.navigateToSettingsChangeCoeff()
-                    }
-                })
+                dialog?.settingType = homeModel.settings.value?.changeLive ?: 1
+                dialog?.listener = CoefficientDoneListener(this)
                 dialog?.show(requireActivity().supportFragmentManager, "ChangeCoefficientDialog")
             }
         }
@@ -235,8 +231,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
 
                 betMenuBinding.possibleWinXFactor
                     .setTextColor(
-                        androidColorFromGradientList(
-                            comboBoostProgressColors,
+                        comboBoostProgressColors.androidColorFromGradientList(
                             positionBoostAmount,
                             maxComboBoostAmount,
                             minSelections
@@ -296,7 +291,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                 oddStatus = model.oddsStatus,
                 oddStrValue = oddsToString(
                     model.couponOdd,
-                    oddsFormat = appPrefs.oddsFormat.get()
+                    format = appPrefs.oddsFormat.get()
                 )
             )
         }
@@ -309,7 +304,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                     oddStatus = model.outcomePresentationModel.odd.oddStatus,
                     oddStrValue = oddsToString(
                         model.outcomePresentationModel.odd.newOdds,
-                        oddsFormat = homeModel.settings.value?.oddsFormat ?: OddsFormatType.ODDS_FORMAT_DECIMAL
+                        format = homeModel.settings.value?.oddsFormat ?: OddsFormatType.ODDS_FORMAT_DECIMAL
                     ),
                     animationRequired = model.isPreviousAndCurrentSame()
                 )
@@ -370,11 +365,11 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
         }
 
         viewModel.stakesLiveData.observe(viewLifecycleOwner) {
-            if (it != null) stakesController.setPresentationModel(it)
+            if (it != null) stakesController.presentationModel = it
         }
 
         viewModel.currencyLiveData.observe(viewLifecycleOwner) {
-            betMenuBinding.currCodeTextView.text = it.getCurrencySymbol()
+            betMenuBinding.currCodeTextView.text = getCurrencySymbol(it)
         }
 
         viewModel.setUpTabLayoutLiveData.observe(viewLifecycleOwner) {
@@ -770,7 +765,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                 isFreeBet -> {
                     betMenuBinding.freeBetAmountTextView.text = formatAmount(
                         it.amount,
-                        orEuro(viewModel.currencyLiveData.value)
+                        viewModel.currencyLiveData.value.orEuro()
                     )
                 }
                 it is BetUseCase.Stakes.Stake -> {
@@ -895,13 +890,13 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
 
                 if (isEnabled && !isAnimation) {
                     betMenuBinding.keyboard.setEnabled()
-                    stakesController.setDisabled(false)
+                    stakesController.disabled = false
                     betMenuBinding.depositButton.setBackgroundResource(R.drawable.bg_stake_plus)
                     betMenuBinding.depositButton.isEnabled = true
                     betMenuBinding.placeBetButton.isEnabled = true
                 } else {
                     betMenuBinding.keyboard.setDisabled()
-                    stakesController.setDisabled(true)
+                    stakesController.disabled = true
                     betMenuBinding.depositButton
                         .setBackgroundResource(R.drawable.bg_keyboard_input_disabled)
                     betMenuBinding.depositButton.isEnabled = false
@@ -1236,13 +1231,13 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
     private fun showDeleteDialog() {
         DeleteBetDialog { viewModel.setDialogOpened(false) }.apply {
             viewModel.setDialogOpened(true)
-            setListener(object : DeleteBetDialog.OnDeleteDialogActionListener {
+            listener = object : DeleteBetDialog.OnDeleteDialogActionListener {
                 override fun onDelete() {
                     amplitudeUtils.betSlipCleaned()
                     viewModel.clearCoupons()
                     customVibrator.vibrate(CustomVibrationEffect.RIGID)
                 }
-            })
+            }
             show(requireActivity().supportFragmentManager, "DeleteDialog")
         }
     }

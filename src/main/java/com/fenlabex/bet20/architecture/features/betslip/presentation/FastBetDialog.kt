@@ -194,7 +194,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
         binding.placeBetButton.setText(R.string.placeBet)
         binding.placeBetButton.setSmall()
 
-        stakesController.setLanguageLocale(homeModel.getLanguageLocale())
+        stakesController.languageLocale = homeModel.languageLocale
         binding.stakeRecyclerView.setController(stakesController)
 
         initializeKeyboard()
@@ -237,11 +237,11 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
         }
 
         viewModel.stakesLiveData.observe(viewLifecycleOwner) {
-            it?.let { stakesController.setPresentationModel(it) }
+            it?.let { stakesController.presentationModel = it }
         }
 
         viewModel.currencyLiveData.observe(viewLifecycleOwner) {
-            binding.currCodeTextView.text = it.getCurrencySymbol()
+            binding.currCodeTextView.text = getCurrencySymbol(it)
         }
 
         homeModel.errorMessageFlow
@@ -364,7 +364,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                     keyboard.setDisabled()
 
                     disableStake.isVisible = true
-                    stakesController.setDisabled(true)
+                    stakesController.disabled = true
                     stakeContainer.alpha = 0.5f
                     binding.depositButton.setBackgroundResource(R.drawable.bg_keyboard_input_disabled)
                     binding.depositButton.setEnabled(false)
@@ -372,7 +372,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                     disableHome?.invoke(false)
                     keyboard.setEnabled()
                     disableStake.isVisible = false
-                    stakesController.setDisabled(false)
+                    stakesController.disabled = false
                     stakeContainer.alpha = 1f
                     binding.depositButton.setBackgroundResource(R.drawable.bg_stake_plus)
                     binding.depositButton.setEnabled(true)
@@ -402,6 +402,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                         icon = BalloonIcon.BIN
                     )
                     is SnackStatus.Error -> showErrorBalloonSnack(it.text)
+                    else -> {}
                 }
             }
         }

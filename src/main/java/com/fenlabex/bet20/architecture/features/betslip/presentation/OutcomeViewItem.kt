@@ -31,7 +31,7 @@ class OutcomeViewItem : ConstraintLayout, KoinComponent {
     /**
      * Pixel size of one dp, so 8 * dpToPx gives an 8dp elevation for the chosen state.
      */
-    private val dpToPx: Int = dpToPx(1, context)
+    private val dpToPx: Int = 1.dpToPx(context)
 
     private val appPrefs: AppPrefs by inject()
 
@@ -232,11 +232,11 @@ class OutcomeViewItem : ConstraintLayout, KoinComponent {
         val format = appPrefs.oddsFormat.get()
         // A null newOdds keeps whatever value was shown before.
         odd.newOdds?.let {
-            binding.coeffTextView.text = it.oddsToString(format)
+            binding.coeffTextView.text = oddsToString(it, format)
         }
 
         if(odd.oldOdds != null && !animationIsPlaying) {
-            odd.oldOdds?.let { binding.oldCoeffTextView.text = it.oddsToString(format) }
+            odd.oldOdds?.let { binding.oldCoeffTextView.text = oddsToString(it, format) }
         }
 
         when (odd.oddStatus) {

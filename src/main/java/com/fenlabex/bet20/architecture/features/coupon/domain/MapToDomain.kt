@@ -209,8 +209,8 @@ private fun BetItem.mapToDomainEventType(
     val marketAndOutcomeName = getMarketNameById(
         marketId = this.marketId,
         specifiers = specifiers,
-        team1Name = competitors?.find { selectedEvent?.competitor1Id == it?.competitorId }?.name.orEmpty(),
-        team2Name = competitors?.find { selectedEvent?.competitor2Id == it?.competitorId }?.name.orEmpty(),
+        competitor1 = competitors?.find { selectedEvent?.competitor1Id == it?.competitorId }?.name.orEmpty(),
+        competitor2 = competitors?.find { selectedEvent?.competitor2Id == it?.competitorId }?.name.orEmpty(),
         players = players.orEmpty(),
         marketDescriptionMap = marketDescriptionMap,
         appTranslationsManager = appTranslationsManager,
@@ -218,16 +218,16 @@ private fun BetItem.mapToDomainEventType(
     ) + getOutcomeNameById(
         marketId = marketId,
         outcomeId = outcomeId,
-        betOutcomeType = outcomeType,
-        specifier = this.specifiers,
-        team1 = competitors?.find { selectedEvent?.competitor1Id == it?.competitorId }?.name.orEmpty(),
-        team2 = competitors?.find { selectedEvent?.competitor2Id == it?.competitorId }?.name.orEmpty(),
-        isEvent = !players.isNullOrEmpty(),
+        type = outcomeType,
+        specifiers = this.specifiers,
+        competitor1 = competitors?.find { selectedEvent?.competitor1Id == it?.competitorId }?.name.orEmpty(),
+        competitor2 = competitors?.find { selectedEvent?.competitor2Id == it?.competitorId }?.name.orEmpty(),
+        isPlayer = !players.isNullOrEmpty(),
         players = players.orEmpty(),
         variants = variants.orEmpty(),
         outcomeTypes = outcomeTypes,
         appTranslationsManager = appTranslationsManager,
-        showMarketNameAndOutcome = false
+        forFullEvent = false
     ).let { if (it.isNotEmpty()) " - $it" else it }
 
     val status = matchStatuses[
@@ -399,8 +399,8 @@ private fun BetItem.mapToDomainOutrightLeagueType(
         ?: getMarketNameById(
             marketId = this.marketId,
             specifiers = this.specifiers,
-            team1Name = team1Name.orEmpty(),
-            team2Name = team2Name.orEmpty(),
+            competitor1 = team1Name.orEmpty(),
+            competitor2 = team2Name.orEmpty(),
             players = players.orEmpty(),
             marketDescriptionMap = marketDescriptionMap,
             appTranslationsManager = translations,

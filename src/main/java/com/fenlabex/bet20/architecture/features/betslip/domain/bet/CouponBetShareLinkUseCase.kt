@@ -40,7 +40,7 @@ class CouponBetShareLinkUseCase(
             throw Exception("Bets must not be empty")
         }
         return handleRequest {
-            val requestData = CouponShareRequestData(betOutcomes = data)
+            val requestData = CouponShareRequestData(bets = data)
             couponRepository.generateShareLink(requestData)
         }
     }

@@ -12,7 +12,7 @@ import com.fenlabex.network.model.response.sport_menu.Sport
 import com.fenlabex.network.retrofit.ApiResult
 import timber.log.Timber
 
-class GetRiskFreeBetsUseCaseImpl(
+class GetRiskFreeBetsUseCaseImpl internal constructor(
     private val eventListRepository: EventListRepository,
     private val riskFreeBetUIMapper: RiskFreeBetUIMapper,
     private val sportRulesRiskFreeBetUIMapper: SportRulesRiskFreeBetUIMapper,
@@ -122,7 +122,7 @@ class GetRiskFreeBetsUseCaseImpl(
 
         return EventListRequestData(
             lang = currentLanguageSynchronously.lang,
-            eventIds = eventIdList,
+            eventIdList = eventIdList,
             relations = relations
         )
     }

@@ -33,14 +33,14 @@ class RiskFreeBetUIMapper(
     override fun map(from: RiskFreeBetInputData): List<BetUseCase.Stakes.BonusStake> {
         return from.items.map {
             BetUseCase.Stakes.BonusStake(
-                value = it.issuedAmount,
-                id = it.id,
+                amountBonus = it.issuedAmount,
+                freeBetId = it.id,
                 type = BetUseCase.Stakes.BonusStake.BonusType.RISK_FREE_BET,
-                requirements = RiskFreeBetRequirements(
-                    sports = convertSports(it.details, from.sports),
-                    leagues = convertLeagues(it.details, from.leagues),
-                    events = convertEvents(it.details, from.events),
-                    bet = convertRequirement(it.details),
+                riskFreeBetRequirements = RiskFreeBetRequirements(
+                    sportRequirements = convertSports(it.details, from.sports),
+                    leagueRequirements = convertLeagues(it.details, from.leagues),
+                    eventRequirements = convertEvents(it.details, from.events),
+                    betRequirements = convertRequirement(it.details),
                 )
             )
         }
@@ -54,7 +54,7 @@ class RiskFreeBetUIMapper(
             RiskFreeBetBetRequirement(
                 name = details.returnType?.convertMessage(),
                 value = details.returnType?.value?.toString(),
-                rule = details.returnType?.value,
+                returnType = details.returnType?.value,
             ),
             RiskFreeBetBetRequirement(
                 name = details.returnPercentage?.convertMessage(),
@@ -75,21 +75,21 @@ class RiskFreeBetUIMapper(
             // Min/Max Odds single
             RiskFreeBetBetRequirement(
                 name = details.minOddsReqS?.convertMessage(),
-                value = details.minOddsReqS?.value?.toFloat().oddsToStringOrNull(oddsType),
+                value = oddsToStringOrNull(details.minOddsReqS?.value?.toFloat(), oddsType),
             ),
             RiskFreeBetBetRequirement(
                 name = details.maxOddsReqS?.convertMessage(),
-                value = details.maxOddsReqS?.value?.toFloat().oddsToStringOrNull(oddsType),
+                value = oddsToStringOrNull(details.maxOddsReqS?.value?.toFloat(), oddsType),
             ),
 
             // Min/Max Odds multiple
             RiskFreeBetBetRequirement(
                 name = details.minOddsReqM?.convertMessage(),
-                value = details.minOddsReqM?.value?.toFloat().oddsToStringOrNull(oddsType),
+                value = oddsToStringOrNull(details.minOddsReqM?.value?.toFloat(), oddsType),
             ),
             RiskFreeBetBetRequirement(
                 name = details.maxOddsReqM?.convertMessage(),
-                value = details.maxOddsReqM?.value?.toFloat().oddsToStringOrNull(oddsType),
+                value = oddsToStringOrNull(details.maxOddsReqM?.value?.toFloat(), oddsType),
             ),
 
             RiskFreeBetBetRequirement(
@@ -136,7 +136,7 @@ class RiskFreeBetUIMapper(
         // URL.
         return details.leagueId?.map { id ->
             val league = leagues.firstOrNull { it.leagueId == id }
-            RiskFreeBetLeagueRequirement(id, league?.name ?: "", league?.flagPngUrl)
+            RiskFreeBetLeagueRequirement(id, league?.name ?: "", league?.flagUrl)
         }.orEmpty()
     }
 

@@ -20,8 +20,8 @@ internal class SportRulesRiskFreeBetUIMapper :
     override fun map(from: SportInputData) = from.events.map { item ->
         RiskFreeBetEventRequirement(
             id = item.id,
-            title = "${from.relations.competitors.find { it.id == item.competitor1Id }?.name.orEmpty()} / ${from.relations.competitors.find { it.id == item.competitor2Id }?.name.orEmpty()}",
-            subtitle = from.relations.leagues.find { it.id == item.leagueId }?.name.orEmpty(),
+            name = "${from.relations.competitors.find { it.id == item.competitor1Id }?.name.orEmpty()} / ${from.relations.competitors.find { it.id == item.competitor2Id }?.name.orEmpty()}",
+            leagueName = from.relations.leagues.find { it.id == item.leagueId }?.name.orEmpty(),
             sportId = item.sportId.orZero()
         )
     }

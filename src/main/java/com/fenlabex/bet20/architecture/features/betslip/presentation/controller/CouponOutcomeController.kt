@@ -22,7 +22,7 @@ class CouponOutcomeController : Typed2EpoxyController<List<OutcomePresentationMo
             .addTo(this)
 
         presentationModel.forEachIndexed { index, model ->
-            OutcomeViewItemModel_().id(ITEM_ID, index)
+            OutcomeViewItemModel_().id(ITEM_ID, index.toLong())
                 .staticData(model.staticData)
                 .itemChosen(if (isMulti.not()) {
                     if (model.isPlayAnimation) false else model.isChecked

@@ -43,11 +43,11 @@ class StakeController : EpoxyController() {
             presentationModel.forEachIndexed { index, stakePresentation ->
                 when (stakePresentation.stake) {
                     is BetUseCase.Stakes.WalletStake -> {
-                        StakeWalletItemViewModel_().id(ITEM_ID, index)
+                        StakeWalletItemViewModel_().id(ITEM_ID, index.toLong())
                             .stake(
                                 formatAmount(
                                     amount = stakePresentation.stake.amount,
-                                    currency = stakePresentation.currency,
+                                    code = stakePresentation.currency,
                                 )
                             )
                             .clickAction { stakePresentation.onClick() }
@@ -56,7 +56,7 @@ class StakeController : EpoxyController() {
                     }
 
                     is BetUseCase.Stakes.BonusStake -> {
-                        StakeBonusItemViewModel_().id(ITEM_ID, index)
+                        StakeBonusItemViewModel_().id(ITEM_ID, index.toLong())
                             .stake(formatAmountWithoutFraction(stakePresentation.stake.amount, stakePresentation.currency))
                             .type(if ((stakePresentation.stake as BetUseCase.Stakes.BonusStake).type == BetUseCase.Stakes.BonusStake.BonusType.RISK_FREE_BET) BonusType.RISK_FREE_BET else BonusType.UNKNOWN)
                             .clickAction { stakePresentation.onClick() }
@@ -65,7 +65,7 @@ class StakeController : EpoxyController() {
                     }
 
                     is BetUseCase.Stakes.Stake -> {
-                        StakeItemViewModel_().id(ITEM_ID, index)
+                        StakeItemViewModel_().id(ITEM_ID, index.toLong())
                             .stake(formatAmountWithoutFraction(stakePresentation.stake.amount, stakePresentation.currency))
                             .clickAction { stakePresentation.onClick() }
                             .disabled(disabled)
