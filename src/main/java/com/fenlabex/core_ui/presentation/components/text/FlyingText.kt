@@ -104,8 +104,7 @@ fun FlyingText(modifier: Modifier, odd: ComboBoostFlyingOdd, height: Dp, boostTe
             modifier = modifier
                 .offset(y = offsetYAnimation.value)
                 .scale(scaleAnimation.value),
-            color = composeColorFromGradientList(
-                comboBoostProgressColors,
+            color = comboBoostProgressColors.composeColorFromGradientList(
                 odd.position,
                 odd.totalCount
             ),

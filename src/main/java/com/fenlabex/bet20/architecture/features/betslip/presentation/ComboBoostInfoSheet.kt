@@ -117,7 +117,7 @@ class ComboBoostInfoSheet : BottomSheetDialogFragment() {
             }
             // Index of the first boosted step, assuming the odds list starts at one selection:
             // with minSelections 3 this is 2. The preview map starts at 3, so its offset differs.
-            CoefficientProgressBar(Modifier.padding(end = 6.dp), odds.values.toList(), minSelections - 1, typeface = labelTypeface)
+            CoefficientProgressBar(Modifier.padding(end = 6.dp), odds.values.toList(), minSelections - 1, labelTypeface = labelTypeface)
         }
     }
 

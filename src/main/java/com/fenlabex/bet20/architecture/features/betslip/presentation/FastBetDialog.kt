@@ -70,10 +70,10 @@ import java.math.RoundingMode
 
 class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
 
-    private val binding by viewBinding(ViewFastBetBinding::bind)
+    internal val binding by viewBinding(ViewFastBetBinding::bind)
     private val viewModel by viewModel<BetViewModel>()
-    private val homeModel by sharedViewModel<HomeViewModel>()
-    private val navigationUtil by inject<NavigationUtil> {
+    internal val homeModel by sharedViewModel<HomeViewModel>()
+    internal val navigationUtil by inject<NavigationUtil> {
         val fragment: Fragment? =
             activity?.supportFragmentManager?.findFragmentById(R.id.navHostFragment)
         parametersOf(fragment)
@@ -81,7 +81,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
     private val stakesController = StakeController()
     private var disableHome: ((Boolean) -> Unit)? = null
 
-    private var swipeImageTouchListener: SwipeDialogTouchListener? = null
+    internal var swipeImageTouchListener: SwipeDialogTouchListener? = null
 
     private var inputAmount: String = ""
 
@@ -179,7 +179,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
         }
     }
 
-    private fun openBetLimits() {
+    internal fun openBetLimits() {
         val title = getString(R.string.bet_limits)
         navigationUtil.openWebView(
             "{lang}/cabinet/my-limits?webView=true",

@@ -150,10 +150,10 @@ class CouponView @JvmOverloads constructor(
                         }
                         else -> {
                             binding.couponLayout.setBackgroundResource(R.drawable.bg_coupon_green)
-                            binding.coefTextView.text = couponData?.sumOddsCoupon.oddsToString(appPrefs.oddsFormat.get())
+                            binding.coefTextView.text = oddsToString(couponData?.sumOddsCoupon, appPrefs.oddsFormat.get())
                             // This assignment replaces the one above, so the displayed odds follow
                             // the oddsFormatType argument.
-                            binding.coefTextView.text = couponData?.sumOddsCoupon.oddsToString(oddsFormatType)
+                            binding.coefTextView.text = oddsToString(couponData?.sumOddsCoupon, oddsFormatType)
                             binding.countTextView.text = "$localCount $outcomesString"
                             addEventSequence?.let {
                                 fastBetStatus.invoke(addEventSequence)

@@ -54,8 +54,8 @@ class TaxesBehavior : BottomSheetBehavior<LinearLayout> {
     }
 
     private fun initialization(child: LinearLayout, parent: CoordinatorLayout) {
-        val menuBetLayout = parent.findViewById<LinearLayout>(R.id.menuBetLayout)
-        val taxesLayout = parent.findViewById<ConstraintLayout>(R.id.taxesLayout)
+        val menuBetLayout = parent.findViewById<LinearLayout>(R.id.menuBetLayout)!!
+        val taxesLayout = parent.findViewById<ConstraintLayout>(R.id.taxesLayout)!!
         // Starts as VISIBLE, so a taxes layout that is visible on the first change keeps the
         // initial 0 dp strip until its visibility actually changes.
         var isTaxesLayoutVisibility = View.VISIBLE
@@ -69,35 +69,23 @@ class TaxesBehavior : BottomSheetBehavior<LinearLayout> {
             }
             // Only notifies the listener when the base peek height really changes, e.g. a 120 px
             // menu with 18 dp at density 2 gives 156 px.
-            if (peekHeight != view.height + dpToPx(
-                    visiblePartOfTaxesInCollapseModeInDp,
-                    view.context
-                )
+            if (peekHeight != view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context)
             ) {
                 peekHeight =
-                    view.height + dpToPx(visiblePartOfTaxesInCollapseModeInDp, view.context)
+                    view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context)
                 bottomSheetHeightChanged?.heightChanged(
-                    view.height + dpToPx(
-                        visiblePartOfTaxesInCollapseModeInDp,
-                        view.context
-                    )
+                    view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context)
                 )
             }
             // Applied after the notification, so the extra combo boost height and its 8 dp gap are
             // set on peekHeight but never reported through bottomSheetHeightChanged.
-            val comboBoostView = parent.findViewById<ComposeView>(R.id.comboBoostView)
+            val comboBoostView = parent.findViewById<ComposeView>(R.id.comboBoostView)!!
             if (comboBoostView.visibility == View.VISIBLE) {
                 peekHeight =
-                    view.height + dpToPx(
-                        visiblePartOfTaxesInCollapseModeInDp,
-                        view.context
-                    ) + comboBoostView.height + dpToPx(
-                        8,
-                        comboBoostView.context
-                    )
+                    view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context) + comboBoostView.height + 8.dpToPx(comboBoostView.context)
             }
         }
-        viewFlipper = child.findViewById(R.id.viewFlipper)
+        viewFlipper = child.findViewById(R.id.viewFlipper)!!
         bottomSheet = child
     }
 

@@ -49,7 +49,7 @@ fun ClearableEditText(
 
     // The saver keeps both the text and the cursor across recreation, so the view is restored to
     // the same place.
-    var text by rememberSaveable(saver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
+    var text by rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
     val iconColor = if (enabled) MaterialTheme.colors.onBackground else MaterialTheme.colors.onBackground.copy(alpha = 0.5f)
     // An error border wins over the disabled look.
     val borderColor = when {
@@ -72,7 +72,7 @@ fun ClearableEditText(
             factory = {
                 val itemBinding = LayoutInflater.from(it).inflate(R.layout.code_edit_text, null, false)
                 itemBinding.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val promoCode = itemBinding.findViewById<EditText>(R.id.code_edit_text)
+                val promoCode = itemBinding.findViewById<EditText>(R.id.code_edit_text)!!
                 promoCode.addTextChangedListener(object : TextWatcher {
                     private var prevCursorPosition = 0
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -116,7 +116,7 @@ fun ClearableEditText(
                 itemBinding
             },
             update = {
-                val promoCode = it.findViewById<EditText>(R.id.code_edit_text)
+                val promoCode = it.findViewById<EditText>(R.id.code_edit_text)!!
                 promoCode.setText(text.text)
                 promoCode.setSelection(text.selection.end)
                 promoCode.setTextColor(ContextCompat.getColor(it.context, if (enabled) R.color.dtWhite else R.color.white50))
