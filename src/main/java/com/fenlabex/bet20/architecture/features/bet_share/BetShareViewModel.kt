@@ -38,14 +38,14 @@ class BetShareViewModel(
     }
 
     private fun handleCopyOrShareClicked(isCopy: Boolean = true) {
-        setState { copy(isLoading = true) }
+        setState { copy(isProgress = true) }
         io(dispatchers.io) {
             // runCatching turns both transport exceptions and the missing-config or missing-coupon
             // throws into one failure path; isLoading is cleared on every branch, so the spinner
             // never sticks.
             runCatching { getShareLink() }
                 .onSuccess { result ->
-                    setState { copy(isLoading = false) }
+                    setState { copy(isProgress = false) }
                     when (result) {
                         is ApiResult.Success -> {
                             setEffect {
@@ -61,7 +61,7 @@ class BetShareViewModel(
                 }
                 .onFailure { e ->
                     Timber.e(e)
-                    setState { copy(isLoading = false) }
+                    setState { copy(isProgress = false) }
                     setEffect { Effect.Error("") }
                 }
         }

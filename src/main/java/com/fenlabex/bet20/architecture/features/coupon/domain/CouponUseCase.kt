@@ -162,7 +162,7 @@ class CouponUseCase(
     fun mapCoupon(coupon: CouponDataModel) {
         val couponResult = coupon.mapToDomain(
             couponFlow.value,
-            socketDataStore.apiStatus.isEnabled(),
+            socketDataStore.apiStatus.isEnabled,
             acceptStatus = isHadToAcceptFlow.value,
             selectedOutcome = selectedOutcome,
             isMulti = betSlipIsMulti,
