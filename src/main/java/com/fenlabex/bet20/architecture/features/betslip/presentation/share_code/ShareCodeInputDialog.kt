@@ -209,9 +209,9 @@ class ShareCodeInputDialog : DialogFragment() {
                         .height(fieldHeight)
                         .focusRequester(focusRequester = textFieldFocusRequester),
                     enabled = !state.isProgress,
-                    maxLength = 6,
-                    onValueChange = { listener?.onCodeTextChanged(it) },
-                    onClear = { listener?.onVerifyClicked() },
+                    maxCharacters = 6,
+                    onTextChanged = { listener?.onCodeTextChanged(it) },
+                    onDone = { listener?.onVerifyClicked() },
                     isError = state.isError,
                 )
                 ActionStateButton(
@@ -220,7 +220,7 @@ class ShareCodeInputDialog : DialogFragment() {
                         .width(129.dp)
                         .padding(start = 8.dp),
                     state = state.buttonState,
-                    onClick = { listener?.onVerifyClicked() }
+                    onActionClick = { listener?.onVerifyClicked() }
                 )
             }
 
