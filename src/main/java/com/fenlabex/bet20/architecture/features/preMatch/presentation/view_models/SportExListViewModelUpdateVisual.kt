@@ -1,6 +1,5 @@
 package com.fenlabex.bet20.architecture.features.preMatch.presentation.view_models
 
-import com.fenlabex.bet20.architecture.features.preMatch.data.models.PreMatchModeHolder
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.SportsDiscipline
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.filters.PreMatchMode
 import com.fenlabex.bet20.architecture.features.preMatch.presentation.data.SportsDisciplinePresentationModel
@@ -20,7 +19,7 @@ internal fun SportExListViewModel.updateVisualSportsData(preMatchMode: PreMatchM
     // Disciplines whose id is in listIDS are marked as favourites
     val sportsList = sportsListRaw.map {
         // Copies rather than mutating so the source list from the use case keeps its own flags.
-        if (listIDS.contains(it.id)) it.copy(isFavorite = true) else it
+        if (listIDS.contains(it.id)) it.copy(selected = true) else it
     }
 
     val processedData = createSportsDisciplinePresentationModel(sportsList, preMatchMode)

@@ -43,7 +43,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
 
-class LoginViewModel(
+internal class LoginViewModel(
     private val settingsUseCase: SettingsUseCase,
     private val firebaseTokenUseCase: FirebaseTokenUseCase,
     private val loginUseCase: LoginUseCase,
@@ -80,7 +80,7 @@ class LoginViewModel(
     private val coroutineExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, err ->
             errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(connectionError))
-            amplitudeUtils.authFail(message = err.message.toString())
+            amplitudeUtils.authFail(errorDesc = err.message.toString())
         }
 
     /**
@@ -158,11 +158,11 @@ class LoginViewModel(
             val authResponse = loginUseCase.auth(
                 password = password,
                 email = if (authTypeIsEmail) email else null,
-                fbToken = firebaseTokenUseCase.getFirebaseTokenFlow().value,
+                firebaseToken = firebaseTokenUseCase.firebaseTokenFlow.value,
                 phone = if (!authTypeIsEmail) phone else null,
-                phone_clean = if (!authTypeIsEmail) phoneData.prefix else null,
-                authType = loginType,
-                mainUrl = EnvironmentControl.getMainUrl(),
+                prefix = if (!authTypeIsEmail) phoneData.prefix else null,
+                type = loginType,
+                referer = EnvironmentControl.mainUrl,
             )
             val errorResponse = catchAuthErrorsUseCase.execute(authResponse)
 
@@ -173,8 +173,8 @@ class LoginViewModel(
                     email = email,
                     password = password,
                     phone = phone,
-                    phoneCountryCode = phoneData.prefix,
-                    loginType = loginType,
+                    prefix = phoneData.prefix,
+                    type = loginType,
                 )
                 settingsUseCase.saveCredentials(credentials)
             }
@@ -210,7 +210,7 @@ class LoginViewModel(
             try {
                 val authResult = authBySmartIdUseCase
                     .execute(
-                        requestBody = AuthBySmartIdRequestBody(
+                        input = AuthBySmartIdRequestBody(
                             idToken = smartIdData.idToken,
                             sessionId = smartIdData.sessionId,
                         )
