@@ -32,16 +32,16 @@ class VideoViewModel(
     }
 
     fun setIsSoundActive(isActive: Boolean) {
-        appPrefs.isSoundActive().set(isActive)
+        appPrefs.isSoundActive.set(isActive)
     }
 
     /**
      * Reads the preference fresh on every call, so callers always see the latest stored value.
      */
-    fun getIsSoundActive(): Boolean = appPrefs.isSoundActive().get()
+    fun getIsSoundActive(): Boolean = appPrefs.isSoundActive.get()
 
     fun setIsNeedToSelectLiveVideoTab(isSelected: Boolean) {
-        appPrefs.isNeedToSelectLiveTab().set(isSelected)
+        appPrefs.isNeedToSelectLiveTab.set(isSelected)
     }
 
 }
