@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.TypedEpoxyController
 import com.fenlabex.bet20.architecture.core.common.base.PlaceHolderModel
 import com.fenlabex.bet20.architecture.core.common.base.PlaceHoldersUIData
-import com.fenlabex.bet20.architecture.core.common.base.placeHolderModelMHModel
+import com.fenlabex.bet20.architecture.core.common.base.placeHolderModelMH
 import com.fenlabex.bet20.architecture.core.common.utlis.dpToPx
-import com.fenlabex.bet20.architecture.core.view.epoxy.universalMarginViewItemModel
+import com.fenlabex.bet20.architecture.core.view.epoxy.universalMarginViewItem
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.BetsOneGroup
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.ClickOnBet
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.epoxyEventModel
@@ -61,7 +61,7 @@ class EpoxyEventController(
                 else -> 0
             }
 
-            if (category.shownMarkets.isMarketsShown()) {
+            if (category.shownMarkets.isMarketsShown) {
                 category.bets?.forEachIndexed { index, bet ->
                     epoxyEventModel {
                         if (bet.columnsNeedInOneRow != null) {
@@ -105,21 +105,21 @@ class EpoxyEventController(
                                 // Suspension passes true, while cooling off uses the default
                                 // false, so the listener can tell the two apart.
                                 clickItem { _, _, _, _ ->
-                                    eventClickListener.onAccountSuspended(true)
+                                    this@EpoxyEventController.eventClickListener.onAccountSuspended(true)
                                 }
                             }
 
                             ClickOnBet.CLICK_BET -> {
                                 clickItem { _, _, _, _ ->
                                     if (bet.couponAddRequestData != null) {
-                                        eventClickListener.onBetClick(bet.couponAddRequestData!!)
+                                        this@EpoxyEventController.eventClickListener.onBetClick(bet.couponAddRequestData!!)
                                     }
                                 }
                             }
 
                             ClickOnBet.COOLING_OFF -> {
                                 clickItem { _, _, _, _ ->
-                                    eventClickListener.onAccountSuspended()
+                                    this@EpoxyEventController.eventClickListener.onAccountSuspended()
                                 }
                             }
 
@@ -131,7 +131,7 @@ class EpoxyEventController(
         }
         // The bottom spacer is added only when a padding value is present.
         if (data.betsOneCategory.isNotEmpty() && data.bottomPadding != null) {
-            universalMarginViewItemModel {
+            universalMarginViewItem {
                 id("$BOTTOM_TOP_MARGIN${data.groupName}")
                 paddingWithDp(data.bottomPadding)
             }
@@ -139,14 +139,14 @@ class EpoxyEventController(
     }
 
     private fun getFinishDataView() {
-        placeHolderModelMHModel {
+        placeHolderModelMH {
             id()
             data(PlaceHolderModel(PlaceHoldersUIData.FULL_EVENT_FINISH_PLACEHOLDER))
         }
     }
 
     private fun getNoMarketsDataView() {
-        placeHolderModelMHModel {
+        placeHolderModelMH {
             id()
             data(PlaceHolderModel(PlaceHoldersUIData.FULL_EVENT_NO_MARKETS))
         }
