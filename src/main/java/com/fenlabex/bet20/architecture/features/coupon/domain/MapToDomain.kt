@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.core.view.utils.DateUtil.Companion.getTim
 import com.fenlabex.bet20.architecture.features.language.domain.AppTranslationsManager
 import com.fenlabex.bet20.architecture.features.market.marketUtils.getMarketNameById
 import com.fenlabex.bet20.architecture.features.market.marketUtils.getOutcomeNameById
-import com.fenlabex.bet20.architecture.features.my_bets.domain.map.sportsWithStartTime
+import com.fenlabex.bet20.architecture.features.my_bets.domain.map.getSportsWithStartTime
 import com.fenlabex.core.data.models.ApplicationLanguageData
 import com.fenlabex.core.domain.enums.MarketStatus
 import com.fenlabex.core.domain.enums.OutcomeType
@@ -246,8 +246,8 @@ private fun BetItem.mapToDomainEventType(
     ) {
         // For sports listed with a start time, either by id or by type, the kickoff time is shown
         // instead of the match clock.
-        val matchTime = if (sportsWithStartTime.contains(selectedEvent?.sportId) ||
-                    sportsWithStartTime.contains(sportType?.type)) {
+        val matchTime = if (getSportsWithStartTime().contains(selectedEvent?.sportId) ||
+                    getSportsWithStartTime().contains(sportType?.type)) {
             getTimeInHours(selectedEvent?.time.orEmpty())
         } else {
             // Keeps the part before the first ":" of the clock, so "67:12" becomes "67 min". A
