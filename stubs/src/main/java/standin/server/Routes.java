@@ -1151,7 +1151,8 @@ final class Routes extends Dispatcher {
         return o("items", a(List.of(o("id", out.get("id"), "type", 2, "sportId", l.get("sportId"), "sportCategoryId", l.get("sportCategoryId"),
                         "leagueId", l.get("id"), "name", out.get("name"), "startDate", s.time(0), "endDate", s.time(60 * 24 * 90)))),
                 "relations", o("marketOrder", o(oid, a(List.of(534))),
-                        "odds", o(oid, o("534", a(List.of(o("variant", false, "id", 534, "product", 3, "vendorMarketId", 534,
+                        // keyed as the app reads them: odds[item.type][item.id] is the item's list of markets
+                        "odds", o("2", o(oid, a(List.of(o("variant", false, "id", 534, "product", 3, "vendorMarketId", 534,
                                 "type", 1, "status", 1, "specifiers", "", "favourite", 0, "extendedSpecifiers", null,
                                 "outcomes", a(outcomes)))))),
                         "variants", a(List.of(o("id", 534, "name", "Outright winner"))),
