@@ -1,6 +1,8 @@
 package com.fenlabex.bet20.architecture.features.home
 
+import android.app.Activity
 import android.net.Uri
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.fenlabex.bet20.architecture.core.common.managers.UserAlreadyLoggedInManager
 import com.fenlabex.bet20.architecture.features.deep_links.DeepLinkAction
@@ -19,12 +21,15 @@ import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuL
 import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLiveUseCaseImpl
 import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLiveWithAttemptsUseCaseImpl
 import com.fenlabex.bet20.architecture.features.stories.data.StoriesRepositoryImpl
+import com.fenlabex.bet20.architecture.features.stories.domain.FullStoryUseCase
+import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryViewModel
 import com.fenlabex.bet20.architecture.features.stories.domain.LoadStoriesUseCaseImpl
 import com.fenlabex.bet20.architecture.features.stories.domain.LoadStoriesWithAttemptsUseCaseImpl
 import com.fenlabex.bet20.architecture.features.timer.LobbyTimerUseCase
 import com.fenlabex.core.dispatchers.AppDispatchers
 import com.fenlabex.core.domain.OperationStatus
 import com.fenlabex.network.api.sport_menu.SportMenuApi
+import com.fenlabex.network.api.stories.StoriesApi
 import com.fenlabex.network.retrofit.createGson
 import com.fenlabex.preferences.AppPrefs
 import com.fenlabex.preferences.di.prefsModule
@@ -33,6 +38,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +47,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,5 +148,22 @@ class HomeShellTest {
         assertTrue((result as OperationStatus.Success).data.smallStories.isEmpty())
         assertEquals(4, server.requestCount)
         server.shutdown()
+    }
+
+    @Test
+    fun storySlideLinksOpenPasswordResetOrConfirmTheEmailThenLogin() {
+        val api = platformApi<StoriesApi>("https://platform.${StandInServer.start().domain()}/api/")
+        val model = FullStoryViewModel(FullStoryUseCase(StoriesRepositoryImpl(api)))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        assertFalse(model.checkDeepLinksInPath("event/50001"))
+        model.checkOnDeepLinks(activity, "https://sportsbook.test/user/password/edit?token=r3s3t", false)
+        assertEquals("r3s3t", model.recoveryToken.value)
+
+        model.checkOnDeepLinks(activity, "https://sportsbook.test/confirmation?token=c0nf1rm&x=1", false)
+        repeat(50) {
+            if (model.navigationDestination.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        }
+        assertEquals("LoginFragment", model.navigationDestination.value)
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.features.lobby.presentation
 
+import com.fenlabex.bet20.architecture.core.view.utils.lazyLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenlabex.bet20.architecture.core.common.base.BaseArcViewModel
 import com.fenlabex.bet20.architecture.core.common.coroutines.WrapSameVal
@@ -40,7 +41,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
-class LobbyViewModel(
+class LobbyViewModel internal constructor(
     private val sportExUseCase: PreMatchUseCase,
     private val lobbyLoaderManager: LobbyLoaderManager,
     private val forecastCacheManager: ForecastCacheManager,
@@ -48,8 +49,8 @@ class LobbyViewModel(
     private val userAlreadyLoggedInManager: UserAlreadyLoggedInManager,
     private val userBalanceAmountManager: UserBalanceAmountManager,
     private val userDisableStatusCodeManager: UserDisableStatusCodeManager,
-    private val appPrefs: AppPrefs,
-    private val promoBlockersManager: PromoBlockersManager,
+    internal val appPrefs: AppPrefs,
+    internal val promoBlockersManager: PromoBlockersManager,
     private val loadForecastActiveUseCase: LoadForecastActiveUseCase,
     private val latrobetManager: LatrobetManager,
 ) : BaseArcViewModel() {
@@ -59,22 +60,22 @@ class LobbyViewModel(
      */
     var tabLayoutSelected = 0
 
-    private val eventListUseCase: EventListUseCase by inject { parametersOf() }
+    internal val eventListUseCase: EventListUseCase by inject { parametersOf() }
 
     val lobbyDataFlow = MutableStateFlow(
         LobbyPresentationModel(
-            onSearchClick = { navigationLiveData.value = Navigation.NavToSearch },
-            onResultsClick = { navigationLiveData.value = Navigation.NavToResult },
-            onTabClick = { selectTab(it) },
-            onForecastClick = { navigationLiveData.value = Navigation.NavToForecast },
+            searchOnClickAction = { navigationLiveData.value = Navigation.NavToSearch },
+            resultOnClickAction = { navigationLiveData.value = Navigation.NavToResult },
+            onTabClicked = { selectTab(it) },
+            forecastOnClickAction = { navigationLiveData.value = Navigation.NavToForecast },
             onLeagueClick = { navigationLiveData.value = Navigation.NavToEventsFragment(it.name, it.sportId, it.ids) },
-            onEventsReload = { loadEventsData() },
+            errorOnClickAction = { loadEventsData() },
         )
     )
 
     val topPrematchEventsCountLiveData by lazyLiveData<Int>()
     val navigationLiveData by lazyLiveData<Navigation>()
-    val isBetErrorLiveData by lazyLiveData<WrapSameVal<Int>>(null)
+    val isBetErrorLiveData by lazyLiveData<WrapSameVal<Int>?>(null)
 
     var screenName = ""
 
@@ -82,7 +83,7 @@ class LobbyViewModel(
      * Replay 1 lets a late collector get the latest balance at once; with DROP_OLDEST, emit never
      * suspends and older balances are discarded.
      */
-    private val _userBalanceFlow = MutableSharedFlow<String>(
+    internal val _userBalanceFlow = MutableSharedFlow<String>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -199,7 +200,7 @@ class LobbyViewModel(
         }
     }
 
-    private suspend fun createUserData() {
+    internal suspend fun createUserData() {
         // The update lambda calls suspend functions, so it runs inline and may run more than once
         // if another update races it on lobbyDataFlow.
         lobbyDataFlow.update { oldData ->
@@ -248,7 +249,7 @@ class LobbyViewModel(
         }
     }
 
-    private suspend fun loadTopPrematchEventsCount() {
+    internal suspend fun loadTopPrematchEventsCount() {
         val count = eventListUseCase
             .getTopPrematchEventsCount(
                 isTop = true, eventStatus = EventStatus.LINE
@@ -258,11 +259,11 @@ class LobbyViewModel(
         topPrematchEventsCountLiveData.postValue(count)
     }
 
-    private suspend fun getForecastActive() {
+    internal suspend fun getForecastActive() {
         loadForecastActiveUseCase.execute(ForecastActiveLoadingState.FROM_LOBBY)
     }
 
-    private fun showErrorEvents() {
+    internal fun showErrorEvents() {
         lobbyDataFlow.update { oldData ->
             oldData.copy(
                 evenListData = oldData.evenListData?.copy(state = EventPresentationState.Error)
@@ -280,7 +281,7 @@ class LobbyViewModel(
         }
     }
 
-    private suspend fun loadEventList(isReloadNeeded: Boolean = false) {
+    internal suspend fun loadEventList(isReloadNeeded: Boolean = false) {
         eventListUseCase.getEventList(
             isTop = true,
             eventListMode = if (tabLayoutSelected == 0) EventStatus.ONLINE else EventStatus.LINE,
@@ -301,11 +302,11 @@ class LobbyViewModel(
         }
     }
 
-    private suspend fun getLeagueList() {
+    internal suspend fun getLeagueList() {
         sportExUseCase.getTopLeagueData()
     }
 
-    private suspend fun loadLiveCount(): NumberOfSports? {
+    internal suspend fun loadLiveCount(): NumberOfSports? {
         return when (val status = lobbyLoaderManager.loadSportMenuLiveWithAttempts()) {
             is OperationStatus.Success -> status.data
             is OperationStatus.Error -> {
@@ -318,7 +319,7 @@ class LobbyViewModel(
         }
     }
 
-    private suspend fun loadLineCount(): NumberOfSports? {
+    internal suspend fun loadLineCount(): NumberOfSports? {
         return when (val status = lobbyLoaderManager.loadSportMenuLineWithAttempts()) {
             is OperationStatus.Success -> status.data
             is OperationStatus.Error -> {
@@ -329,7 +330,7 @@ class LobbyViewModel(
         }
     }
 
-    private suspend fun loadStories(): SmallStoryList {
+    internal suspend fun loadStories(): SmallStoryList {
         return when (val status = lobbyLoaderManager.loadStoriesWithAttempts()) {
             is OperationStatus.Success -> status.data
             is OperationStatus.Error -> {
@@ -342,7 +343,7 @@ class LobbyViewModel(
         }
     }
 
-    private fun loadBaseInformation() {
+    internal fun loadBaseInformation() {
         coroutineScope.launch {
             val smallStories = async { promoBlockersManager.loadPromoBlockers() }
             val stories = async { loadStories() }
