@@ -284,7 +284,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         }.repeatOnLifecycle(viewLifecycleOwner)
 
         loginViewModel.authToken.observe(viewLifecycleOwner) { token ->
-            navigationUtil.navigateToPin(userToken = token)
+            navigationUtil.navigateToPin(token = token)
         }
 
         loginViewModel.loginConfigStateLiveData.observe(viewLifecycleOwner) { loginConfigStateResourceProvider ->
@@ -326,8 +326,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 // as 0.
                 34 -> {
                     navigationUtil.navigateToVerification(
-                        neededSmsCode = true,
-                        authType = response.verificationAuthType.orZero()
+                        beforeInputPin = true,
+                        verificationAuthType = response.verificationAuthType.orZero()
                     )
                 }
                 else -> {
@@ -374,8 +374,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         binding.loginAlert.setData(
             PlaceHolderModel(
                 uiData = PlaceHoldersUIData.DEFAULT_ERROR_LOGIN_PLACEHOLDER,
-                primaryLabel = R.string.tryAgain,
-                primaryAction = { loginViewModel.loadOrGetLoginConfig() }
+                actionText = R.string.tryAgain,
+                action = { loginViewModel.loadOrGetLoginConfig() }
             )
         )
     }
@@ -457,10 +457,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         binding.loginAlert.setData(
             PlaceHolderModel(
                 uiData = PlaceHoldersUIData.PENALTY_PLACEHOLDER,
-                message = HtmlCompat.fromHtml(account, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
-                primaryLabel = R.string.resetPassword,
-                primaryAction = { navigationUtil.navigateToForgotPassword() },
-                secondaryLabel = R.string.enterAsGuest,
+                errorDescription = HtmlCompat.fromHtml(account, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+                actionText = R.string.resetPassword,
+                action = { navigationUtil.navigateToForgotPassword() },
+                secondaryActionText = R.string.enterAsGuest,
                 secondaryAction = { openActivity(HomeActivity::class.java) }
             )
         )
@@ -619,7 +619,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // The cast requires the login button's parent to be a LinearLayout. The margin is
         // converted with toPix before it is applied.
         val loginRegistrationButtonParams = (binding.loginButton.layoutParams as LinearLayout.LayoutParams)
-        loginRegistrationButtonParams.topMargin = marginTop.toPix
+        loginRegistrationButtonParams.topMargin = marginTop.toPix()
         binding.loginButton.layoutParams = loginRegistrationButtonParams
     }
 

@@ -85,8 +85,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 setResetBtnStateForPassword(binding.newPasswordEditText.getText().toString(), s.toString())
                 checkRepeat(binding.newPasswordEditText.getText().toString(), s.toString())
-                setTextInputLayoutHintColor(
-                    binding.repeatPasswordInputContainer,
+                binding.repeatPasswordInputContainer.setTextInputLayoutHintColor(
                     if (s?.isEmpty() == true) R.color.dtWhite else R.color.dtGrayFont
                 )
             }
@@ -103,8 +102,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
 
                 checkNew(s.toString())
 
-                setTextInputLayoutHintColor(
-                    binding.newPasswordInputContainer,
+                binding.newPasswordInputContainer.setTextInputLayoutHintColor(
                     if (s?.isEmpty() == true) R.color.dtWhite else R.color.dtGrayFont
                 )
             }
@@ -290,7 +288,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
     private fun showLinkExpired(loginConfigurationModel: LoginConfigurationModel?) {
         updateActionBarTitle(R.string.forgot_title)
         binding.linkExpiredView.setData(
-            PlaceHolderModel(PlaceHoldersUIData.LINK_EXPIRED_PLACEHOLDER, buttonTextId = R.string.tryAgain, buttonAction = {
+            PlaceHolderModel(PlaceHoldersUIData.LINK_EXPIRED_PLACEHOLDER, actionText = R.string.tryAgain, action = {
                 binding.linkExpiredView.visibility = View.GONE
                 loginConfigurationModel?.let { loginConfig ->
                     setUpRestoreView(loginConfig)

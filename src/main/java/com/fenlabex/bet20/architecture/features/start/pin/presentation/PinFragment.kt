@@ -104,14 +104,13 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
                     is PinResult.BiometricSuccess -> biometricPin(pinResult.cipher)
                 }
             },
-            isBiometricEnable = model.isBiometricEnabled(),
+            isBiometricEnable = model.isBiometricEnabled,
             biometricClick = {
                 model.authWithBiometrics { bytes ->
                     showAuthWithBiometrics(
-                        fragment = this,
-                        cipher = bytes,
-                        onDisableBiometrics = { permanent ->
-                            model.setBiometricChangedError(permanent)
+                        bytes = bytes,
+                        onBiometricChangedError = { permanent ->
+                            model.isBiometricChangedError = permanent
                             showWarningBalloonSnack(R.string.biometrics_warning_message)
                             binding.pinView.hideBiometricButton()
                         },
@@ -121,13 +120,13 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
                         onAuthenticationError = { errorCode, errString ->
                             model.biometricPromptAuthError(
                                 errorCode = errorCode,
-                                onDisablePermanently = {
+                                onBiometricAuthError = {
                                     showWarningBalloonSnack(R.string.biometrics_permanent_locked_message)
                                     binding.pinView.hideBiometricButton()
                                 }
                             )
                         },
-                        onAuthenticationCancelled = { /* Nothing required */ }
+                        onAuthenticationFailed = { /* Nothing required */ }
                     )
                 }
             }
@@ -153,9 +152,9 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
 
     private fun navigateToVerification(verificationAuthType: Int) {
         // Credentials are kept here, unlike in signOut, so the user can return after verification.
-        model.logOut(deleteCredentials = false)
+        model.logOut(clearCredentials = false)
         navigationUtil.navigateToVerification(
-            isLoginVerification = false,
+            beforeInputPin = false,
             verificationAuthType = verificationAuthType,
         )
     }
@@ -180,22 +179,21 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
 
     private fun createPin(pinCode: String) {
         model.savePin(
-            pin = pinCode,
-            withAuth = true,
-            incorrectPinCallback = {
+            pinCode = pinCode,
+            isCreatePin = true,
+            onError = {
                 binding.pinView.onIncorrectForCreatePin()
             },
-            successPinAuth = ::successPinAuth,
-            isBiometricAllowed = binding.pinView.biometricLoginAllowed(),
-            biometricStateCallback = { state ->
+            onSuccessPinCreate = ::successPinAuth,
+            isBiometricAuthOnDevice = binding.pinView.biometricLoginAllowed(),
+            initOnBiometricPrompt = { state ->
                 if (state is BiometricState.OnBiometricEnable) {
                     // A biometric error while enabling can still finish the login through the
                     // token callback.
                     showUseBiometricPrompt(
-                        fragment = this,
                         cipher = state.cipher,
-                        biometricChangedError = model.isBiometricChangedError(),
-                        onBiometricNotAvailable = {
+                        isFromBiometricError = model.isBiometricChangedError,
+                        onAuthenticationSucceeded = {
                             // Do nothing
                         },
                         onAuthenticationError = { errorCode, _ ->
@@ -203,10 +201,10 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
                                 successPinAuth(token)
                             }
                         },
-                        onAuthenticationCancelled = {
+                        onAuthenticationFailed = {
                             // Do nothing
                         },
-                        onEnableBiometric = state.onBiometricEnable,
+                        onBiometricEnable = state.onBiometricEnable,
                     )
                 }
             }
@@ -215,21 +213,20 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
 
     private fun checkPin(pinCode: String) {
         model.checkPinCode(
-            pin = pinCode,
-            failedCheck = { _, isSignOut ->
+            pinCode = pinCode,
+            onError = { _, isSignOut ->
                 binding.pinView.endAnimationJob(isIncorrect = true)
                 binding.pinView.onIncorrectForEnterPin(isSignOut)
             },
-            networkError = ::signOut,
-            successPinAuth = ::successPinAuth,
-            biometricStateCallback = { state ->
+            onLogout = ::signOut,
+            onSuccessCheckPin = ::successPinAuth,
+            initOnBiometricPrompt = { state ->
                 if (state is BiometricState.OnBiometricEnable) {
                     // Same enable flow as in createPin after a correct PIN check.
                     showUseBiometricPrompt(
-                        fragment = this,
                         cipher = state.cipher,
-                        biometricChangedError = model.isBiometricChangedError(),
-                        onBiometricNotAvailable = {
+                        isFromBiometricError = model.isBiometricChangedError,
+                        onAuthenticationSucceeded = {
                             // Do nothing
                         },
                         onAuthenticationError = { errorCode, _ ->
@@ -237,10 +234,10 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
                                 successPinAuth(token)
                             }
                         },
-                        onAuthenticationCancelled = {
+                        onAuthenticationFailed = {
                             // Do nothing
                         },
-                        onEnableBiometric = state.onBiometricEnable,
+                        onBiometricEnable = state.onBiometricEnable,
                     )
                 }
             }
@@ -265,8 +262,8 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
     private fun login(secretPassword: String) {
         model.login(
             secretPassword = secretPassword,
-            successCallback = ::successPinAuth,
-            failCallback = ::signOut
+            onSuccess = ::successPinAuth,
+            onLogout = ::signOut
         )
     }
 
@@ -281,7 +278,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
             registrationType = registrationType,
             navigationUtil = navigationUtil,
             activity = requireActivity(),
-            fromResume = arguments?.getBoolean("from resume") ?: false,
+            argFromResume = arguments?.getBoolean("from resume") ?: false,
         ) {
             // For the same reason, "token valid" is 0 rather than null whenever arguments exist
             // without that key, and that 0 is still forwarded to HomeActivity.

@@ -28,6 +28,7 @@ import com.fenlabex.bet20.architecture.features.start.registration.data.models.R
 import com.fenlabex.bet20.architecture.features.start.registration.data.models.RegistrationPresentationModel
 import com.fenlabex.bet20.architecture.features.start.registration.domain.domainRemote.RegistrationState
 import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.models.FieldModel
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.views.RegistrationBonusAdapter
 import com.fenlabex.bet20.architecture.features.web.presentation.WebContentType
 import com.fenlabex.bet20.databinding.FragmentRegistrationBinding
 import com.fenlabex.core.domain.OperationStatus

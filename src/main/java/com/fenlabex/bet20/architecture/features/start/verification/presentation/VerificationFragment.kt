@@ -64,7 +64,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
             amplitudeUtils.authSuccess()
             // The token goes to PIN setup only in the beforeInputPin flow. Otherwise the user goes
             // straight to the home screen and this host finishes, so back does not return here.
-            if (beforeInputPin) navigationUtil.navigateToPin(authToken = it) else {
+            if (beforeInputPin) navigationUtil.navigateToPin(token = it) else {
                 openActivity(HomeActivity::class.java)
                 finish()
             }
@@ -151,9 +151,9 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
         // be entered.
         binding.verificationHolder.visibility = View.GONE
         val model = PlaceHolderModel(
-            title = PlaceHoldersUIData.ACCOUNT_SUSPENDED_PLACEHOLDER,
-            btnTxt = R.string.support,
-            btnAction = { openSupportWindow() }
+            uiData = PlaceHoldersUIData.ACCOUNT_SUSPENDED_PLACEHOLDER,
+            actionText = R.string.support,
+            action = { openSupportWindow() }
         )
         binding.suspendedLayout.visibility = View.VISIBLE
         binding.suspendedLayout.setData(model)

@@ -31,11 +31,11 @@ class RegistrationBonusAdapter(
             regBonusView.setContent {
                 SoftLabTheme {
                     RegistrationBonusItem(
-                        icon = bonus.bonusIcon,
-                        title = resourceProvider.getString(bonus.titleResource),
-                        text = bonus.detailsText,
-                        background = bonus.bonusBackground,
-                        isCardSelected = bonus.id == selectedBonus
+                        icBonus = bonus.bonusIcon,
+                        textBonusTitle = resourceProvider.getString(bonus.titleResource),
+                        textBonusDetails = bonus.detailsText,
+                        bgBonus = bonus.bonusBackground,
+                        isNeedShadows = bonus.id == selectedBonus
                     )
                 }
             }
@@ -54,7 +54,7 @@ class RegistrationBonusAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        ItemRegistrationBonusBinding.inflate(LayoutInflater.from(resourceProvider.getContext()), parent, false)
+        ItemRegistrationBonusBinding.inflate(LayoutInflater.from(resourceProvider.context), parent, false)
     )
 
     override fun getItemCount(): Int = bonuses.size

@@ -32,9 +32,9 @@ class ConfigCountryModel(
             image,
             countryImageReg,
             RoundedCornersTransformation(12.0f),
-            placeHolder = R.drawable.ic_earth,
-            error = R.drawable.ic_placeholder,
-            fallback = R.drawable.ic_earth
+            loadingPlaceholderIcon = R.drawable.ic_earth,
+            errorIcon = R.drawable.ic_placeholder,
+            defaultPlaceholderIcon = R.drawable.ic_earth
         )
 
         countryText.setText(country.name)

@@ -158,10 +158,10 @@ class EmailModel @JvmOverloads constructor(
         // An invalid or empty email disables the button; setValidationSuccess gets true in that
         // case and false when the email is valid.
         if (validationsProvider.emailValid(s) is ValidationResult.Error || s.isNullOrEmpty()) {
-            binding.sendButton.setValidationSuccess(true)
+            binding.sendButton.isValidationSuccess = true
             binding.sendButton.disableSendBtnState()
         } else {
-            binding.sendButton.setValidationSuccess(false)
+            binding.sendButton.isValidationSuccess = false
             binding.sendButton.enableSendBtnState()
         }
     }
@@ -179,7 +179,7 @@ class EmailModel @JvmOverloads constructor(
                 data.onEmailChanged?.invoke(s.toString())
 
                 // Any edit to the email clears the resend state before validation runs again.
-                binding.sendButton.setResend(false)
+                binding.sendButton.isResend = false
                 emailValidationCheck(s.toString())
             }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.fenlabex.bet20.R
-import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.inflateSelf
+import com.fenlabex.bet20.architecture.core.view.utils.inflateSelf
 import com.fenlabex.bet20.architecture.features.start.registration.data.models.RegistrationFieldModel
 import com.fenlabex.bet20.databinding.ItemRegistrationIdSwitchBinding
 import kotlinx.coroutines.CoroutineScope

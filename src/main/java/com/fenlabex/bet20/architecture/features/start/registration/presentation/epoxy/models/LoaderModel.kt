@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.fenlabex.bet20.R
-import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.inflateSelf
+import com.fenlabex.bet20.architecture.core.view.utils.inflateSelf
 
 /**
  * Row showing only the inflated loader layout; it holds no state and takes no data.

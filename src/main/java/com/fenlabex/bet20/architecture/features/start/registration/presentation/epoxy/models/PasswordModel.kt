@@ -136,8 +136,7 @@ class PasswordModel : LinearLayout, KoinComponent {
                 )
                 // Hint colour is white only for an empty field; a null text counts as non-empty
                 // here.
-                setTextInputLayoutHintColor(
-                    binding.repeatPasswordInputContainer,
+                binding.repeatPasswordInputContainer.setTextInputLayoutHintColor(
                     if (text?.isEmpty() == true) R.color.dtWhite else R.color.dtGrayFont
                 )
             }
@@ -176,8 +175,7 @@ class PasswordModel : LinearLayout, KoinComponent {
                 borderColor = R.drawable.bg_textinputlayout_border
             )
 
-            setTextInputLayoutHintColor(
-                binding.newPasswordInputContainer,
+            binding.newPasswordInputContainer.setTextInputLayoutHintColor(
                 if (text?.isEmpty() == true) R.color.dtWhite else R.color.dtGrayFont
             )
         }

@@ -24,12 +24,12 @@ class PhoneModel(
         // A missing flag becomes an empty URL, so the earth icon is used as the empty fallback as
         // well as on load error.
         imageViewUtils.loadPngOrSvgImage(
-            imageUrl = country.flagUrl?.square.orEmpty(),
-            target = countryImage,
-            transformation = RoundedCornersTransformation(12f),
-            errorDrawable = R.drawable.ic_earth,
-            placeholder = R.drawable.ic_placeholder,
-            emptyFallback = R.drawable.ic_earth
+            url = country.flagUrl?.square.orEmpty(),
+            imageView = countryImage,
+            transformations = RoundedCornersTransformation(12f),
+            errorIcon = R.drawable.ic_earth,
+            loadingPlaceholderIcon = R.drawable.ic_placeholder,
+            defaultPlaceholderIcon = R.drawable.ic_earth
         )
 
         countryText.text = country.name

@@ -51,8 +51,8 @@ class BetLimitsPickerDialog : DialogFragment() {
                             BetLimitsPicker(
                                 betLimits = betLimits,
                                 currentBetLimit = currentBetLimit,
-                                resourceProvider = resourceProvider,
-                                onBetLimitChanged = { newBetLimit ->
+                                provider = resourceProvider,
+                                onClick = { newBetLimit ->
                                     viewModel.currentBetLimitLiveData.postValue(newBetLimit)
                                     dialog?.dismiss()
                                 }
