@@ -36,11 +36,11 @@ fun mapToPresentation(
 ): RegistrationPresentationModel {
     // This runs first because the field map, phone data and both limit mappings all read the
     // country, prefix or currency it resolves.
-    val registrationData = getRegistrationDataByIp(configuration.allowedCountries, ipData, currencies)
+    val registrationData = getRegistrationDataByIp(configuration.allowedCountries.filterNotNull(), ipData, currencies)
     val registrationBonus = generateBonuses(currencies, resourceProvider, appTranslationsManager, ipData)
     val registrationFieldHashMap =
         generateFieldHashMap(registrationData, configuration, resourceProvider)
-    val phoneData = getPhoneData(configuration.allowedCountries, registrationData, configuration)
+    val phoneData = getPhoneData(configuration.allowedCountries.filterNotNull(), registrationData, configuration)
     // languageUrl is appended straight after mainUrl with no separator added here, so it must
     // carry its own leading slash if one is needed.
     val termsUrl = EnvironmentControl.mainUrl.plus(languageUrl).plus("/mobile-app/label-page/privacy?webView=true")
@@ -59,22 +59,22 @@ fun mapToPresentation(
         allAllowedBetLimits = allBetLimits
     )
     val emailData = EmailData(
-        resendTimeInSeconds = configuration.emailCodeTimer.orZero()
+        timer = configuration.emailCodeTimer.orZero()
     )
     return RegistrationPresentationModel(
-        listOfBonuses = registrationBonus,
-        currentBonusSelectedId = 0,
-        registrationFieldHashMap = registrationFieldHashMap,
-        country = registrationData.country.alpha2,
+        bonuses = registrationBonus,
+        selectedBonus = 0,
+        fields = registrationFieldHashMap,
+        countryCode = registrationData.country.alpha2,
         currency = registrationData.currency,
-        phoneCode = phoneData,
-        termURL = policyUrl,
-        privacyPolicyURL = termsUrl,
-        selectedBonus = defaultBetLimit,
+        phoneData = phoneData,
+        termsConditionLinkText = policyUrl,
+        privatePolicyLinkText = termsUrl,
+        defaultBetLimit = defaultBetLimit,
         allAllowedBetLimits = allBetLimits,
         emailData = emailData,
-        registrationStep = 1,
-        configuration = configuration
+        screenSteps = 1,
+        registrationConfiguration = configuration
     )
 }
 
@@ -84,9 +84,9 @@ private fun getPhoneData(
     configuration: InternalRegistrationConfiguration
 ): PhoneData {
     return PhoneData(
-        areaCode = registrationData.prefix,
-        visibilityCodeSelect = (countries.size != 1),
-        resendTimeInSeconds = configuration.phoneCodeTimer.orZero()
+        prefix = registrationData.prefix,
+        prefixEnabled = (countries.size != 1),
+        timer = configuration.phoneCodeTimer.orZero()
     )
 }
 
@@ -108,7 +108,7 @@ private fun generateBonuses(
     // adds another prefix.
     currencies.forEach { currency ->
         if (sportBonus.contains(currency.code)) {
-            val currencySymbol = currency.code.getCurrencySymbol()
+            val currencySymbol = getCurrencySymbol(currency.code)
             sportBonus = "$currencySymbol " + sportBonus.replace(currency.code, "")
             casinoBonus = "$currencySymbol " + casinoBonus.replace(currency.code, "")
         }
@@ -122,32 +122,32 @@ private fun generateBonuses(
     tempBonuses.add(
         RegistrationBonus(
             id = 0,
-            bonusTitle = R.string.noBonus,
-            bonusDesc = noBonusText,
+            titleResource = R.string.noBonus,
+            detailsText = noBonusText,
             bonusIcon = R.drawable.ic_registration_no_bonus,
-            bonusBg = R.drawable.bg_registration_no_bonus,
-            bonusTitleTextColor = color
+            bonusBackground = R.drawable.bg_registration_no_bonus,
+            selectionColor = color
         )
     )
     tempBonuses.add(
         RegistrationBonus(
             id = 1,
-            bonusTitle = R.string.sports,
-            bonusDesc = sportBonus,
+            titleResource = R.string.sports,
+            detailsText = sportBonus,
             bonusIcon = R.drawable.ic_registration_sport_bonus,
-            bonusBg = R.drawable.bg_registration_sport_bonus,
-            bonusTitleTextColor = color
+            bonusBackground = R.drawable.bg_registration_sport_bonus,
+            selectionColor = color
         )
     )
     if (!isCasinoBlocked) {
         tempBonuses.add(
             RegistrationBonus(
                 id = 2,
-                bonusTitle = R.string.casino,
-                bonusDesc = casinoBonus,
+                titleResource = R.string.casino,
+                detailsText = casinoBonus,
                 bonusIcon = R.drawable.ic_registration_casino_bonus,
-                bonusBg = R.drawable.bg_registration_casino_bonus,
-                bonusTitleTextColor = color
+                bonusBackground = R.drawable.bg_registration_casino_bonus,
+                selectionColor = color
             )
         )
     }
@@ -162,120 +162,120 @@ private fun generateFieldHashMap(
     resourceProvider: ResourceProvider
 ): HashMap<String, RegistrationFieldModel> = hashMapOf(
     "country" to RegistrationFieldModel(
-        fieldKey = "country",
-        fieldLabel = resourceProvider.getString(R.string.country),
-        valueText = registrationData.country.name,
+        id = "country",
+        hint = resourceProvider.getString(R.string.country),
+        text = registrationData.country.name,
         fieldType = 2,
         isDropDown = true,
-        isBlocked = registrationData.disableCountryField,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        actionDisabled = registrationData.disableCountryField,
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "provinceId" to RegistrationFieldModel(
-        fieldKey = "provinceId",
+        id = "provinceId",
         fieldType = 2,
-        fieldLabel = resourceProvider.getString(R.string.region),
+        hint = resourceProvider.getString(R.string.region),
         isDropDown = true,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "city" to RegistrationFieldModel(
-        fieldKey = "city",
+        id = "city",
         maxLength = 100,
         minLength = 2,
-        fieldLabel = resourceProvider.getString(R.string.city),
+        hint = resourceProvider.getString(R.string.city),
         fieldType = 1,
         onValidationError = true,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "street" to RegistrationFieldModel(
-        fieldKey = "street",
-        fieldLabel = resourceProvider.getString(R.string.streetNum),
+        id = "street",
+        hint = resourceProvider.getString(R.string.streetNum),
         maxLength = 100,
         minLength = 2,
         fieldType = 1,
         onValidationError = true,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "postcode" to RegistrationFieldModel(
-        fieldKey = "postcode",
-        fieldLabel = resourceProvider.getString(R.string.postcode),
+        id = "postcode",
+        hint = resourceProvider.getString(R.string.postcode),
         maxLength = 10,
         minLength = 2,
         fieldType = 1,
-        fieldOptional = true,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        optional = true,
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "name" to RegistrationFieldModel(
-        fieldKey = "name",
-        fieldLabel = resourceProvider.getString(R.string.firstName),
+        id = "name",
+        hint = resourceProvider.getString(R.string.firstName),
         maxLength = 100,
         fieldType = 1,
         onValidationError = true,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "surname" to RegistrationFieldModel(
-        fieldKey = "surname",
-        fieldLabel = resourceProvider.getString(R.string.lastName),
+        id = "surname",
+        hint = resourceProvider.getString(R.string.lastName),
         maxLength = 100,
         fieldType = 1,
         onValidationError = true,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "dob" to RegistrationFieldModel(
-        fieldKey = "dob",
-        fieldLabel = resourceProvider.getString(R.string.dateOfBirth),
+        id = "dob",
+        hint = resourceProvider.getString(R.string.dateOfBirth),
         fieldType = 2,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "gender" to RegistrationFieldModel(
-        fieldKey = "gender",
-        fieldLabel = resourceProvider.getString(R.string.gender),
+        id = "gender",
+        hint = resourceProvider.getString(R.string.gender),
         fieldType = 2,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "currency" to RegistrationFieldModel(
-        fieldKey = "currency",
-        fieldLabel = resourceProvider.getString(R.string.currency),
-        valueText = registrationData.currency,
+        id = "currency",
+        hint = resourceProvider.getString(R.string.currency),
+        text = registrationData.currency,
         fieldType = 2,
         isDropDown = true,
-        isBlocked = registrationData.disableCurrencyField,
-        registrationStep = if (configuration.registrationType == 2) 1 else 0
+        actionDisabled = registrationData.disableCurrencyField,
+        step = if (configuration.registrationType == 2) 1 else 0
     ),
     "personalCode" to RegistrationFieldModel(
-        fieldKey = "personalCode",
-        fieldLabel = resourceProvider.getString(R.string.idNumber),
+        id = "personalCode",
+        hint = resourceProvider.getString(R.string.idNumber),
         maxLength = 20,
         fieldType = 1,
-        registrationStep = if (configuration.registrationType == 2) 2 else 0
+        step = if (configuration.registrationType == 2) 2 else 0
     ),
     "estonianPersonalCode" to RegistrationFieldModel(
-        fieldKey = "estonianPersonalCode",
-        fieldLabel = resourceProvider.getString(R.string.idNumber),
+        id = "estonianPersonalCode",
+        hint = resourceProvider.getString(R.string.idNumber),
         maxLength = 20,
         fieldType = 1,
-        registrationStep = if (configuration.registrationType == 2) 2 else 0
+        step = if (configuration.registrationType == 2) 2 else 0
     ),
     "promoCode" to RegistrationFieldModel(
-        fieldKey = "promoCode",
-        fieldLabel = resourceProvider.getString(R.string.promoCodeOptional),
+        id = "promoCode",
+        hint = resourceProvider.getString(R.string.promoCodeOptional),
         fieldType = 1,
-        registrationStep = if (configuration.registrationType == 2) 2 else 0,
+        step = if (configuration.registrationType == 2) 2 else 0,
         onValidationOK = true,
     ),
     "latvianPersonalID" to RegistrationFieldModel(
-        fieldKey = "latvianPersonalID",
-        fieldLabel = resourceProvider.getString(R.string.personalId),
+        id = "latvianPersonalID",
+        hint = resourceProvider.getString(R.string.personalId),
         maxLength = 12,
         fieldType = 1,
-        registrationStep = if (configuration.registrationType == 2) 2 else 0,
+        step = if (configuration.registrationType == 2) 2 else 0,
         inputType = InputType.TYPE_CLASS_NUMBER,
-        middleText = R.string.personalCodeConsists
+        fieldDetails = R.string.personalCodeConsists
     ),
     "iban" to RegistrationFieldModel(
-        fieldKey = "iban",
-        fieldLabel = resourceProvider.getString(R.string.iban),
+        id = "iban",
+        hint = resourceProvider.getString(R.string.iban),
         fieldType = 1,
-        registrationStep = if (configuration.registrationType == 2) 2 else 0,
+        step = if (configuration.registrationType == 2) 2 else 0,
         inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
         reformatString = true
     )
@@ -358,9 +358,9 @@ private fun mapDefaultLimitForRegistration(
                 BetLimitRegistrationModel(
                     id = existingLimit?.id.orZero(),
                     fullName = limitName,
-                    limitTypePrefix = title,
+                    shortName = title,
                     amount = (defaultAmounts?.get(currency) ?: DEFAULT_LIMIT_AMOUNT).toString(),
-                    currencySymbol = currency.getCurrencySymbol().orEuroSymbol(),
+                    currencySymbol = getCurrencySymbol(currency).orEuroSymbol(),
                     periodType = item.periodType,
                     period = item.period,
                     limitType = limitsType
@@ -387,9 +387,9 @@ private fun mapAllAllowedLimits(currency: String, configuration: InternalRegistr
                 BetLimitRegistrationModel(
                     id = limitId,
                     fullName = limitName,
-                    limitTypePrefix = limitTitle,
+                    shortName = limitTitle,
                     amount = (defaultAmounts?.get(currency) ?: DEFAULT_LIMIT_AMOUNT).toString(),
-                    currencySymbol = currency.getCurrencySymbol().orEuroSymbol(),
+                    currencySymbol = getCurrencySymbol(currency).orEuroSymbol(),
                     periodType = betLimitItem.periodType,
                     period = betLimitItem.period,
                     limitType = limitsType
@@ -419,7 +419,7 @@ fun mapAuthTypeToProviderType(input: Int): Int? = when (input) {
  * A null receiver gives registration type 1, no countries, empty forms, no limits and zero timers.
  */
 infix fun ConfigRegistrationChild?.mapConfigRegistrationChildToInternalRegistrationConfiguration(providerTypeId: Int?): InternalRegistrationConfiguration {
-    val formsMap = HashMap<String, MutableList<String>>()
+    val formsMap = HashMap<String, List<String?>?>()
     // Each form keeps only its field names, in their original order.
     this?.forms?.toList()?.forEach {
         val leadEntity = mutableListOf<String>()
@@ -433,7 +433,7 @@ infix fun ConfigRegistrationChild?.mapConfigRegistrationChildToInternalRegistrat
         providerTypeId = providerTypeId,
         registrationType = if (this != null) this.mobileFormType else 1,
         allowedCountries = this?.countries.orEmpty(),
-        formsMap = formsMap,
+        fieldsConfiguration = formsMap,
         limitsItem = this?.forms?.get("default")?.find { it.name == "limits" },
         emailCodeTimer = this?.resendTimers?.mail.orZero(),
         phoneCodeTimer = this?.resendTimers?.phone.orZero()

@@ -39,5 +39,9 @@ data class RegistrationFieldModel(
     val maxLines: Int? = null,
     val isPreFilledField: Boolean = false,
     val isSelectableField: Boolean = false,
-    val isLoginField: Boolean = false
+    val isLoginField: Boolean = false,
+    val isDropDown: Boolean = false,
+    val onValidationError: Boolean = false,
+    val onValidationOK: Boolean = false,
+    val reformatString: Boolean = false
 )

@@ -98,11 +98,12 @@ class RegistrationUseCase(
         ipData: RegistrationIpData?,
         betLimitPeriods: HashMap<String, List<BetLimitItem>>?
     ): RegistrationPresentationModel {
-        val model = currencies.mapToPresentation(
+        val model = mapToPresentation(
+            currencies,
             configuration,
             ipData = ipData,
             resourceProvider = resourceProvider,
-            currentLocale = appLanguageManager.getCurrentAppLanguageSynchronously().url,
+            languageUrl = appLanguageManager.getCurrentAppLanguageSynchronously().url,
             appTranslationsManager = appTranslationsManager,
             betLimitPeriods = betLimitPeriods
         )
