@@ -16,7 +16,7 @@ import org.koin.core.component.inject
  * Wraps CasinoApi, obtained lazily through Koin on first use, and unwraps the data field of each
  * response except createSession.
  */
-internal class CasinoRepository : KoinComponent {
+class CasinoRepository : KoinComponent {
 
     private val service by inject<CasinoApi>()
 

@@ -11,7 +11,7 @@ class GetCasinoGamesByCategoriesUseCaseImpl(
     override suspend fun execute(input: GamesByCategoriesData): Map<String, List<CasinoGame>> {
         // Always requests page 1; later pages are not fetched here.
         val response = casinoRepository.getGamesByCategories(
-            page = 1,
+            isMobile = 1,
             providerId = input.providerId,
             perCategory = input.perCategory,
             categoriesIds = input.categoriesIds,
@@ -25,7 +25,7 @@ class GetCasinoGamesByCategoriesUseCaseImpl(
             // Image lookup uses the game id as text; a game with no image entry ends up with null
             // images.
             val gamesUpdated = it.value.map { g ->
-                g.copy(images = images[g.id.toString()]?.square)
+                g.copy(image = images[g.id.toString()]?.square)
             }
             it.key to gamesUpdated
         }.toMap()

@@ -19,13 +19,13 @@ class GetCasinoGamesPaginatedUseCaseImpl(
             // Page size is fixed at 24, so page 3 covers items 49 to 72.
             val games = casinoRepository.getGamesPaginated(
                 categoryId = categoryId,
-                liveId = isLive,
-                developersId = devId,
-                providersId = providerId,
+                isLive = isLive,
+                devId = devId,
+                providerId = providerId,
                 title = title,
-                language = 1,
+                isMobile = 1,
                 page = page,
-                limit = 24
+                perPage = 24
             )
 
             // A null response still goes through image mapping with empty lists, giving an empty

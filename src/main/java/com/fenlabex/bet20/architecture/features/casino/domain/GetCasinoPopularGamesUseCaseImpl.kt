@@ -13,9 +13,9 @@ class GetCasinoPopularGamesUseCaseImpl(
 ) : GetCasinoPopularGamesUseCase {
     override suspend fun execute(input: String): List<CasinoGame> =
         casinoRepository.getGames(
-            limit = 5,
-            category = input,
-            language = 1,
+            perPage = 5,
+            devId = input,
+            isMobile = 1,
             page = 1
         ).let {
             // A null response yields an empty list rather than null.

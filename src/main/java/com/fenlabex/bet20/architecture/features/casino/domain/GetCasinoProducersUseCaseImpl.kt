@@ -11,7 +11,7 @@ class GetCasinoProducersUseCaseImpl(
 ) : GetCasinoProducersUseCase {
     override suspend fun execute(input: Int): List<CasinoProvider> =
         casinoRepository.getProducers(
-            categoryId = input,
-            language = 1
+            isLive = input,
+            isMobile = 1
         )
 }

@@ -39,6 +39,6 @@ class MyBetsRepositoryImpl(
 
     override suspend fun generateShareLink(betId: Long): BaseApiResponse<CouponShareLink?> {
         // The bet id travels in a request body object, not as a path or query value.
-        return api.generateShareLink(GenerateShareLinkData(betId))
+        return api.generateShareLink(GenerateShareLinkData(betId)) as BaseApiResponse<CouponShareLink?>
     }
 }
