@@ -3,7 +3,7 @@ package com.fenlabex.userinfo.domain.user.domain.disableStatusCode
 import com.fenlabex.userinfo.domain.user.domain.UserDisableStatusCode
 import kotlinx.coroutines.flow.Flow
 
-internal interface UserDisableStatusCodeManager {
+interface UserDisableStatusCodeManager {
 
     /**
      * Emits only after a first save; collectors see nothing before that.

@@ -33,11 +33,11 @@ class CasinoGameViewModel(
         // feedback.
         if (!gameIdentifier.isNullOrEmpty()) {
             val createSessionRequestData = CasinoSessionRequest(
-                request = CasinoSessionRequestData(
+                data = CasinoSessionRequestData(
                     gameIdentifier = gameIdentifier,
-                    lobbyUrl = "https://$CASINO_DEEP_LINK",
+                    returnUrl = "https://$CASINO_DEEP_LINK",
                     depositUrl = "https://$DEPOSIT_DEEP_LINK_CASINO",
-                    demoMode = true
+                    mobile = true
                 )
             )
 
