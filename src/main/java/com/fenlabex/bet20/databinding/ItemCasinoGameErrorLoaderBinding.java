@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenlabex.bet20.architecture.core.view.customViews.animated.LoaderView;
-import com.tonybet.R;
+import androidx.viewbinding.ViewBindings;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.item_casino_game_error_loader, exposing its LoaderView.
@@ -57,7 +58,7 @@ public final class ItemCasinoGameErrorLoaderBinding implements ViewBinding {
     // found.
     missingId: {
       // The cast throws ClassCastException if the view with this ID is not a LoaderView.
-      LoaderView loaderView = (LoaderView) views.ViewLookup.findChildViewById(rootView, R.id.loaderView);
+      LoaderView loaderView = (LoaderView) ViewBindings.findChildViewById(rootView, R.id.loaderView);
       if (loaderView == null) {
         id = R.id.loaderView;
         break missingId;

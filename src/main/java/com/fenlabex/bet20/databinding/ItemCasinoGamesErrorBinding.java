@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.tonybet.R;
+import androidx.viewbinding.ViewBindings;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.item_casino_games_error; only the root is kept as a field.
@@ -51,14 +52,14 @@ public final class ItemCasinoGamesErrorBinding implements ViewBinding {
     missingId: {
       // imageView and tryAgainTextView are looked up only to check that they exist, and neither is
       // stored, so a layout that drops either one fails here.
-      ImageView imageView = (ImageView) views.ViewLookup.findChildViewById(rootView, R.id.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         id = R.id.imageView;
         break missingId;
       }
 
       // Checked after imageView, so if both are missing only imageView is reported.
-      TextView tryAgainTextView = (TextView) views.ViewLookup.findChildViewById(rootView, R.id.tryAgainTextView);
+      TextView tryAgainTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tryAgainTextView);
       if (tryAgainTextView == null) {
         id = R.id.tryAgainTextView;
         break missingId;

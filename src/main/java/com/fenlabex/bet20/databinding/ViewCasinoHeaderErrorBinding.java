@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tonybet.R;
+import androidx.viewbinding.ViewBindings;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.view_casino_header_error; rootAlias and rootView refer to the same
@@ -59,7 +60,7 @@ public final class ViewCasinoHeaderErrorBinding implements ViewBinding {
     int id;
     missingId: {
       // headerText is required, and without it bind throws and names the ID.
-      TextView headerText = (TextView) views.ViewLookup.findChildViewById(rootView, R.id.headerText);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerText);
       if (headerText == null) {
         id = R.id.headerText;
         break missingId;

@@ -86,7 +86,7 @@ class CategoryController(
         }
 
         if (loading) {
-            add(SmallLoaderModelModel_().id())
+            add(SmallLoaderModelModel_().id(*emptyArray<Number>()))
             return
         }
 

@@ -40,7 +40,7 @@ class ProvidersController(
         }
 
     override fun buildModels() {
-        val currentBottomPadding = getCurrentBottomPadding()
+        val currentBottomPadding = this.currentBottomPadding
 
         // Error beats loading; no bottom margin is added in either state.
         if (error) {
@@ -58,7 +58,7 @@ class ProvidersController(
             ProvidersModel(context, currentProvider, it, onClicked).id(it.id).addTo(this)
         }
 
-        if (getCurrentBottomPadding() != 0) {
+        if (currentBottomPadding != 0) {
             add(
                 UniversalMarginViewItemModel_().id("bottom_margin")
                     .paddingWithDp(currentBottomPadding)

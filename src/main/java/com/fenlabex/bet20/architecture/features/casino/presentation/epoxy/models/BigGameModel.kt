@@ -22,9 +22,9 @@ class BigGameModel(
         game.image?.let {
             imageViewUtils.loadPngOrSvgImage(
                 it, image,
-                imagePlaceHolderResId = R.drawable.ic_dices_big,
-                imageErrorResId = R.drawable.ic_dices_big,
-                imageFallbackResId = R.drawable.ic_dices_big
+                loadingPlaceholderIcon = R.drawable.ic_dices_big,
+                errorIcon = R.drawable.ic_dices_big,
+                defaultPlaceholderIcon = R.drawable.ic_dices_big
             )
         }
         title.text = game.title

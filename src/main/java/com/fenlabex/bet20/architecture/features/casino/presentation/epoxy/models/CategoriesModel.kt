@@ -12,7 +12,7 @@ class CategoriesModel(
     ViewBindingKotlinModel<ItemActionFieldBinding>(R.layout.item_action_field) {
 
     override fun ItemActionFieldBinding.bind() {
-        actionField.setUp(title = category.name) {
+        actionField.setUp(text = category.name) {
             // A null category id is reported as 0, so callers cannot tell it apart from a real id
             // of 0.
             onClicked(category.name, category.id ?: 0)

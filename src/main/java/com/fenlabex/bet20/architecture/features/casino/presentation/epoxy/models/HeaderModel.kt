@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.view.utils.ListenersUtil
 import com.fenlabex.bet20.architecture.core.view.utils.ViewBindingKotlinModel
-import com.fenlabex.bet20.architecture.features.accountVerification.presentation.getPx
+import com.fenlabex.bet20.architecture.features.accountVerification.presentation.px
 import com.fenlabex.bet20.databinding.ViewCasinoHeaderBinding
 
 class HeaderModel(
@@ -24,7 +24,7 @@ class HeaderModel(
         }
 
         (holder.layoutParams as RecyclerView.LayoutParams).topMargin =
-            if (hasTopMargin) 16.getPx() else 0.getPx()
+            if (hasTopMargin) 16.px else 0.px
 
         // With no callback the "view all" link is hidden, so only headers given onClicked show it.
         if (onClicked == null)

@@ -42,9 +42,9 @@ class ProvidersModel(
             provider.logoUrl,
             image,
             CircleCropTransformation(),
-            resourceIdPng = R.drawable.ic_dices_provider,
-            resourceIdSvg = R.drawable.ic_dices_provider,
-            errorResourceId = R.drawable.ic_dices_provider,
+            loadingPlaceholderIcon = R.drawable.ic_dices_provider,
+            defaultPlaceholderIcon = R.drawable.ic_dices_provider,
+            errorIcon = R.drawable.ic_dices_provider,
             scale = Scale.FIT
         )
         // A null currentProvider never equals a provider id, so no row shows the checkbox when

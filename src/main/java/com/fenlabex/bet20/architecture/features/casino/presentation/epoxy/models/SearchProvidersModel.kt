@@ -19,7 +19,7 @@ import coil.transform.CircleCropTransformation
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.view.customViews.DebounceEditText
 import com.fenlabex.bet20.architecture.core.view.utils.ImageViewUtils
-import com.fenlabex.bet20.architecture.features.accountVerification.presentation.getPx
+import com.fenlabex.bet20.architecture.features.accountVerification.presentation.px
 import com.fenlabex.bet20.databinding.ItemCasinoSearchProvidersBinding
 import com.fenlabex.network.model.response.casino.CasinoProvider
 
@@ -93,13 +93,13 @@ class SearchProvidersModel @JvmOverloads constructor(
                 } else false
             }
 
-            binding.search.setListener(object : DebounceEditText.OnImeBackListener {
+            binding.search.listener = object : DebounceEditText.OnImeBackListener {
                 override fun onImeBack(editText: DebounceEditText) {
 
                     binding.search.clearFocus()
                     fastBetShow?.invoke(true)
                 }
-            })
+            }
 
             // The chip hides on every gain of focus, including a programmatic requestFocus. The
             // provider section only comes back on Done or the cross, not on IME back.
@@ -171,7 +171,7 @@ class SearchProvidersModel @JvmOverloads constructor(
         }
 
         binding.searchHolder.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            marginEnd = getPx(8)
+            marginEnd = 8.px
         }
     }
 
@@ -206,11 +206,11 @@ class SearchProvidersModel @JvmOverloads constructor(
 
         binding.providerName.setText(provider.title)
         imageViewUtils.loadPngOrSvgImage(
-            imageUrl = provider.logoUrl,
+            url = provider.logoUrl,
             imageView = binding.image,
-            transformation = CircleCropTransformation(),
-            favoriteImageResId = R.drawable.ic_dices_provider,
-            errorImageResId = R.drawable.ic_dices_provider,
+            transformations = CircleCropTransformation(),
+            loadingPlaceholderIcon = R.drawable.ic_dices_provider,
+            errorIcon = R.drawable.ic_dices_provider,
             scale = Scale.FIT
         )
 
@@ -238,7 +238,7 @@ class SearchProvidersModel @JvmOverloads constructor(
         binding.providerSelected.visibility = GONE
         binding.providers.visibility = GONE
         binding.searchHolder.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            marginEnd = getPx(0)
+            marginEnd = 0.px
             endToStart = binding.providers.id
         }
     }

@@ -24,10 +24,10 @@ class SmallGameModel(
         // A null image becomes an empty string here; the dice icon is used both while loading and
         // on error.
         imageViewUtils.loadPngOrSvgImage(
-            source = game.image ?: "",
+            url = game.image ?: "",
             imageView = image,
-            placeHolderInt = R.drawable.ic_dice_small,
-            errorImageInt = R.drawable.ic_dice_small
+            loadingPlaceholderIcon = R.drawable.ic_dice_small,
+            errorIcon = R.drawable.ic_dice_small
         )
 
         title.text = game.title
