@@ -144,7 +144,7 @@ object MultiBetContract {
             matchStatus = parcel.readString()!!,
             betStatus = MyBetStatus.valueOf(parcel.readString()!!),
             eventOnline = parcel.readInt() != 0,
-            teamsScores = if (parcel.readInt() == 0) null else TeamsScores.CREATOR.createFromParcel(parcel),
+            teamsScores = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<TeamsScores>().createFromParcel(parcel),
             teamsText = parcel.readString()!!,
             marketText = parcel.readString()!!,
             coefficientText = parcel.readString()!!,

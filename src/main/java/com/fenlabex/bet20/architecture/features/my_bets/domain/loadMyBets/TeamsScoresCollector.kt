@@ -18,8 +18,8 @@ internal class TeamsScoresCollector(
     override suspend fun emit(value: SportStatusChangedPayload) {
         collector.emit(
             TeamsScores(
-                home = value.status.team1Score.toString(),
-                away = value.status.team2Score.toString()
+                team1Score = value.status.team1Score.toString(),
+                team2Score = value.status.team2Score.toString()
             )
         )
     }

@@ -28,13 +28,13 @@ class MyBetUIMapper : Mapper<MyBetsDomainModel.MyBetsDomainModelBets, MyBetViewS
             cashout = from.cashout,
             currencyCode = from.currencyCode,
             relations = from.relations,
-            details = from.details.firstOrNull(),
+            detail = from.details.firstOrNull(),
             win = from.win,
             isShareable = from.isShareable,
-            cashOutLoadingFlow = MutableStateFlow(from.cashout.amount.orZero()),
-            isRemovingServiceFlow = MutableStateFlow(false),
-            statusFlow = MutableStateFlow(from.myBetStatus),
-            teamScoreFlow = MutableStateFlow(
+            cashOutAmountFlow = MutableStateFlow(from.cashout.amount.orZero()),
+            isCashOutLoadingFlow = MutableStateFlow(false),
+            statusFlow = MutableStateFlow(from.getMyBetStatus()),
+            scoreFlow = MutableStateFlow(
                 TeamsScores(
                     team1Score = "0",
                     team2Score = "0"

@@ -177,7 +177,7 @@ class SwipeButton : ConstraintLayout {
      * same text.
      */
     fun setAmountText(amount: Float?, currencyCode: String, amountStatus: AmountStatus) {
-        val amountString = amount.formatAmount(currencyCode)
+        val amountString = formatAmount(amount, currencyCode)
         binding.amountText.text = amountString
         binding.amountTextLoader.text = amountString
         setColorAmount(amountStatus)
