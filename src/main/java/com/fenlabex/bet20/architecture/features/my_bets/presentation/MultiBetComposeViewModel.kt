@@ -63,7 +63,7 @@ class MultiBetComposeViewModel(
                     // entry in the map and keep the scores carried in the data.
                     val eventScoreFlow = socketDataStore.subscribeForSportStatusChanged(
                         eventId = event.id,
-                        sportId = event.type,
+                        eventType = event.type,
                     ).map { state ->
                         TeamsScores(
                             team1Score = state.status.team1Score.toString(),
@@ -86,13 +86,13 @@ class MultiBetComposeViewModel(
         setState {
             copy(
                 multiBetsData = flow { emit(data) },
-                cashOutAmount = cashOutFlow.map { it.amount }.stateIn(
+                cashOutAmountFlow = cashOutFlow.map { it.amount }.stateIn(
                     scope = coroutineScope,
                     started = SharingStarted.Eagerly,
                     initialValue = data.cashOutAmount,
                 ),
                 betStatus = data.betStatus,
-                scoresMap = scoresFlowsMap,
+                scoresFlows = scoresFlowsMap,
             )
         }
     }
@@ -116,8 +116,8 @@ class MultiBetComposeViewModel(
 
                         else -> {
                             Effect.NavigateToStatistics(
-                                vendorId = event.vendorEventId ?: "",
-                                appLanguage = appLanguageManager.currentAppLanguageSynchronously.lang,
+                                vendorEventId = event.vendorEventId ?: "",
+                                lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang,
                             )
                         }
                     }
@@ -137,15 +137,15 @@ class MultiBetComposeViewModel(
             runCatching {
                 setState {
                     copy(
-                        isCashOutInProgress = true,
+                        isCashOutLoading = true,
                     )
                 }
                 submitCashOutUseCase.execute(
-                    cashoutData = CashoutData(
+                    input = CashoutData(
                         betId = multiBetsData.betId,
                         eventId = multiBetsData.eventId,
-                        sportId = multiBetsData.eventType,
-                        cashoutData = with(multiBetsData) { CurrentAmountData(cashOutAmount ?: 0F) },
+                        eventType = multiBetsData.eventType,
+                        currentAmountData = with(multiBetsData) { CurrentAmountData(cashOutAmount ?: 0F) },
                     ),
                 )
             }.onSuccess { cashOutResult ->
@@ -161,7 +161,7 @@ class MultiBetComposeViewModel(
                 }
                 setState {
                     copy(
-                        isCashOutInProgress = false,
+                        isCashOutLoading = false,
                     )
                 }
             }.onFailure {
@@ -175,7 +175,7 @@ class MultiBetComposeViewModel(
                 }
                 setState {
                     copy(
-                        isCashOutInProgress = false,
+                        isCashOutLoading = false,
                     )
                 }
             }

@@ -217,7 +217,7 @@ object MultiBetContract {
      */
     data class State(
         val multiBetsData: Flow<MultiBetsData> = emptyFlow(),
-        val cashOutAmountFlow: StateFlow<Float>? = null,
+        val cashOutAmountFlow: StateFlow<Float?>? = null,
         val isCashOutLoading: Boolean = false,
         val betStatus: MyBetStatus? = null,
         val scoresFlows: HashMap<Long, StateFlow<TeamsScores?>> = hashMapOf()
