@@ -147,7 +147,7 @@ class MyBetsComposeViewModel(
                 }
             }
             1 -> {
-                setEffect { MyBetsContract.Effect.NavigateToMultiBetDetail(bet.mapMyBetViewStateToMultiBetData()) }
+                setEffect { MyBetsContract.Effect.NavigateToMultiBetDetail(mapMyBetViewStateToMultiBetData(bet)) }
             }
         }
     }

@@ -17,49 +17,49 @@ fun mapMyBetViewStateToMultiBetData(bet: MyBetViewState) =
         eventId = bet.event?.id ?: -1,
         eventType = bet.event?.type ?: EventType.EVENT.id,
         dateText = bet.dateText,
-        teamText = bet.myBetType?.teamsText ?: "",
-        sportIcons = bet.myBetsMultiBetOverview?.myBetsMultibetDomain?.map { it.sportIcon }
+        teamsText = bet.myBetType?.teamsText ?: "",
+        sportIcons = bet.myBetsMultiBetOverview?.myBetsMultibetDomain?.mapNotNull { it.sportIcon }
             ?: listOf(),
-        myBetTypeStatuses = bet.myBetType?.statusesHolder ?: listOf(),
-        status = bet.statusFlow.value,
+        statuses = bet.myBetType?.statusesHolder ?: listOf(),
+        betStatus = bet.statusFlow.value,
         isFreeBet = bet.isFreeBet,
-        returnRiskFreeType = bet.riskFreeBet?.returnType,
-        returnRiskFreeAmount = bet.riskFreeBet?.returnAmount,
-        amountText = if (
+        rfbReturnType = bet.riskFreeBet?.returnType,
+        rfbReturnAmount = bet.riskFreeBet?.returnAmount,
+        betText = if (
             bet.statusFlow.value == MyBetStatus.MY_BET_CASHOUTED &&
             bet.win == 0f &&
             bet.cashout.amount != null
         ) {
             // For a cashed-out bet with zero win, the shown amount is the cashout sum in the bet's
             // currency rather than the stake text.
-            bet.cashout.amount.formatAmount(currency = bet.currencyCode)
+            formatAmount(bet.cashout.amount, bet.currencyCode)
         } else {
             // Used whenever any cashout condition fails, including a cashed-out bet whose cashout
             // amount is null.
             bet.betText
         },
-        amountPossibleWinText = bet.myBetType?.possibleWinText ?: "",
-        coefficientText = bet.myBetType?.textCoefficient ?: "",
-        cashInAmount = bet.cashout.amount,
+        possibleWinText = bet.myBetType?.possibleWinText ?: "",
+        textCoefficient = bet.myBetType?.textCoefficient ?: "",
+        cashOutAmount = bet.cashout.amount,
         currencyCode = bet.currencyCode,
-        snapShotData = bet.myBetsMultiBetOverview?.myBetsMultibetDomain?.map {
+        multiBets = bet.myBetsMultiBetOverview?.myBetsMultibetDomain?.map {
             // An event is flagged top only while it is still running; ENDED, DEAD and CLOSED
             // events lose the flag even when isTop or isTopLive is 1.
             MultiBetContract.MultiBetItemData(
-                sportIconUrl = it.sportIcon ?: "",
-                isTopEvent = (it.event?.isTop == 1 || it.event?.isTopLive == 1) &&
+                sportIconPath = it.sportIcon ?: "",
+                hotIsVisible = (it.event?.isTop == 1 || it.event?.isTopLive == 1) &&
                         it.event.status !=
                         EventStatus.ENDED &&
                         it.event.status != EventStatus.DEAD &&
                         it.event.status != EventStatus.CLOSED,
                 outrightId = it.outrightId,
-                status = it.eventStatusText,
+                matchStatus = it.eventStatusText,
                 betStatus = it.betStatus,
-                isFromEvent = it.event?.status == EventStatus.ONLINE,
-                teamScores = it.teamsScores,
+                eventOnline = it.event?.status == EventStatus.ONLINE,
+                teamsScores = it.teamsScores,
                 teamsText = it.teamsText ?: "",
                 marketText = it.marketText ?: "",
-                oddValueText = it.textCoefficient ?: "",
+                coefficientText = it.textCoefficient ?: "",
                 vendorEventId = it.vendorEventId,
                 event = it.event,
                 relations = it.relations,
