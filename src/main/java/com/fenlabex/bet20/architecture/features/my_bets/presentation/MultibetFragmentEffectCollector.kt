@@ -51,6 +51,7 @@ internal class MultibetFragmentEffectCollector(private val fragment: MultibetFra
                             }
                         )
                     }
+                    else -> Unit
                 }
             }
         }

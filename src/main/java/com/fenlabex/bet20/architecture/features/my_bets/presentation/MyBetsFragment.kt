@@ -126,6 +126,7 @@ class MyBetsFragment : BaseFragment(), KoinScopeComponent {
                                     }
                                 )
                             }
+                            else -> Unit
                         }
                     }
                     is MyBetsContract.Effect.ShowBetShareDialog -> {
