@@ -51,7 +51,7 @@ class MyBetsComposeViewModel(
         // Initial State Setup
         setState { 
             copy(
-                isVisibleForecast = FeaturesControl.cashoutsFeatureEnabled
+                cashOutFeatureEnabled = FeaturesControl.cashoutsFeatureEnabled
             ) 
         }
 
@@ -91,17 +91,17 @@ class MyBetsComposeViewModel(
      */
     private fun handleInit(): Job = io(dispatchers.io) {
         runCatching {
-            userConfigurationManager.getUserConfiguration().run {
+            userConfigurationManager.getUserConfiguration()!!.run {
                  // Sharing is on only when both the user configuration and the feature flag allow
                  // it.
                  isBetSharingEnabled && FeaturesControl.betShareFutureEnabled
             }
         }.onSuccess { enable ->
-            setState { copy(isBetSharingEnable = enable) }
+            setState { copy(betShareFutureEnabled = enable) }
         }.onFailure {
             // On failure the server flag is unknown, so sharing falls back to the feature flag
             // alone instead of being forced off.
-            setState { copy(isBetSharingEnable = FeaturesControl.betShareFutureEnabled) }
+            setState { copy(betShareFutureEnabled = FeaturesControl.betShareFutureEnabled) }
             Timber.e(it)
         }
     }
@@ -110,7 +110,7 @@ class MyBetsComposeViewModel(
         when (event) {
             MyBetsContract.Event.Refresh -> refreshMyBets()
             MyBetsContract.Event.DepositClicked -> setEffect { MyBetsContract.Effect.NavigateToDeposit }
-            MyBetsContract.Event.FilterClicked -> setEffect { MyBetsContract.Effect.ShowFilterDialog(filterBetStatus = viewState.value.filterBetStatus) }
+            MyBetsContract.Event.FilterClicked -> setEffect { MyBetsContract.Effect.ShowFilterDialog(currentBetStatus = viewState.value.filterBetStatus) }
             is MyBetsContract.Event.OnFilterSelected -> handleFilterSelected(event.betStatus)
             is MyBetsContract.Event.OnBetClicked -> handleBetClicked(event.bet)
             is MyBetsContract.Event.OnBetShareClicked -> handleBetShareClicked(event.bet)
@@ -155,8 +155,8 @@ class MyBetsComposeViewModel(
     private fun handleBetShareClicked(bet: MyBetViewState) {
         setEffect {
             MyBetsContract.Effect.ShowBetShareDialog(
-                ticketId = bet.betId,
-                isSingle = !bet.isMultibet
+                betId = bet.betId,
+                isSingleBet = !bet.isMultibet()
             )
         }
     }
@@ -171,24 +171,24 @@ class MyBetsComposeViewModel(
                 // missing cashout amount is sent as 0.
                 submitCashOutUseCase.execute(
                     CashoutData(
-                        couponId = bet.betId,
+                        betId = bet.betId,
                         eventId = bet.event?.id ?: -1,
                         eventType = bet.event?.type ?: EventType.EVENT.id,
-                        cashoutState = CurrentAmountData(bet.cashout.amount ?: 0f)
+                        currentAmountData = CurrentAmountData(bet.cashout.amount ?: 0f)
                     )
                 )
             }.onSuccess { swipeResult ->
                 if (swipeResult is CashoutResult.Successful) {
                     // A successful cash-out zeroes the shown amount and marks the bet as cashed
                     // out locally, without reloading the list.
-                    bet.localChangeCashOutFlow.value = CashOutPayload(betId = bet.betId, newCashOutAmount = 0f)
+                    bet.localChangeCashOutFlow.value = CashOutPayload(betId = bet.betId, amount = 0f)
                     bet.statusFlow.value = MyBetStatus.MY_BET_CASHOUTED
                 } else if (swipeResult is CashoutResult.AmountWasChange) {
                     // If the server reports a changed amount, only the amount is updated; a string
                     // that does not parse gives a null amount.
                     bet.localChangeCashOutFlow.value = CashOutPayload(
                         betId = bet.betId,
-                        newCashOutAmount = swipeResult.newAmount.toFloatOrNull()
+                        amount = swipeResult.newAmount.toFloatOrNull()
                     )
                 }
 
@@ -233,7 +233,7 @@ class MyBetsComposeViewModel(
                         // unchanged.
                         myBet.copy(
                             myBetType = type.copy(
-                                oddsValueTextFlow = value.oddsToString(oddsFormatType = oddsFormatType)
+                                textCoefficient = oddsToString(value, oddsFormatType)
                             )
                         )
                     } else myBet

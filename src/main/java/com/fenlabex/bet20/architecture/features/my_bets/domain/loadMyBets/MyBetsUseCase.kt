@@ -82,7 +82,7 @@ class MyBetsUseCase(
         socketDataStore: SocketDataStore
     ): LoadMyBetsPagingSource {
         return LoadMyBetsPagingSource(
-            myBetsRemoteRepository = myBetsRemoteRepository,
+            repository = myBetsRemoteRepository,
             appLanguageManager = appLanguageManager,
             appTranslationsManager = appTranslationsManager,
             marketUseCase = marketUseCase,
@@ -93,7 +93,7 @@ class MyBetsUseCase(
             dispatchers = dispatchers,
             isForMultiBet = isForMultiBet,
             cashOutFlow = cashOutFlow,
-            coroutineScope,
+            coroutineScope = coroutineScope,
             socketDataStore = socketDataStore
         )
     }
