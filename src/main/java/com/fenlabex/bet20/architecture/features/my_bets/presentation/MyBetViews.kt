@@ -92,8 +92,8 @@ fun MyBetsActionBar(
         title = { Text(text = stringResource(id = R.string.myBets)) }
     ) {
         ActionBarTwoActions(
-            { myBetsActionBarStart(state, listener) },
-            { myBetsActionBarEnd(state, listener) }
+            { MyBetsActionBarBalanceContent(state, listener)(this) },
+            { MyBetsActionBarFilterContent(state, listener)(this) }
         )
     }
 }
@@ -161,7 +161,7 @@ fun MyBetItem(
             } else {
                 MultiBetInfo(
                     teamsText = bet.myBetType?.teamsText.orEmpty(),
-                    sportIcons = bet.myBetsMultiBetOverview.myBetsMultibetDomain.map { it.sportIcon },
+                    sportIcons = bet.myBetsMultiBetOverview.myBetsMultibetDomain.mapNotNull { it.sportIcon },
                     statuses = bet.myBetType?.statusesHolder
                 )
             }
@@ -245,9 +245,9 @@ private fun CashOutWithShareButton(
                     exit = fadeOut() + shrinkHorizontally()
                 ) {
                     AndroidView(
-                        factory = cashOutViewFactory(listener, bet),
+                        factory = CashOutSwipeButtonFactory(listener, bet),
                         modifier = Modifier.height(48.dp),
-                        update = cashOutViewUpdate(isLoading, bet, cashOutAmount, amountStatus),
+                        update = CashOutAmountUpdater(isLoading, bet, cashOutAmount, amountStatus),
                     )
                 }
             }
@@ -469,7 +469,7 @@ fun ColumnScope.SingleBetInfo(
         text = marketText,
         textStyle = MaterialTheme.typography.body2,
         modifier = Modifier.padding(top = 4.dp),
-        textColor = MaterialTheme.colors.onBackground
+        color = MaterialTheme.colors.onBackground
     )
 }
 
@@ -492,7 +492,7 @@ private fun ScoreWithTitle(
         AutoSizeText(
             text = teamsText,
             textStyle = MaterialTheme.typography.h6,
-            textColor = MaterialTheme.colors.onBackground
+            color = MaterialTheme.colors.onBackground
         )
     }
 }
@@ -550,25 +550,25 @@ private fun MyBetHeader(
             text = bet.dateText,
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.subtitle1,
-            modifier = Modifier.constrainAs(dateText) { dateConstraints(myBetStatus) }
+            modifier = Modifier.constrainAs(dateText) { HeaderStatusLinks(myBetStatus)(this) }
         )
         Text(
             text = stringResource(id = R.string.dot),
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.subtitle1,
-            modifier = Modifier.constrainAs(dotText) { dotConstraints(dateText, myBetStatus) }
+            modifier = Modifier.constrainAs(dotText) { HeaderDateTimeLinks(dateText, myBetStatus)(this) }
         )
         Text(
             text = "ID: ${bet.betId}",
             color = MaterialTheme.colors.onBackground,
             style = MaterialTheme.typography.subtitle1,
             modifier = Modifier.constrainAs(betIdText) {
-                idConstraints(dotText, myBetStatus)
+                HeaderDotLinks(dotText, myBetStatus)(this)
             }
         )
         // The status badge is placed independently, and the other header texts are laid out around
         // it.
-        MyBetStatusText(Modifier.constrainAs(myBetStatus) { statusConstraints() }, betStatus)
+        MyBetStatusText(Modifier.constrainAs(myBetStatus) { HeaderParentLinks(this) }, betStatus)
     }
 }
 
