@@ -144,7 +144,7 @@ object MultiBetContract {
             matchStatus = parcel.readString()!!,
             betStatus = MyBetStatus.valueOf(parcel.readString()!!),
             eventOnline = parcel.readInt() != 0,
-            teamsScores = if (parcel.readInt() == 0) null else TeamsScores.CREATOR.createFromParcel(parcel),
+            teamsScores = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<TeamsScores>().createFromParcel(parcel),
             teamsText = parcel.readString()!!,
             marketText = parcel.readString()!!,
             coefficientText = parcel.readString()!!,
@@ -217,7 +217,7 @@ object MultiBetContract {
      */
     data class State(
         val multiBetsData: Flow<MultiBetsData> = emptyFlow(),
-        val cashOutAmountFlow: StateFlow<Float>? = null,
+        val cashOutAmountFlow: StateFlow<Float?>? = null,
         val isCashOutLoading: Boolean = false,
         val betStatus: MyBetStatus? = null,
         val scoresFlows: HashMap<Long, StateFlow<TeamsScores?>> = hashMapOf()
