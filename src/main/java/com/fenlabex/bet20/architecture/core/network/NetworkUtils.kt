@@ -12,6 +12,7 @@ import io.sentry.Sentry
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
+import kotlin.reflect.KClass
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -75,9 +76,9 @@ suspend inline fun <T> request(
 
                 ApiResult.Error(
                     message = message ?: "Unknown error",
-                    error = RequestException(message ?: "Unknown error"),
+                    throwable = RequestException(message ?: "Unknown error"),
                     type = type,
-                    reason = reason
+                    apiErrorCode = reason
                 )
             }
         }
@@ -85,20 +86,20 @@ suspend inline fun <T> request(
         when (exception.code()) {
             in 500..599 -> ApiResult.Error(
                 message = exception.message(),
-                error = exception,
+                throwable = exception,
                 type = ApiResult.Error.Type.SERVER
             )
             // A 401 is mapped through formError with BANNED as the type, not to a plain REQUEST
             // error.
-            HttpURLConnection.HTTP_UNAUTHORIZED -> formError(expectedErrorClass, exception, ApiResult.Error.Type.BANNED)
+            HttpURLConnection.HTTP_UNAUTHORIZED -> formError(null, exception, ApiResult.Error.Type.BANNED, expectedErrorClass as? KClass<*>)
             HttpURLConnection.HTTP_FORBIDDEN -> ApiResult.Error(
                 message = exception.message(),
-                error = exception,
+                throwable = exception,
                 type = ApiResult.Error.Type.FORBIDDEN
             )
             else -> ApiResult.Error(
                 message = "Unknown error",
-                error = exception,
+                throwable = exception,
                 type = ApiResult.Error.Type.REQUEST
             )
         }
@@ -107,7 +108,7 @@ suspend inline fun <T> request(
         // does not propagate to the caller.
         ApiResult.Error(
             message = "StandaloneCoroutine was cancelled",
-            error = cancellationException,
+            throwable = cancellationException,
             type = ApiResult.Error.Type.CANCELLED
         )
     } catch (exception: Exception) {
@@ -116,7 +117,7 @@ suspend inline fun <T> request(
 
         ApiResult.Error(
             message = "Global error",
-            error = exception,
+            throwable = exception,
             type = ApiResult.Error.Type.GLOBAL
         )
     }
