@@ -17,15 +17,15 @@ interface TransactionHistoryApi {
     @GET("v2/payment/history")
     suspend fun getTransactionHistory(
         @Query("page") page: Int,
-        @Query("from") from: String,
-        @Query("till") till: String,
+        @Query("from") from: String?,
+        @Query("till") till: String?,
         @Query("limit") limit: Int,
-        @Query("type[]") type: List<String>
+        @Query("type[]") type: List<String>?
     ): BaseApiResponse<TransactionHistoryDataModel>
 
     /**
      * Returns the plain DefaultApiResponse, with no typed data payload.
      */
     @POST("v2/user/payment/cancel/{id}")
-    suspend fun cancelTransaction(@Path("id") transactionId: String): DefaultApiResponse
+    suspend fun cancelTransaction(@Path("id") transactionId: String?): DefaultApiResponse
 }

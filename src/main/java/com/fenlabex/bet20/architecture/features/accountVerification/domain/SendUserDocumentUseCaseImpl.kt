@@ -22,7 +22,7 @@ class SendUserDocumentUseCaseImpl(
                     input.userFile.file.name,
                     VerificationStatus.ERROR.id,
                     null,
-                    getCurrentDate(Date()),
+                    Date().getCurrentDate(),
                     input.localeId
                 )
             )

@@ -24,10 +24,10 @@ class SendUserMultiDocumentUseCaseImpl(
                             file.name,
                             VerificationStatus.ERROR.id,
                             null,
-                            getCurrentDate(Date()),
+                            Date().getCurrentDate(),
                             "$index${input.localeId}"
                         )
-                    }
+                    }.toMutableList()
                 )
             }
 
@@ -39,7 +39,7 @@ class SendUserMultiDocumentUseCaseImpl(
                         file.copy(
                             localeId = "$index${input.localeId}"
                         )
-                    }
+                    }.toMutableList()
                 )
             }
         }

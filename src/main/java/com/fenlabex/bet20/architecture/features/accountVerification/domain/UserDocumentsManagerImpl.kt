@@ -52,19 +52,18 @@ class UserDocumentsManagerImpl(
             .let { _userDocumentsFlow.emit(OperationStatus.Success(it)) }
     }
 
-    private fun createDocument(uploadName: String?, localeId: String) = UserDocumentDomain(
+    private fun createDocument(uploadName: String, localeId: String) = UserDocumentDomain(
         id = null,
         uploadName = uploadName,
         status = VerificationStatus.LOADING,
-        date = getCurrentDate(Date()),
-        isShowDate = true,
-        errorMessage = null,
-        isShowError = true,
+        updatedAt = Date().getCurrentDate(),
+        showLoading = true,
+        rejectReason = null,
         localeId = localeId
     )
 
     private suspend fun createDocumentAndAddToFlowToFirstPosition(
-        uploadName: String?, localeId: String
+        uploadName: String, localeId: String
     ) {
         // getDocuments returns a fresh mutable copy, so adding here does not touch the list
         // already held by the flow.
@@ -84,9 +83,8 @@ class UserDocumentsManagerImpl(
                         id = sentDocument?.item?.id,
                         status = VerificationStatus.fromValue(sentDocument?.item?.status
                             ?: VerificationStatus.PENDING.id),
-                        date = sentDocument?.item?.updatedAt,
-                        isShowDate = false,
-                        isShowError = sentDocument?.item?.status == VerificationStatus.ERROR.id
+                        updatedAt = sentDocument?.item?.updatedAt,
+                        showLoading = false,
                     )
                 } else it
             }.let {
@@ -106,10 +104,9 @@ class UserDocumentsManagerImpl(
                         id = sentDocument?.items?.get(index)?.id,
                         status = VerificationStatus.fromValue(sentDocument?.items?.get(index)?.status
                             ?: VerificationStatus.PENDING.id),
-                        date = sentDocument?.items?.get(index)?.updatedAt,
-                        isShowDate = false,
-                        errorMessage = sentDocument?.items?.get(index)?.rejectReason,
-                        isShowError = sentDocument?.items?.get(index)?.status == VerificationStatus.ERROR.id,
+                        updatedAt = sentDocument?.items?.get(index)?.updatedAt,
+                        showLoading = false,
+                        rejectReason = sentDocument?.items?.get(index)?.rejectReason,
                         localeId = sentDocument?.items?.get(index)?.localeId
                     )
                 } else userDocumentDomain
@@ -126,10 +123,9 @@ class UserDocumentsManagerImpl(
                 id = null,
                 uploadName = userFile.name,
                 status = VerificationStatus.LOADING,
-                date = getCurrentDate(Date()),
-                isShowDate = true,
-                errorMessage = null,
-                isShowError = true,
+                updatedAt = Date().getCurrentDate(),
+                showLoading = true,
+                rejectReason = null,
                 localeId = "$index$localeId"
             )
         }

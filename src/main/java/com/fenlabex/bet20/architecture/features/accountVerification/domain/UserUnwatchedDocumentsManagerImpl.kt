@@ -19,7 +19,7 @@ class UserUnwatchedDocumentsManagerImpl(
      * does not notify collectors.
      */
     private val _userUnwatchedDocumentsFlow = MutableStateFlow(UserUnwatchedDocument(ChangedDocumentCount(0)))
-    override val userUnwatchedDocumentsFlow: Flow<UserUnwatchedDocument> get() = _userUnwatchedDocumentsFlow
+    override fun getUserUnwatchedDocumentsFlow(): Flow<UserUnwatchedDocument> = _userUnwatchedDocumentsFlow
 
     override suspend fun loadUserDocumentsCount() {
         val userDocumentsCount = loadUserUnwatchedDocumentsCountUseCase.execute(Unit)

@@ -6,7 +6,7 @@ import com.fenlabex.network.model.response.changePassword.ChangePasswordResponse
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.network.utils.handleRequest
 
-class ChangePasswordRepositoryImpl(
+internal class ChangePasswordRepositoryImpl(
     private val api: ChangePasswordApi
 ) : ChangePasswordRepository {
     /**

@@ -56,7 +56,7 @@ class ChangePasswordViewModel(
                 ChangePasswordRequest(
                     password = newPassword,
                     currentPassword = currentPassword,
-                    repeatPassword = newPassword
+                    confirmPassword = newPassword
                 )
             )
 

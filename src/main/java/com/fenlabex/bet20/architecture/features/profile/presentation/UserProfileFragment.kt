@@ -14,7 +14,7 @@ import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DefaultDia
 import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DescriptionText
 import com.fenlabex.bet20.architecture.core.view.utils.ListenersUtil
 import com.fenlabex.bet20.architecture.features.accountVerification.presentation.AccountVerificationViewModel
-import com.fenlabex.bet20.architecture.features.accountVerification.presentation.getPx
+import com.fenlabex.bet20.architecture.features.accountVerification.presentation.px
 import com.fenlabex.bet20.architecture.features.amplitude.AmplitudeUtils
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeViewModel
 import com.fenlabex.bet20.architecture.features.userInfo.domain.WithdrawalState
@@ -302,7 +302,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun setHeightActionBar() = with(binding.actionBar) {
-        (layoutParams as LinearLayout.LayoutParams).height = getStatusBarHeight() + 80.getPx()
+        (layoutParams as LinearLayout.LayoutParams).height = getStatusBarHeight() + 80.px
     }
 
     /**

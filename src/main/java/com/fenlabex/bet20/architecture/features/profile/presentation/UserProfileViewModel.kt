@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class UserProfileViewModel(
+internal class UserProfileViewModel(
     private val userInfoUseCase: UserInfoUseCase,
     private val userBonusAmountsManager: UserBonusAmountsManager,
     private val userDisableStatusCodeManager: UserDisableStatusCodeManager,
@@ -71,29 +71,29 @@ class UserProfileViewModel(
         // Each stream below is collected for the lifetime of coroutineScope. postValue is used
         // because emissions may arrive off the main thread; rapid emissions may coalesce, so
         // observers only see the latest value.
-        userBonusAmountsManager.getUserBonusAmountsFlow()
+        userBonusAmountsManager.userBonusAmountsFlow
             .onEach { amounts -> userBonusAmountsLiveData.postValue(amounts) }
             .launchIn(coroutineScope)
 
-        userDisableStatusCodeManager.getDisableStatusCodeFlow()
+        userDisableStatusCodeManager.disableStatusCodeFlow
             .onEach { disableStatusCode -> disableStatusCodeLiveData.postValue(disableStatusCode.disableStatusCode) }
             .launchIn(coroutineScope)
 
-        userBalanceAmountManager.getBalanceFlow()
+        userBalanceAmountManager.balanceFlow
             .onEach { userBalanceAmount -> balanceAmountLiveData.postValue(userBalanceAmount.balance) }
             .launchIn(coroutineScope)
 
-        userContactDataManager.getUserContactDataFlow()
+        userContactDataManager.userContactDataFlow
             .onEach { userContactData -> userContactDataLiveData.postValue(userContactData) }
             .launchIn(coroutineScope)
 
-        userAvailableForWithdrawalAmountManager.getAvailableForWithdrawalAmountFlow()
+        userAvailableForWithdrawalAmountManager.availableForWithdrawalAmountFlow
             .onEach { availableForWithdrawalAmount -> availableForWithdrawalLiveData.postValue(availableForWithdrawalAmount.availableForWithdrawalAmount) }
             .launchIn(coroutineScope)
 
         // A null withdrawal state is dropped, so observers keep the last non-null value instead of
         // receiving null.
-        userInfoUseCase.getWithdrawalState()
+        userInfoUseCase.withdrawalState
             .onEach { withdrawalState -> withdrawalState?.let { isWithdrawalAllowed.postValue(it) } }
             .launchIn(coroutineScope)
     }
@@ -110,10 +110,10 @@ class UserProfileViewModel(
             }
         }
 
-    fun isResponsibleGamingToolsEnabled(callback: (Boolean) -> Unit) = io(dispatcher = appDispatchers.io) {
+    fun isResponsibleGamingToolsEnabled(callback: (Boolean) -> Unit) = io(appDispatchers.io) {
         // Any failure while reading the configuration, including a thrown exception, is reported
         // as false, so the tools stay hidden rather than the call failing.
-        runCatching { userConfigurationManager.getUserConfiguration().responsibleGamingTools }
+        runCatching { userConfigurationManager.getUserConfiguration()!!.responsibleGamingTools }
             .onSuccess {
                 // The callback always runs on the main dispatcher, so callers may touch views
                 // inside it.

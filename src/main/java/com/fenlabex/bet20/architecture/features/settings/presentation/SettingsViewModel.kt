@@ -77,7 +77,7 @@ class SettingsViewModel(
     ) = io(dispatchers.io) {
         runCatching {
             saveSecretByBiometricUseCase.execute(
-                params = cipher
+                input = cipher
             )
         }.onFailure {
             Timber.e(it)

@@ -118,10 +118,10 @@ fun mapToPresentation(
             showCancelBtn = showCancelBtn,
             accountBalance = model.balance,
             uiConfig = TransactionHistoryUiConfig(
-                showAccountBalance = showAccountBalance,
-                showDirectionIcon = showDirectionIcon,
+                isShowBalance = showAccountBalance,
+                isShowStatus = showDirectionIcon,
                 amountColor = amountColor,
-                directionIcon = directionIcon,
+                arrowImage = directionIcon,
             )
         )
     }

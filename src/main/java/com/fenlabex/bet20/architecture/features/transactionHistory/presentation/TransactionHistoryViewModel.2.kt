@@ -63,13 +63,13 @@ class TransactionHistoryViewModel(
         }.launchIn(coroutineScope)
     }
 
-    private suspend fun loadHistory(): TransactionHistoryDataModel {
+    private suspend fun loadHistory(): TransactionHistoryDataModel? {
         // Type "1" also fetches "5" and type "2" also fetches "6"; any other type is sent as the
         // single value it holds, including null.
         return when (type) {
             "1" -> transactionHistoryUseCase.getTransactionHistory(page, listOf("1", "5"))
             "2" -> transactionHistoryUseCase.getTransactionHistory(page, listOf("2", "6"))
-            else -> transactionHistoryUseCase.getTransactionHistory(page, listOf(type))
+            else -> transactionHistoryUseCase.getTransactionHistory(page, listOfNotNull(type))
         }
     }
 
@@ -83,8 +83,8 @@ class TransactionHistoryViewModel(
                 type = if (type == "0") null else type
                 loadHistory()
             }.onSuccess { pair ->
-                val list = pair.mapToPresentation(
-                    canceledTransactionId, applicationLanguageData, languageLocale
+                val list = mapToPresentation(
+                    pair, canceledTransactionId, applicationLanguageData, languageLocale
                 )
                 // Sets the value on the main thread so observers see each list in order, instead
                 // of relying on postValue, which keeps only the latest pending value.

@@ -46,12 +46,12 @@ internal class UserInfoRepositoryImpl(private val userSettingsApi: UserSettingsA
         return userSettingsApi.saveUserPreferences(
             oddsFormat = preferences.oddsFormat.id,
             timeFormat = preferences.timeFormat,
-            userTimezone = preferences.timezone,
+            timezone = preferences.timezone,
             oddIndication = preferences.oddIndication,
             displayBalance = preferences.displayBalance,
-            phoneMarketingAllowed = preferences.phoneMarketingAllowed,
+            phone = preferences.phoneMarketingAllowed,
             changeLive = preferences.changeLive,
-            emailMarketingAllowed = preferences.emailMarketingAllowed
+            email = preferences.emailMarketingAllowed
         )
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class UserInfoViewModel (
+internal class UserInfoViewModel (
     private val userInfoUseCase: UserInfoUseCase,
     private val loginConfigurationManager: LoginConfigurationManager,
     private val resourceProvider: ResourceProvider,
@@ -67,7 +67,7 @@ class UserInfoViewModel (
         userInfoUseCase.userInfoFields.onEach {
             if (it != null) {
                 // Null emissions are skipped, so the last posted fields stay visible.
-                fieldsLiveData.postValue(it.mapToPresentation(resourceProvider, userInfoPreferences.restore(), userCountryDataManager.getUserCountryData(), userContactDataManager.getUserContactDataFlow().first(), userCurrencyCodeManager.getUserCurrencyCode()))
+                fieldsLiveData.postValue(it.mapToPresentation(resourceProvider, userInfoPreferences.restore(), userCountryDataManager.getUserCountryData(), userContactDataManager.userContactDataFlow.first(), userCurrencyCodeManager.getUserCurrencyCode()))
             }
         }.launchIn(coroutineScope)
 
@@ -97,7 +97,7 @@ class UserInfoViewModel (
                     resourceProvider,
                     userInfoPreferences.restore(),
                     userCountryDataManager.getUserCountryData(),
-                    userContactDataManager.getUserContactDataFlow().first(),
+                    userContactDataManager.userContactDataFlow.first(),
                     userCurrencyCodeManager.getUserCurrencyCode()
                 )
             )
@@ -130,7 +130,7 @@ class UserInfoViewModel (
         }
     }
 
-    val maxDate: Long get() = userInfoPreferences.getMaxDate()
+    val maxDate: Long get() = userInfoPreferences.maxDate
 
     fun disableAllFields() {
 
@@ -138,7 +138,7 @@ class UserInfoViewModel (
         // model is still posted so observers are notified.
         val fields = fieldsLiveData.value?.fields?.let { fields ->
             fields.map {
-                it.value.enabled = false
+                it.value.isEnabled = false
                 it.key to it.value
             }.toMap()
         }
@@ -185,7 +185,7 @@ class UserInfoViewModel (
                 fieldsData,
                 userIdManager.getUserId(),
                 userCurrencyCodeManager.getUserCurrencyCode(),
-                userContactDataManager.getUserContactDataFlow().first(),
+                userContactDataManager.userContactDataFlow.first(),
                 userCountryDataManager.getUserCountryData()
             )
 
@@ -215,7 +215,7 @@ class UserInfoViewModel (
     // Passes a parsed save error back to the use case; other failures are ignored
     private val sendUserInfoExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         userInfoUseCase.collectResponseFromSaveUser(
-            throwable.getErrorResponse<SaveUserInfoError>() ?: return@CoroutineExceptionHandler
+            getErrorResponse(throwable, SaveUserInfoError::class) ?: return@CoroutineExceptionHandler
         )
     }
 

@@ -20,7 +20,7 @@ class UserInfoPreferences(
         data.forEach { entry -> entry.value?.let { save(entry.key, it) } }
     }
 
-    private fun save(id: String, data: Any) = appPrefs.saveUserInfoField(key = id, value = data)
+    private fun save(id: String, data: Any) = appPrefs.saveUserInfoField(id = id, data = data)
 
 
     /**
@@ -55,7 +55,7 @@ class UserInfoPreferences(
             // the caller's thread.
             val date = DateUtil.getStringDateFromDataPicker(
                 year = year, month = month, day = day,
-                language = appLanguageManager.getCurrentAppLanguageSynchronously()
+                applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously()
             )
             initialData["birthday"] = UserInfoFieldShort.DateField(DateData(day, month, year, date))
         }

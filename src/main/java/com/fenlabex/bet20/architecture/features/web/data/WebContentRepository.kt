@@ -11,7 +11,7 @@ import com.fenlabex.network.utils.handleRequest
  * ForbiddenErrorExtended as the error body type.
  */
 class WebContentRepository(private val paySessionApi: PaySessionApi) {
-    suspend fun getCashInfo(paymentType: CashType) = handleRequest<CashInfo, ForbiddenErrorExtended> {
+    suspend fun getCashInfo(paymentType: CashType) = handleRequest(errorClass = ForbiddenErrorExtended::class) {
             paySessionApi.getCashInfo(paymentType.nameType)
         }
 }

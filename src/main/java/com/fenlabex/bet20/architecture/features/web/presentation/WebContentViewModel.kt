@@ -142,8 +142,7 @@ class WebContentViewModel(
     }
 
     fun getLatrobetUrl(latrobetUrlCallback: (String) -> Unit): Job = io(
-        coroutineScope = this@WebContentViewModel,
-        dispatcher = dispatchers.io
+        dispatchers.io
     ) {
         runCatching {
             latrobetManager.createLatrobetUrl()

@@ -11,7 +11,7 @@ class AccountVerificationController(
     private val clickedDocumentItem: (() -> Unit)? = null,
     private val clickedChooseFile: (() -> Unit)? = null,
     private val clickedCancelLoading: (() -> Unit)? = null,
-    private val clickedTrash: ((docId: Int?, locale: String) -> Unit)? = null,
+    private val clickedTrash: ((docId: Int?, locale: String?) -> Unit)? = null,
     private val clickedRefresh: (() -> Unit)? = null
 ): TypedEpoxyController<OperationStatus>() {
 
@@ -32,9 +32,9 @@ class AccountVerificationController(
                 operationStatus.userDocuments.forEach { userDocument ->
 
                     val trashPair = UserItem(
-                        userDocumentId = userDocument.id,
-                        userDocumentTmpId = userDocument.localeId,
-                        trashClick = clickedTrash
+                        id = userDocument.id,
+                        localId = userDocument.localeId,
+                        action = clickedTrash
                     )
 
 
@@ -68,7 +68,6 @@ class AccountVerificationController(
                 // generated id.
                 repeat(COUNT_LOADERS_VIEW) {
                     LoaderDocumentItemModel_()
-                        .id()
                         .addTo(this)
                 }
             }

@@ -148,8 +148,8 @@ class DocumentItem : ConstraintLayout, KoinComponent {
             .run { setLifecycleOwner(lifecycleOwner) }
             .build()
 
-        val tooltipText = tooltip.getTextView(viewId = R.id.tooltipText)
-        message?.also { tooltipText.text = it }
+        val tooltipText = tooltip.getTextView(R.id.tooltipText)
+        message?.also { tooltipText?.text = it }
         // The tooltip is built anew on each tap and shown above the question icon.
         tooltip.showAlignTop(binding.icQuestionCircle)
     }

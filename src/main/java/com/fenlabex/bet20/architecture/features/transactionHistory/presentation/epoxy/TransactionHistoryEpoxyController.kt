@@ -47,9 +47,9 @@ class TransactionHistoryEpoxyController(
             // other types get the default one with no button.
             if(type == "0" || type == "1") {
                 val placeHolderModel = PlaceHolderModel(
-                    placeHoldersUIData = PlaceHoldersUIData.TRANSACTION_DEPOSIT_PLACEHOLDER,
-                    buttonAction = onEmptyClick,
-                    btnResId = R.string.goToDeposit
+                    uiData = PlaceHoldersUIData.TRANSACTION_DEPOSIT_PLACEHOLDER,
+                    action = onEmptyClick,
+                    actionText = R.string.goToDeposit
                 )
                 // Both placeholder branches share the id "PLACEHOLDER", so the controller sees the
                 // same model slot.
@@ -59,7 +59,7 @@ class TransactionHistoryEpoxyController(
                     .addTo(this)
             } else {
                 val placeHolderModel = PlaceHolderModel(
-                    placeHoldersUIData = PlaceHoldersUIData.TRANSACTION_DEFAULT_PLACEHOLDER
+                    uiData = PlaceHoldersUIData.TRANSACTION_DEFAULT_PLACEHOLDER
                 )
                 PlaceHolderModelMHModel_()
                     .id("PLACEHOLDER")

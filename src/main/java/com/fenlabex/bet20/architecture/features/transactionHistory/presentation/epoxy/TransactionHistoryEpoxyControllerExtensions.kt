@@ -5,6 +5,5 @@ package com.fenlabex.bet20.architecture.features.transactionHistory.presentation
 fun TransactionHistoryEpoxyController.getLoader() {
     // Called without an argument, id() gives the loader no explicit key.
     LoadingTransactionHistoryModelModel_()
-        .id()
         .addTo(this)
 }

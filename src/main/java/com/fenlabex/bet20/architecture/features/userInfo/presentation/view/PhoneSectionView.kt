@@ -90,8 +90,7 @@ class PhoneSectionView : LinearLayout, KoinComponent {
                     // with an error.
                     val valid = validationsProvider.maxLengthValid(value, 6)
 
-                    setTextInputLayoutHintColor(
-                        binding.smsView.inputLayout,
+                    binding.smsView.inputLayout.setTextInputLayoutHintColor(
                         if (value.isNotEmpty() && hasFocus()) R.color.dtGrayFont else R.color.dtWhite
                     )
                     if (valid is ValidationResult.Error) {
@@ -125,7 +124,7 @@ class PhoneSectionView : LinearLayout, KoinComponent {
         if (data.prefix?.isNotEmpty() == true) {
             // A "+" is prepended unless the prefix already contains one, e.g. "380" is shown as
             // "+380".
-            binding.phoneCode.text = if (data.prefix.contains("+")) data.prefix else "+${data.prefix}"
+            binding.phoneCode.text = if (data.prefix?.contains("+") == true) data.prefix else "+${data.prefix}"
             binding.phoneFlagHolder.visibility = VISIBLE
             binding.phoneFlagAction.visibility = GONE
         } else {
@@ -167,8 +166,7 @@ class PhoneSectionView : LinearLayout, KoinComponent {
                     if (valid is ValidationResult.Error || isMinValid ||text.isNullOrEmpty()) binding.sendButton.disableSendBtnState() else binding.sendButton.enableSendBtnState()
                 }
 
-                setTextInputLayoutHintColor(
-                    binding.phoneView.inputLayout,
+                binding.phoneView.inputLayout.setTextInputLayoutHintColor(
                     if (value.isNotEmpty() && hasFocus()) R.color.dtGrayFont else R.color.dtWhite
                 )
                 if (valid is ValidationResult.Error) {
@@ -201,11 +199,11 @@ class PhoneSectionView : LinearLayout, KoinComponent {
 
     private fun setPhoneFlag(flagUrl: String) {
         imageViewUtils.loadPngOrSvgImage(
-            imageViewUrl = flagUrl,
+            url = flagUrl,
             imageView = binding.phoneFlag,
-            transform = RoundedCornersTransformation(2f),
-            placeholder = R.drawable.ic_placeholder,
-            noImage = R.drawable.ic_earth
+            transformations = RoundedCornersTransformation(2f),
+            loadingPlaceholderIcon = R.drawable.ic_placeholder,
+            errorIcon = R.drawable.ic_earth
         )
     }
 

@@ -93,11 +93,11 @@ class UserInfoFieldView @JvmOverloads constructor(
             if (fieldText.isNullOrEmpty()) {
                 binding.hint.visibility = VISIBLE
                 binding.textHolder.visibility = GONE
-                binding.hint.text = data.hint
+                binding.hint.setText(data.hint)
             } else {
                 binding.textHolder.visibility = VISIBLE
                 binding.hint.visibility = GONE
-                binding.upperHint.text = data.hint
+                binding.upperHint.setText(data.hint)
                 binding.text.text = data.text
                 binding.actionHolder.setBackgroundResource(R.drawable.bg_textinputlayout_border)
                 setNormalBorder()
@@ -108,7 +108,7 @@ class UserInfoFieldView @JvmOverloads constructor(
             // the bound inputLayout and inputText are visible.
             val textInputLayout = TextInputLayout(context)
             val editText = TextInputEditText(textInputLayout.context)
-            textInputLayout.hint = data.hint
+            textInputLayout.hint = context.getString(data.hint)
             fieldText = data.text
             editText.setText(fieldText)
 
@@ -120,7 +120,7 @@ class UserInfoFieldView @JvmOverloads constructor(
             // away first.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
-                binding.inputLayout.hint = data.hint
+                binding.inputLayout.hint = context.getString(data.hint)
                 binding.inputText.setText(data.text)
             }
 
