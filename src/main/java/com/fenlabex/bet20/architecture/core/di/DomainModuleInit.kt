@@ -69,7 +69,7 @@ val domainModule = module {
         //pending: single(definition = RegistrationPreferencesDefinition)
         //pending: factory(definition = ValidationsProviderDefinition)
 
-        single(definition = SettingsRepositoryDefinition)
+        //pending (needs UserInfoRepository, whose definition waits): single(definition = SettingsRepositoryDefinition)
         //pending: single(definition = SettingsUseCaseDefinition)
         //pending: single(definition = SaveRemotePreferencesUseCaseDefinition)
         //pending: single(definition = DomainModuleFactory29)
@@ -133,7 +133,7 @@ val domainModule = module {
         //pending: includes(changePasswordRepositoryModule)
         //pending: includes(changePasswordUseCaseModule)
 
-        includes(fullStoryUseCaseModule)
+        //pending (needs StoriesRepository, whose definition waits): includes(fullStoryUseCaseModule)
 
         //pending: includes(loginUseCaseModule)
         //pending: includes(loadDefaultOddFormatUseCaseModule)
