@@ -1,10 +1,6 @@
 package com.fenlabex.bet20.architecture.core.di
 
 import org.koin.androidx.workmanager.dsl.worker
-import org.koin.androidx.workmanager.dsl.worker
-import org.koin.androidx.workmanager.dsl.worker
-import org.koin.androidx.workmanager.dsl.worker
-import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
