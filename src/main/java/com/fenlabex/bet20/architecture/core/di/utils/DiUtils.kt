@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * T; repeated calls share one scope.
  */
 inline fun <reified T : Any> getOrCreateScope(scopeId: String): Scope =
-    EnvironmentControl.koin.run {
-        scopeRegistry.getScopeOrNull(scopeId) ?: createScope(scopeId, TypeQualifier(T::class))
+    EnvironmentControl.getKoin().run {
+        getScopeOrNull(scopeId) ?: createScope(scopeId, TypeQualifier(T::class))
     }
