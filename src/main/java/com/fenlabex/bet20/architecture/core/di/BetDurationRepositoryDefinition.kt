@@ -17,7 +17,7 @@ internal object BetDurationRepositoryDefinition : Function2<Scope, ParametersHol
         // relying on the parameter type.
         val api: BetDurationApi = scope.get()
         return BetDurationRepositoryImpl(
-            betDurationApi = api
+            api = api
         )
     }
 }

@@ -15,7 +15,7 @@ internal object BetLimitConfigurationsRepositoryDefinition : (Scope, ParametersH
     override fun invoke(scope: Scope, paramsHolder: ParametersHolder): BetLimitConfigurationsRepository {
         // The parameters holder is ignored; any parameters passed at injection time are dropped.
         return BetLimitConfigurationsRepositoryImpl(
-            betLimitsApi = scope.get(BetLimitsApi::class, null, null),
+            api = scope.get(BetLimitsApi::class, null, null),
         )
     }
 }

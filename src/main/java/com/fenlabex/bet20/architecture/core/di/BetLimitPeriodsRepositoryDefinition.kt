@@ -15,7 +15,7 @@ internal object BetLimitPeriodsRepositoryDefinition : (Scope, ParametersHolder) 
         // The parameters holder is unused; injection-time parameters have no effect on the built
         // repository.
         return BetLimitPeriodsRepositoryImpl(
-            betLimitsApi = scope.get(BetLimitsApi::class, null, null),
+            api = scope.get(BetLimitsApi::class, null, null),
         )
     }
 }

@@ -13,7 +13,7 @@ import org.koin.dsl.module
  */
 internal val CheckRecoveryTokenUseCaseDefinition: Scope.(ParametersHolder) -> CheckRecoveryTokenUseCase = {
     CheckRecoveryTokenUseCaseImpl(
-        repository = get<PasswordRecoveryRepository>()
+        passwordRecoveryRepository = get<PasswordRecoveryRepository>()
     )
 }
 

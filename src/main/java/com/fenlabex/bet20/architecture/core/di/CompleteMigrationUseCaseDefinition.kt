@@ -17,8 +17,8 @@ import org.koin.core.scope.Scope
 internal object CompleteMigrationUseCaseDefinition : Function2<Scope, ParametersHolder, CompleteMigrationUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         CompleteMigrationUseCaseImpl(
-            repository = scope.get<MigrationRepository>(),
-            languageManager = scope.get<AppTranslationsManager>(),
+            migrationRepository = scope.get<MigrationRepository>(),
+            appTranslationsManager = scope.get<AppTranslationsManager>(),
             resourceProvider = scope.get<ResourceProvider>()
         )
 

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object CouponRepositoryDefinition : Function2<Scope, ParametersHolder, CouponRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         CouponRepository(
-            couponApi = scope.get<CouponApi>(),
+            api = scope.get<CouponApi>(),
         )
 }

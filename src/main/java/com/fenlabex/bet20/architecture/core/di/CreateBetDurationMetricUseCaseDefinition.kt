@@ -15,7 +15,7 @@ internal object CreateBetDurationMetricUseCaseDefinition : Function2<Scope, Para
         // A missing manager binding surfaces only when this definition is invoked, not at module
         // load.
         return CreateBetDurationMetricUseCaseImpl(
-            manager = scope.get()
+            registrationIpDataManager = scope.get()
         )
     }
 }

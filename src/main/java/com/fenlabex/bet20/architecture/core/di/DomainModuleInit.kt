@@ -1,6 +1,7 @@
 package com.fenlabex.bet20.architecture.core.di
 
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -18,16 +19,16 @@ val domainModule = module {
         // Because this is a single, anything it receives through `get()` is captured once and kept
         // for the whole process. If a dependency is registered as a `factory`, this holder still
         // never sees a fresh instance of it.
-        //pending: single(definition = DomainModuleFactory3)
-        //pending: single(definition = DomainModuleFactory4)
+        single(definition = DomainModuleFactory3)
+        single(definition = DomainModuleFactory4)
 
-        //pending: single(definition = EventListRepositoryDefinition)
+        single(definition = EventListRepositoryDefinition)
         // A new use case is built on each request, but all of them share the single
         // `EventListRepository` above, so any state they keep lives in the repository.
         //pending: EventListUseCaseDefinition()
 
         includes(liveRepositoryModule)
-        //pending: includes(liveUseCaseModule)
+        includes(liveUseCaseModule)
 
         //pending: includes(transactionHistoryRepositoryDefinition)
         //pending: single(definition = TransactionHistoryUseCaseDefinition)
@@ -36,16 +37,16 @@ val domainModule = module {
 
         // BetUseCase resolves all twelve of its arguments by type, among them the
         // GetRiskFreeBetsUseCase defined next, and only when a `BetUseCase` is first requested.
-        //pending: factory(definition = BetUseCaseFactory)
+        factory(definition = BetUseCaseFactory)
         //pending: factory(definition = DomainModuleDefinition13)
 
         // Both mappers are factories; only the risk-free one resolves arguments (translations,
         // language and preferences).
-        //pending: factory(definition = RiskFreeBetUIMapperDefinition)
-        //pending: factory(definition = SportRulesRiskFreeBetUIMapperDefinition)
+        factory(definition = RiskFreeBetUIMapperDefinition)
+        factory(definition = SportRulesRiskFreeBetUIMapperDefinition)
 
-        //pending: factory(definition = SavePendingDeepLinkUseCaseDefinition)
-        //pending: factory(definition = HandleDeepLinkUseCaseFactory)
+        factory(definition = SavePendingDeepLinkUseCaseDefinition)
+        factory(definition = HandleDeepLinkUseCaseFactory)
 
         // WorkerRepository is a single, so every `RefreshTokenWorker` built below can share it.
         single(definition = WorkerRepositoryDefinition)
@@ -55,15 +56,15 @@ val domainModule = module {
         // reused one.
         worker(definition = RefreshTokenWorkerDefinition)
 
-        //pending: single(definition = CouponRepositoryDefinition)
+        single(definition = CouponRepositoryDefinition)
         //pending: single(definition = CouponUseCaseDefinition)
 
-        //pending: factory(definition = RegistrationRepositoryDefinition)
+        factory(definition = RegistrationRepositoryDefinition)
         //pending: factory(definition = RegistrationUseCaseDefinition)
         // The preference holder reads AppPrefs from the graph. It is a single so that all readers
         // see the same instance.
-        //pending: single(definition = RegistrationPreferencesDefinition)
-        //pending: factory(definition = ValidationsProviderDefinition)
+        single(definition = RegistrationPreferencesDefinition)
+        factory(definition = ValidationsProviderDefinition)
 
         //pending (needs UserInfoRepository, whose definition waits): single(definition = SettingsRepositoryDefinition)
         //pending: single(definition = SettingsUseCaseDefinition)
@@ -99,12 +100,12 @@ val domainModule = module {
         //pending: single(definition = WebContentRepositoryDefinition)
         //pending: factory(definition = WebContentUseCaseDefinition)
 
-        //pending: MarketSortingOrderRepositoryDefinition()
-        //pending: MarketGroupSortingRepositoryDefinition()
-        //pending: MarketDescriptionRepositoryDefinition()
-        //pending: MatchStatusesRepositoryDefinition()
-        //pending: OutcomesDescriptionRepositoryDefinition()
-        //pending: MarketUseCaseDefinition()
+        MarketSortingOrderRepositoryDefinition()
+        MarketGroupSortingRepositoryDefinition()
+        MarketDescriptionRepositoryDefinition()
+        MatchStatusesRepositoryDefinition()
+        OutcomesDescriptionRepositoryDefinition()
+        MarketUseCaseDefinition()
 
         AppSupportLanguagesRepositoryDefinition()
         AppTranslationsRepositoryDefinition()
@@ -116,32 +117,32 @@ val domainModule = module {
         LoadAppLanguageUseCaseDefinition()
         LoadAppTranslationsUseCaseDefinition()
 
-        //pending: GetBackgroundTimeStateDefinition()
-        //pending: includes(backgroundTimeManagerModule)
+        GetBackgroundTimeStateDefinition()
+        includes(backgroundTimeManagerModule)
 
         includes(firebaseTokenUseCaseModule)
 
-        //pending: includes(passwordRecoveryRepositoryModule)
-        //pending: includes(passwordRecoveryUseCaseModule)
-        //pending: includes(sendResetLinkUseCaseModule)
-        //pending: includes(checkRecoveryTokenUseCaseModule)
+        includes(passwordRecoveryRepositoryModule)
+        includes(passwordRecoveryUseCaseModule)
+        includes(sendResetLinkUseCaseModule)
+        includes(checkRecoveryTokenUseCaseModule)
 
         //pending: includes(changePasswordRepositoryModule)
         //pending: includes(changePasswordUseCaseModule)
 
         //pending (needs StoriesRepository, whose definition waits): includes(fullStoryUseCaseModule)
 
-        //pending: includes(loginUseCaseModule)
+        includes(loginUseCaseModule)
         //pending: includes(loadDefaultOddFormatUseCaseModule)
 
-        //pending: includes(sendVerificationRepositoryModule)
-        //pending: includes(sendVerificationUseCaseModule)
+        includes(sendVerificationRepositoryModule)
+        includes(sendVerificationUseCaseModule)
 
 
         // FullLeagueRepository takes six dependencies by type. Its parameter order must keep
         // matching the constructor, because every argument is a bare `get()`.
-        //pending: includes(fullLeagueRepositoryDefinition)
-        //pending: includes(fullLeagueUseCaseDefinition)
+        includes(fullLeagueRepositoryDefinition)
+        includes(fullLeagueUseCaseDefinition)
 
         //pending: includes(promotionsRepositoryDefinition)
         //pending: includes(loadPromotionsDataUseCaseDefinition)
@@ -152,7 +153,7 @@ val domainModule = module {
         includes(loadLoginConfigurationRepositoryDefinition)
         includes(loadLoginConfigurationUseCaseDefinition)
 
-        //pending: includes(lobbyTimerUseCaseDefinition)
+        includes(lobbyTimerUseCaseDefinition)
 
         // The repository is a factory, but the `UserInfoUseCase` single that depends on it keeps
         // the first instance it receives.
@@ -212,7 +213,7 @@ val domainModule = module {
         // LogoutUseCase takes eight type-resolved dependencies and is a single. Any of those
         // dependencies registered as a `factory` is captured once here, at the first logout
         // request.
-        //pending: single(definition = LogoutUseCaseSingle)
+        single(definition = LogoutUseCaseSingle)
         single(definition = SaveUserTokenUseCaseSingle)
         single(definition = UserAlreadyLoggedInUseCaseSingle)
         single(definition = DomainModuleDefinition123)
@@ -229,32 +230,32 @@ val domainModule = module {
         //pending: factory(definition = DomainModuleDefinition128)
         //pending: factory(definition = DomainModuleDefinition129)
 
-        //pending: factory(definition = DomainModuleDefinition130)
-        //pending: factory(definition = DomainModuleDefinition131)
+        factory(definition = DomainModuleDefinition130)
+        factory(definition = DomainModuleDefinition131)
         //pending: factory(definition = DomainModuleDefinition132)
 
         // NetworkManagerImpl takes no dependencies.
         single(definition = DomainModuleDefinition133)
 
-        //pending: single(definition = DomainModuleDefinition134)
-        //pending: factory(definition = DomainModuleDefinition135)
+        single(definition = DomainModuleDefinition134)
+        factory(definition = DomainModuleDefinition135)
 
-        //pending: single(definition = BetLimitConfigurationsRepositoryDefinition)
-        //pending: factory(definition = LoadBetLimitConfigurationsUseCaseDefinition)
+        single(definition = BetLimitConfigurationsRepositoryDefinition)
+        factory(definition = LoadBetLimitConfigurationsUseCaseDefinition)
 
-        //pending: single(definition = BetLimitPeriodsRepositoryDefinition)
-        //pending: factory(definition = LoadBetLimitPeriodsUseCaseDefinition)
+        single(definition = BetLimitPeriodsRepositoryDefinition)
+        factory(definition = LoadBetLimitPeriodsUseCaseDefinition)
 
         // GamblingTimerManager is a single, so only one timer state exists per process.
-        //pending: single(definition = GamblingTimerManagerDefinition)
+        single(definition = GamblingTimerManagerDefinition)
 
         // The Smart-ID repository is a factory, so each use case below gets its own repository
         // instance.
-        //pending: factory(definition = SmartIdRepositoryDefinition)
-        //pending: factory(definition = StartSmartIdSessionUseCaseDefinition)
-        //pending: factory(definition = GetSmartIdDataUseCaseDefinition)
-        //pending: factory(definition = AuthBySmartIdUseCaseDefinition)
-        //pending: factory(definition = CatchAuthErrorsUseCaseDefinition)
+        factory(definition = SmartIdRepositoryDefinition)
+        factory(definition = StartSmartIdSessionUseCaseDefinition)
+        factory(definition = GetSmartIdDataUseCaseDefinition)
+        factory(definition = AuthBySmartIdUseCaseDefinition)
+        factory(definition = CatchAuthErrorsUseCaseDefinition)
 
         single(definition = SportManagerDefinition)
         // ShakeManager is a single, while the forecast use cases above are factories that share
@@ -267,12 +268,12 @@ val domainModule = module {
 
         //pending: factory(definition = LoadRegistrationConfigUseCaseDefinition)
         //pending: factory(definition = GetRegistrationConfigurationUseCaseDefinition)
-        //pending: factory(definition = UpdateRegistrationFieldsUseCaseDefinition)
-        //pending: factory(definition = UpdateRegistrationFieldsForCountryUseCaseDefinition)
+        factory(definition = UpdateRegistrationFieldsUseCaseDefinition)
+        factory(definition = UpdateRegistrationFieldsForCountryUseCaseDefinition)
 
-        //pending: single(definition = EparakstsRepositoryDefinition)
-        //pending: factory(definition = LoadEparakstsIdentityUseCaseDefinition)
-        //pending: factory(definition = SendEparakstsAuthUseCaseDefinition)
+        single(definition = EparakstsRepositoryDefinition)
+        factory(definition = LoadEparakstsIdentityUseCaseDefinition)
+        factory(definition = SendEparakstsAuthUseCaseDefinition)
 
 
         // The use case is a single, but its repository is a factory. The use case keeps the
@@ -280,26 +281,26 @@ val domainModule = module {
         single(definition = LoadConfigurationUseCaseDefinition)
         factory(definition = LoadConfigRepositoryDefinition)
 
-        //pending: single(definition = BetDurationRepositoryDefinition)
-        //pending: factory(definition = SaveBetDurationToRemoteUseCaseDefinition)
-        //pending: factory(definition = CreateBetDurationMetricUseCaseDefinition)
+        single(definition = BetDurationRepositoryDefinition)
+        factory(definition = SaveBetDurationToRemoteUseCaseDefinition)
+        factory(definition = CreateBetDurationMetricUseCaseDefinition)
 
-        //pending: factory(definition = LoadSportMenuLineUseCaseDefinition)
-        //pending: factory(definition = LoadSportMenuLiveUseCaseDefinition)
+        factory(definition = LoadSportMenuLineUseCaseDefinition)
+        factory(definition = LoadSportMenuLiveUseCaseDefinition)
         // SportMenuRepository is a factory, so each sport menu use case gets a separate
         // repository, and no state carries over between them through the repository.
-        //pending: factory(definition = SportMenuRepositoryDefinition)
-        //pending: factory(definition = LoadSportMenuLineWithAttemptsUseCaseFactory)
-        //pending: factory(definition = LoadSportMenuLiveWithAttemptsUseCaseFactory)
+        factory(definition = SportMenuRepositoryDefinition)
+        factory(definition = LoadSportMenuLineWithAttemptsUseCaseFactory)
+        factory(definition = LoadSportMenuLiveWithAttemptsUseCaseFactory)
         // LobbyLoaderManager receives the application context from `androidContext()`, not an
         // Activity. It is a factory, so each caller gets its own loader.
-        //pending: factory(definition = LobbyLoaderManagerFactory)
+        factory(definition = LobbyLoaderManagerFactory)
 
-        //pending: single(definition = StoriesRepositoryFactory)
-        //pending: factory(definition = LoadStoriesUseCaseFactory)
-        //pending: factory(definition = LoadStoriesWithAttemptsUseCaseFactory)
+        single(definition = StoriesRepositoryFactory)
+        factory(definition = LoadStoriesUseCaseFactory)
+        factory(definition = LoadStoriesWithAttemptsUseCaseFactory)
 
-        //pending: factory(definition = CouponByShareCodeUseCaseFactory)
+        factory(definition = CouponByShareCodeUseCaseFactory)
 
         // The Latrobet repository, use case and manager are all factories, so no session id is
         // kept between resolutions through these objects.
@@ -309,7 +310,7 @@ val domainModule = module {
 
         // The migration repository and both migration use cases are singles that share one
         // repository instance.
-        //pending: single(definition = MigrationRepositoryFactory)
-        //pending: single(definition = LoadDocumentTypesUseCaseFactory)
-        //pending: single(definition = CompleteMigrationUseCaseDefinition)
+        single(definition = MigrationRepositoryFactory)
+        single(definition = LoadDocumentTypesUseCaseFactory)
+        single(definition = CompleteMigrationUseCaseDefinition)
 }

@@ -15,7 +15,7 @@ internal object LoadBetLimitConfigurationsUseCaseDefinition : (Scope, Parameters
         // Resolution fails here unless BetLimitConfigurationsRepository is bound without a
         // qualifier in a scope reachable from the caller.
         return LoadBetLimitConfigurationsUseCaseImpl(
-            configurationsRepository = scope.get(BetLimitConfigurationsRepository::class, null, null)
+            betLimitConfigurationsRepository = scope.get(BetLimitConfigurationsRepository::class, null, null)
         )
     }
 }

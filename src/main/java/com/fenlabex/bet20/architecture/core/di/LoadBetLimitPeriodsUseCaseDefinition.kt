@@ -15,7 +15,7 @@ internal object LoadBetLimitPeriodsUseCaseDefinition : (Scope, ParametersHolder)
         // Throws at resolution time if BetLimitPeriodsRepository has no unqualified binding
         // reachable from this scope.
         return LoadBetLimitPeriodsUseCaseImpl(
-            periodsRepository = scope.get(BetLimitPeriodsRepository::class, null, null)
+            repository = scope.get(BetLimitPeriodsRepository::class, null, null)
         )
     }
 }

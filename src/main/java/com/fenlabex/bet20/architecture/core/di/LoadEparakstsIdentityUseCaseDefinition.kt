@@ -15,7 +15,7 @@ internal object LoadEparakstsIdentityUseCaseDefinition : Function2<Scope, Parame
         // The repository is resolved per invocation; whether it is shared depends on how it is
         // registered.
         return LoadEparakstsIdentityUseCaseImpl(
-            repository = scope.get()
+            eparakstsRepository = scope.get()
         )
     }
 }

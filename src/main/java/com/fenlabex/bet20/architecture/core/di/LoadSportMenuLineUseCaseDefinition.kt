@@ -13,7 +13,7 @@ internal object LoadSportMenuLineUseCaseDefinition : Function2<Scope, Parameters
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadSportMenuLineUseCase {
         // Repository is resolved by type from the scope; injection parameters play no part.
         return LoadSportMenuLineUseCaseImpl(
-            repository = scope.get()
+            sportMenuRepository = scope.get()
         )
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object LoadSportMenuLineWithAttemptsUseCaseFactory : (Scope, ParametersHolder) -> LoadSportMenuLineWithAttemptsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadSportMenuLineWithAttemptsUseCase =
         LoadSportMenuLineWithAttemptsUseCaseImpl(
-            loadSportMenuLine = scope.get<LoadSportMenuLineUseCase>(),
+            loadSportMenuLineUseCase = scope.get<LoadSportMenuLineUseCase>(),
         )
 }

@@ -13,7 +13,7 @@ internal object LoadSportMenuLiveUseCaseDefinition : Function2<Scope, Parameters
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadSportMenuLiveUseCase {
         // Only the repository is needed; parameters from the injection site are ignored.
         return LoadSportMenuLiveUseCaseImpl(
-            repository = scope.get()
+            sportMenuRepository = scope.get()
         )
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object LoadSportMenuLiveWithAttemptsUseCaseFactory : (Scope, ParametersHolder) -> LoadSportMenuLiveWithAttemptsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadSportMenuLiveWithAttemptsUseCase =
         LoadSportMenuLiveWithAttemptsUseCaseImpl(
-            loadSportMenuLive = scope.get<LoadSportMenuLiveUseCase>(),
+            loadSportMenuLiveUseCase = scope.get<LoadSportMenuLiveUseCase>(),
         )
 }

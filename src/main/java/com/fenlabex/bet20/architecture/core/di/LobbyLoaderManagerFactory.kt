@@ -18,9 +18,9 @@ import org.koin.core.scope.Scope
 internal object LobbyLoaderManagerFactory : (Scope, ParametersHolder) -> LobbyLoaderManager {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LobbyLoaderManager =
         LobbyLoaderManagerImpl(
-            loadStoriesWithAttempts = scope.get<LoadStoriesWithAttemptsUseCase>(),
-            loadSportMenuLineWithAttempts = scope.get<LoadSportMenuLineWithAttemptsUseCase>(),
-            loadSportMenuLiveWithAttempts = scope.get<LoadSportMenuLiveWithAttemptsUseCase>(),
+            loadStoriesWithAttemptsUseCase = scope.get<LoadStoriesWithAttemptsUseCase>(),
+            loadSportMenuLineWithAttemptsUseCase = scope.get<LoadSportMenuLineWithAttemptsUseCase>(),
+            loadSportMenuLiveWithAttemptsUseCase = scope.get<LoadSportMenuLiveWithAttemptsUseCase>(),
             sportManager = scope.get<SportManager>(),
             appLanguageManager = scope.get<AppLanguageManager>(),
         )

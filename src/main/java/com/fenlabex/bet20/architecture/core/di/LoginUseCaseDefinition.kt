@@ -14,7 +14,7 @@ import org.koin.dsl.module
 internal val LoginUseCaseDefinition: Scope.(ParametersHolder) -> LoginUseCase = {
     LoginUseCase(
         authRepository = get<AuthRepository>(),
-        appsFlyerManager = get<AppsFlyerGaidManager>()
+        appsFlyerGaidManager = get<AppsFlyerGaidManager>()
     )
 }
 

@@ -10,5 +10,5 @@ import org.koin.core.module.Module
  * to resolve.
  */
 val MarketDescriptionRepositoryDefinition: Module.() -> KoinDefinition<MarketDescriptionRepository> = {
-    single<MarketDescriptionRepository> { MarketDescriptionRepositoryImpl(marketApi = get()) }
+    single<MarketDescriptionRepository> { MarketDescriptionRepositoryImpl(api = get()) }
 }

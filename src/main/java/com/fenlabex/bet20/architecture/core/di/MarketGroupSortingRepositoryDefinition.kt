@@ -10,5 +10,5 @@ import org.koin.core.module.Module
  * market API definition.
  */
 val MarketGroupSortingRepositoryDefinition: Module.() -> KoinDefinition<MarketGroupSortingRepository> = {
-    single<MarketGroupSortingRepository> { MarketGroupSortingRepositoryImpl(marketApi = get()) }
+    single<MarketGroupSortingRepository> { MarketGroupSortingRepositoryImpl(api = get()) }
 }

@@ -11,6 +11,6 @@ import org.koin.core.module.Module
  */
 val MarketSortingOrderRepositoryDefinition: Module.() -> KoinDefinition<MarketSortingOrderRepository> = {
     single<MarketSortingOrderRepository> {
-        MarketSortingOrderRepositoryImpl(marketApi = get())
+        MarketSortingOrderRepositoryImpl(api = get())
     }
 }

@@ -10,5 +10,5 @@ import org.koin.core.module.Module
  * none is registered.
  */
 val MatchStatusesRepositoryDefinition: Module.() -> KoinDefinition<MatchStatusesRepository> = {
-    single<MatchStatusesRepository> { MatchStatusesRepositoryImpl(marketApi = get()) }
+    single<MatchStatusesRepository> { MatchStatusesRepositoryImpl(api = get()) }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object MigrationRepositoryFactory : (Scope, ParametersHolder) -> MigrationRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MigrationRepository =
         MigrationRepositoryImpl(
-            migrationApi = scope.get<MigrationApi>()
+            service = scope.get<MigrationApi>()
         )
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object MigrationViewModelDefinition : Function2<Scope, ParametersHolder, MigrationViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MigrationViewModel =
         MigrationViewModel(
-            loadDocumentTypesUseCase = scope.get(),
+            getDocumentTypesUseCase = scope.get(),
             completeMigrationUseCase = scope.get(),
-            translationsManager = scope.get(),
+            appTranslationsManager = scope.get(),
             validationsProvider = scope.get(),
-            appDispatchers = scope.get(),
+            dispatchers = scope.get(),
             resourceProvider = scope.get()
         )
 }

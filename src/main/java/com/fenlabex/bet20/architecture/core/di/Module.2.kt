@@ -15,7 +15,7 @@ val viewModelModule = module {
     // The name suggests shared state, yet this is still a factory, just like the list model below
     // it. Two independent resolutions give two separate objects, so only a caller resolving both
     // from the same owner gets one instance.
-    //pending: factory(definition = SportExSharedViewModelDefinition)
+    factory(definition = SportExSharedViewModelDefinition)
     //pending: factory(definition = SportExListViewModelCreator)
     //pending: factory(definition = TransactionHistoryViewModelDefinition)
     //pending: factory(definition = MyBetsComposeViewModelDefinition)
@@ -34,7 +34,7 @@ val viewModelModule = module {
     //pending: factory(definition = HomeViewModelDefinition)
     //pending: factory(definition = SettingsViewModelDefinition)
     //pending: factory(definition = RegistrationViewModelDefinition)
-    //pending: factory(definition = SelectPrefixViewModelDefinition)
+    factory(definition = SelectPrefixViewModelDefinition)
     //pending: factory(definition = LoginViewModelDefinition)
     //pending: factory(definition = PinViewModelDefinition)
     //pending: factory(definition = ChangePasswordViewModelDefinition)
@@ -55,7 +55,7 @@ val viewModelModule = module {
     //pending: factory(definition = ForecastViewModelCreator)
     //pending: factory(definition = WebContentViewModelCreator)
     //pending: factory(definition = PaySessionLoaderViewModelCreator)
-    //pending: factory(definition = FullStoryViewModelCreator)
+    factory(definition = FullStoryViewModelCreator)
     //pending: factory(definition = LanguageViewModelCreator)
     //pending: factory(definition = VerificationViewModelDefinition)
     //pending: factory(definition = FullLeagueViewModelDefinition)
@@ -65,12 +65,12 @@ val viewModelModule = module {
     //pending: factory(definition = VipSportViewModelDefinition)
     //pending: factory(definition = ComPointExchangeViewModelDefinition)
     //pending: factory(definition = PersonalDetailsViewModelDefinition)
-    //pending: factory(definition = PreMatchLeaguesViewModelDefinition)
-    //pending: factory(definition = PrematchViewModelDefinition)
+    factory(definition = PreMatchLeaguesViewModelDefinition)
+    factory(definition = PrematchViewModelDefinition)
     //pending: factory(definition = NeedUpdateViewModelDefinition)
-    //pending: factory(definition = SmartIdViewModelDefinition)
+    factory(definition = SmartIdViewModelDefinition)
     // Definitions are keyed by type, so order in this block has no effect on resolution. Declaring
     // the same type twice would be a duplicate definition, which Koin rejects or overrides
     // depending on its override setting. Keep each view model listed once.
-    //pending: factory(definition = MigrationViewModelDefinition)
+    factory(definition = MigrationViewModelDefinition)
 }

@@ -33,7 +33,7 @@ internal val dataModule = module {
     single<BaseUrlProvider>(named(BaseUrlType.Platform)) { PlatformUrlProvider() }
     single<BaseUrlProvider>(named(BaseUrlType.Socket)) { SocketUrlProvider() }
     single(definition = EventListServiceDefinition)
-    //pending: single(definition = PreMatchServiceDefinition)
+    single(definition = PreMatchServiceDefinition)
     single(definition = LiveServiceDefinition)
     single(definition = AmplitudeUtilsDefinition)
     single(definition = WorkerServiceDefinition)

@@ -10,5 +10,5 @@ import org.koin.core.module.Module
  * or qualifier.
  */
 val OutcomesDescriptionRepositoryDefinition: Module.() -> KoinDefinition<OutcomesDescriptionRepository> = {
-    single<OutcomesDescriptionRepository> { OutcomesDescriptionRepositoryImpl(marketApi = get()) }
+    single<OutcomesDescriptionRepository> { OutcomesDescriptionRepositoryImpl(api = get()) }
 }

@@ -13,7 +13,7 @@ import org.koin.dsl.module
  */
 internal val PasswordRecoveryUseCaseDefinition: Scope.(ParametersHolder) -> PasswordRecoveryUseCase = {
     PasswordRecoveryUseCaseImpl(
-        repository = get<PasswordRecoveryRepository>()
+        passwordRecoveryRepository = get<PasswordRecoveryRepository>()
     )
 }
 

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 internal object RegistrationPreferencesDefinition : Function2<Scope, ParametersHolder, RegistrationPreferences> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         RegistrationPreferences(
-            preferences = scope.get<AppPrefs>(),
-            languageManager = scope.get<AppLanguageManager>(),
+            appPrefs = scope.get<AppPrefs>(),
+            appLanguageManager = scope.get<AppLanguageManager>(),
         )
 
 }

@@ -14,7 +14,7 @@ internal object SendEparakstsAuthUseCaseDefinition : Function2<Scope, Parameters
     override fun invoke(scope: Scope, parameters: ParametersHolder): SendEparakstsAuthUseCase {
         // Injection parameters are ignored, so callers cannot substitute the repository here.
         return SendEparakstsAuthUseCaseImpl(
-            repository = scope.get()
+            eparakstsRepository = scope.get()
         )
     }
 }

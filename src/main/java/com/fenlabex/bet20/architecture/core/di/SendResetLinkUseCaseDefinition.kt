@@ -12,7 +12,7 @@ import org.koin.dsl.module
  */
 internal val SendResetLinkUseCaseDefinition: Scope.(ParametersHolder) -> SendResetLinkUseCase = {
     SendResetLinkUseCaseImpl(
-        repository = get<PasswordRecoveryRepository>()
+        passwordRecoveryRepository = get<PasswordRecoveryRepository>()
     )
 }
 

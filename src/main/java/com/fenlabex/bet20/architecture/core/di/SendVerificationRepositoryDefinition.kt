@@ -12,7 +12,7 @@ import org.koin.dsl.module
  */
 internal val SendVerificationRepositoryDefinition: Scope.(ParametersHolder) -> SendVerificationRepository = {
     SendVerificationRepositoryImpl(
-        verificationApi = get<VerificationApi>()
+        api = get<VerificationApi>()
     )
 }
 

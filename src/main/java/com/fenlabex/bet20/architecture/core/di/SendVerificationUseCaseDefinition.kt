@@ -13,7 +13,7 @@ import org.koin.dsl.module
  */
 internal val SendVerificationUseCaseDefinition: Scope.(ParametersHolder) -> SendVerificationUseCase = {
     SendVerificationUseCaseImpl(
-        repository = get<SendVerificationRepository>()
+        sendVerificationRepository = get<SendVerificationRepository>()
     )
 }
 

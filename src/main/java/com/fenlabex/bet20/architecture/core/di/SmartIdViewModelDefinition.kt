@@ -13,6 +13,6 @@ internal object SmartIdViewModelDefinition : Function2<Scope, ParametersHolder, 
         SmartIdViewModel(
             startSmartIdSessionUseCase = scope.get(),
             getSmartIdDataUseCase = scope.get(),
-            translationsManager = scope.get()
+            appTranslationsManager = scope.get()
         )
 }

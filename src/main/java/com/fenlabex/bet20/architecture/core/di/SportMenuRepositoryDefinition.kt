@@ -13,7 +13,7 @@ internal object SportMenuRepositoryDefinition : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SportMenuRepository {
         // The API must be registered in this scope, or resolution fails on first request.
         return SportMenuRepositoryImpl(
-            sportMenuApi = scope.get()
+            api = scope.get()
         )
     }
 }

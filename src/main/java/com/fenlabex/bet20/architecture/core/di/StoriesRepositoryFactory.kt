@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object StoriesRepositoryFactory : (Scope, ParametersHolder) -> StoriesRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StoriesRepository =
         StoriesRepositoryImpl(
-            storiesApi = scope.get<StoriesApi>()
+            api = scope.get<StoriesApi>()
         )
 }
