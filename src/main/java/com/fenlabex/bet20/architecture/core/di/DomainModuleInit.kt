@@ -1,7 +1,6 @@
 package com.fenlabex.bet20.architecture.core.di
 
 import org.koin.androidx.workmanager.dsl.worker
-import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -130,7 +129,7 @@ val domainModule = module {
         //pending: includes(changePasswordRepositoryModule)
         //pending: includes(changePasswordUseCaseModule)
 
-        //pending (needs StoriesRepository, whose definition waits): includes(fullStoryUseCaseModule)
+        includes(fullStoryUseCaseModule)
 
         includes(loginUseCaseModule)
         //pending: includes(loadDefaultOddFormatUseCaseModule)
