@@ -104,25 +104,21 @@ class ForecastCacheManagerImpl : ForecastCacheManager {
                     if (outcome.eventId == currentEventDomain.id) {
                         // topLeagueId is null for the first event (index 0). indexOf returns the
                         // first equal element, so duplicate events share that index.
-                        mapToPresentation(
-                            domainData = eventListDomain,
-                            hasClicked = true,
-                            topLeagueId = (if (index > 0) eventDomainState.eventList[index].leagueId else null),
-                            userTimeZoneId = "",
-                            oddFormat = null,
-                            language = appLanguageManager.getCurrentAppLanguageSynchronously(),
-                            betTypeDialog = true,
-                            oddsFormatType = oddsFormatType
+                        eventListDomain.mapToPresentation(
+                            isTop = true,
+                            previousLeagueId = (if (index > 0) eventDomainState.eventList[index].leagueId else null),
+                            screenName = "",
+                            applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
+                            isOnlyForecastItems = true,
+                            oddFormat = oddsFormatType
                         )
-                    } else mapToPresentation(
-                        domainData = currentEventDomain,
-                        hasClicked = true,
-                        topLeagueId = (if (index > 0) eventDomainState.eventList[index].leagueId else null),
-                        userTimeZoneId = "",
-                        oddFormat = null,
-                        language = appLanguageManager.getCurrentAppLanguageSynchronously(),
-                        betTypeDialog = true,
-                        oddsFormatType = oddsFormatType
+                    } else currentEventDomain.mapToPresentation(
+                        isTop = true,
+                        previousLeagueId = (if (index > 0) eventDomainState.eventList[index].leagueId else null),
+                        screenName = "",
+                        applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
+                        isOnlyForecastItems = true,
+                        oddFormat = oddsFormatType
                     )
                 }
             // Replaces the whole event state with a fresh Success and resets event1xRewardPercent
@@ -130,8 +126,8 @@ class ForecastCacheManagerImpl : ForecastCacheManager {
             _forecastPresentationFlow.value = currentPresentationModel.copy(
                 data = currentPresentationModel.data.copy(
                     eventPresentationState = EventPresentationState.Success(
-                        eventPresentationData = updatedList,
-                        event1xRewardPercent = null
+                        eventList = updatedList,
+                        outrightData = null
                     )
                 )
             )

@@ -11,7 +11,7 @@ import com.fenlabex.network.utils.handleRequest
 /**
  * Each call goes through handleRequest, which wraps the ForecastApi response in an ApiResult.
  */
-class ForecastRepositoryImpl(private val forecastApi: ForecastApi) : ForecastRepository {
+internal class ForecastRepositoryImpl(private val forecastApi: ForecastApi) : ForecastRepository {
 
     /**
      * Reads the current active forecast.

@@ -44,8 +44,8 @@ class LoadForecastActiveUseCaseImpl(
                     ?.forecastSelectedOutcomeList
                     .orEmpty()
 
-                val state = mapForecastActiveToPresentationModel(
-                    model, eventListState, oddsFormat, appLanguage, input, selectedOutcomes
+                val state = model.mapForecastActiveToPresentationModel(
+                    eventListState, oddsFormat, appLanguage, input, selectedOutcomes
                 )
 
                 forecastCacheManager.emitForecastPresentationModel(

@@ -8,4 +8,4 @@ import com.fenlabex.core.domain.UseCase
  * Submits the given presentation model as a forecast; the result carries no data beyond success or
  * error.
  */
-interface MakeForecastUseCase : UseCase<ForecastPresentationModel, OperationStatus<out Unit>>
+interface MakeForecastUseCase : UseCase<ForecastPresentationModel?, OperationStatus<Unit>>

@@ -33,7 +33,7 @@ class MakeForecastUseCaseImpl(
         val response = forecastRepository.makeForecast(
             MakeForecastRequest(
                 forecastId = input?.forecastActive?.forecastInfo?.id,
-                selectedOutcomes = input?.forecastOutcomesData?.forecastSelectedOutcomeList?.mapForecastSelectedOutcomes()
+                outcomes = input?.forecastOutcomesData?.forecastSelectedOutcomeList?.mapForecastSelectedOutcomes()
             )
         )
 
@@ -48,7 +48,7 @@ class MakeForecastUseCaseImpl(
                             oddsFormatType = appPrefs.oddsFormat.get() as OddsFormatType,
                             applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
                             forecastActiveLoadingState = ForecastActiveLoadingState.FROM_FORECAST,
-                            forecastSelectedOutcomeList = forecastCacheManager.forecastOutcomesData?.forecastSelectedOutcomeList
+                            forecastSelectedOutcomeList = forecastCacheManager.getForecastOutcomesData()?.forecastSelectedOutcomeList
                                 ?: emptyList()
                         )
                     )

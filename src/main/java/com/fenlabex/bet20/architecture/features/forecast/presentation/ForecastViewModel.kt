@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import kotlin.random.Random
 
-class ForecastViewModel(
+internal class ForecastViewModel(
     private val loadForecastActiveUseCase: LoadForecastActiveUseCase,
     private val loadForecastHistoryUseCase: LoadForecastHistoryUseCase,
     private val makeForecastUseCase: MakeForecastUseCase,
@@ -91,7 +91,7 @@ class ForecastViewModel(
         // stateIn(viewModelScope) keeps the flow shared for the life of the ViewModel, and collect
         // never returns, so each successful load adds another collector that posts every later
         // emission.
-        forecastCacheManager.forecastPresentationFlow.stateIn(viewModelScope).collect {
+        forecastCacheManager.getForecastPresentationFlow().stateIn(viewModelScope).collect {
             if (it is OperationStatus.Success) {
                 val presentationModel = it.data
                 val presentationState = presentationModel.eventPresentationState

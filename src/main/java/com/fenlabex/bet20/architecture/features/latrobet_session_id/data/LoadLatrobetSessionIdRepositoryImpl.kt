@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Passes the user id straight to the API with no local caching or checks.
  */
-class LoadLatrobetSessionIdRepositoryImpl(
+internal class LoadLatrobetSessionIdRepositoryImpl(
     private val api: LatrobetSessionIdApi
 ) : LoadLatrobetSessionIdRepository {
 

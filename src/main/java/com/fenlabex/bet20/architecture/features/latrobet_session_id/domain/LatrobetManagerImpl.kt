@@ -6,7 +6,7 @@ import com.fenlabex.core.domain.OperationStatus
 import com.fenlabex.domain.userConfiguration.UserConfigurationManager
 import com.fenlabex.preferences.AppPrefs
 
-class LatrobetManagerImpl(
+internal class LatrobetManagerImpl(
     private val loadLatrobetSessionIdUseCase: LoadLatrobetSessionIdUseCase,
     private val languageManager: AppLanguageManager,
     private val userConfigurationManager: UserConfigurationManager,
@@ -15,7 +15,7 @@ class LatrobetManagerImpl(
 ) : LatrobetManager {
 
     override suspend fun createLatrobetUrl(): String {
-        val latrobetSessionApiUrl = userConfigurationManager.getUserConfiguration().latrobetSessionApiUrl
+        val latrobetSessionApiUrl = userConfigurationManager.getUserConfiguration()!!.latrobetSessionApiUrl
         val language = languageManager.getCurrentAppLanguageSynchronously().lang
         val oddsType = appPrefs.oddsFormat.get().typeName
 
@@ -24,7 +24,7 @@ class LatrobetManagerImpl(
         // Guests get a view-only page tied to the company name; logged-in users start a session
         // with a fresh session id.
         if (!userAlreadyLoggedInManager.isAuth()) {
-            val companyName = userConfigurationManager.getUserConfiguration().companyName
+            val companyName = userConfigurationManager.getUserConfiguration()!!.companyName
             host = "%s/Home/ViewOnly?SetCompany=%s&language=%s&oddsType=%s"
             args = arrayOf(latrobetSessionApiUrl, companyName, language, oddsType)
         } else {
@@ -38,7 +38,7 @@ class LatrobetManagerImpl(
         return host.format(*args)
     }
 
-    override suspend fun isRacingEnabled(): Boolean = userConfigurationManager.getUserConfiguration().isRacingEnabled
+    override suspend fun isRacingEnabled(): Boolean = userConfigurationManager.getUserConfiguration()!!.isRacingEnabled
 
     private suspend fun getSessionId(): String {
         val result = loadLatrobetSessionIdUseCase.execute(Unit)

@@ -14,7 +14,7 @@ class LoadLatrobetSessionIdUseCaseImpl(
      * an error.
      */
     override suspend fun execute(input: Unit): OperationStatus<String> {
-        val response = repository.loadLatrobetSessionId(userIdManager.userId.toString())
+        val response = repository.loadLatrobetSessionId(userIdManager.getUserId().toString())
 
         return if (response.isSuccessful) {
             val sessionIdResponse = response.body()

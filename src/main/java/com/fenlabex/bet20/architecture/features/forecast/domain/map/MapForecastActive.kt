@@ -47,8 +47,8 @@ fun ForecastActive?.mapForecastActiveToPresentationModel(
     // decides which selection survives the refresh.
     return ForecastPresentationModel(
         forecastActive = this,
-        forecastMinimumAmountPrize = (forecastMinimumAmountPrize ?: NOT_ENOUGH_DEPOSIT).formatAmount(),
-        forecastUserInfoDomain = userForecast,
+        notEnoughDeposit = formatAmount(forecastMinimumAmountPrize ?: NOT_ENOUGH_DEPOSIT),
+        forecastHistoryDomainModel = userForecast,
         forecastInfoDataDomain = this?.mapForecastInfoDataDomain(),
         eventPresentationState = mapEventPresentationState(
             forecastActiveLoadingState = forecastActiveLoadingState,
@@ -81,20 +81,20 @@ private fun mapEventPresentationState(
             // is drawn when the league changes; index 0 gets null.
             val eventPresentationList = eventList.mapIndexed { index, item ->
                 item.mapToPresentation(
-                    isForecast = true,
+                    isTop = true,
                     // league of the preceding event, none for the first one
-                    dateMarker = if (index > 0)
+                    previousLeagueId = if (index > 0)
                         eventList[index - 1].leagueId
                     else null,
                     "",
                     applicationLanguageData = applicationLanguageData,
-                    isForecastPage = true,
-                    oddsFormatType = oddsFormatType
+                    isOnlyForecastItems = true,
+                    oddFormat = oddsFormatType
                 )
             }
 
             EventPresentationState.Success(
-                result = eventPresentationList,
+                eventList = eventPresentationList,
                 null
             )
         }
@@ -111,9 +111,9 @@ private fun ForecastActive.mapForecastInfoDataDomain(): ForecastInfoDataDomain? 
     // combination.
     return forecastInfo?.let { forecastInfo ->
         ForecastInfoDataDomain(
-            winningCombinationCount = forecastInfo.winningCombinations.reversed()
+            winningCount = forecastInfo.winningCombinations.reversed()
                 .map { it.count },
-            winningCombinations = forecastInfo.winningCombinations.mapToWinningAmount(
+            winningAmount = forecastInfo.winningCombinations.mapToWinningAmount(
                 currency = forecastInfo.currency
             ),
             requirements = forecastInfo.requirements,
@@ -128,5 +128,5 @@ private fun ForecastActive.mapForecastInfoDataDomain(): ForecastInfoDataDomain? 
 private fun List<WinningCombination>.mapToWinningAmount(
     currency: String?
 ): List<String> {
-    return this.reversed().map { it.prize.formatAmount(symbol = currency.orEuro()) }
+    return this.reversed().map { formatAmount(it.prize, currency.orEuro()) }
 }

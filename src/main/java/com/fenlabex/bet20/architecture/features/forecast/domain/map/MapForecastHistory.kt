@@ -1,6 +1,6 @@
 package com.fenlabex.bet20.architecture.features.forecast.domain.map
 
-import com.fenlabex.bet20.architecture.core.common.utlis.utcOffset
+import com.fenlabex.bet20.architecture.core.common.utlis.getUtcOffset
 import com.fenlabex.bet20.architecture.core.view.utils.DateUtil
 import com.fenlabex.bet20.architecture.features.forecast.data.models.Outcome
 import com.fenlabex.bet20.architecture.features.forecast.domain.models.ForecastHistoryDomainModel
@@ -18,7 +18,7 @@ fun ForecastHistory.mapToDomain(): List<ForecastHistoryDomainModel> {
         val winningAmount = forecast.winningCombinations.reversed().map {
             // Prizes are reversed to match the order used for active forecasts; a null currency
             // falls back via orEuroSymbol.
-            it.prize.formatAmount(symbol = forecast.currency.orEuroSymbol())
+            formatAmount(it.prize, forecast.currency.orEuroSymbol())
         }
 
         // getValue throws if the events map has no entry for this forecast id; a null id is looked
@@ -37,18 +37,18 @@ fun Forecast.mapToDomain(
     sportIds: List<String>? = null,
 ) = ForecastHistoryDomainModel(
     id = id?.toString().orEmpty(),
-    date = DateUtil.getCurrentDateTime(
-        time = time,
-        sourceUTC = utcOffset,
+    time = DateUtil.getCurrentDateTime(
+        dateTimeString = time,
+        utcOffset = getUtcOffset(),
     ),
     status = status,
     winningAmount = winningAmount,
-    forecastOutcomeDomainModels = outcomesStatus.map {
+    outcomes = outcomesStatus.map {
         // Outcome keys are converted with toLong, so a key that is not numeric throws.
         Outcome(
-            outcome = it.key.toLong(),
-            eventStatus = it.value,
+            id = it.key.toLong(),
+            status = it.value,
         )
     },
-    sportIds = sportIds.orEmpty()
+    sportIcons = sportIds.orEmpty()
 )

@@ -135,16 +135,16 @@ private fun tournamentMapping(
 ): ViewPagerPresentationModel.BettersTournamentsPresentationModel? {
 
     val tournamentPresentationModelData = TournamentPresentationModel(
-        tournamentId = item.id,
-        url = String.format(ALL_LEADER_BOARDS, item.id),
+        id = item.id,
+        webViewUrl = String.format(ALL_LEADER_BOARDS, item.id),
         prizeFund = formatAmount(item.prizeFund, item.prizeFundCurrency),
         isNeedJoinBtn = isNeedJoinBtn
     )
 
     val overViewData = OverViewData(
-        statusOfTournament = statusOfTournament,
-        tournamentId = tournamentPresentationModelData.tournamentId,
-        daysLeftString = getDaysLeftString(item.endDateTime, resourceProvider),
+        status = statusOfTournament,
+        tournamentId = tournamentPresentationModelData.id,
+        daysLeft = getDaysLeftString(item.endDateTime, resourceProvider),
         title = item.title
     )
 
@@ -157,7 +157,7 @@ private fun tournamentMapping(
             item.finishedAt
         ) == StateOfTournament.FINISHED && canBeLose && !isGuest
     ) {
-        overViewData.copy(statusOfTournament = StatusOfTournament.LOSE).run {
+        overViewData.copy(status = StatusOfTournament.LOSE).run {
             ViewPagerPresentationModel.BettersTournamentsPresentationModel(this, null, null, null)
         }
     } else if (getStateOfTournament(
@@ -169,7 +169,7 @@ private fun tournamentMapping(
         // This branch needs both !canBeLose and isGuest, which only guestMapping passes. A
         // finished tournament for an authorized user with canBeLose false is hidden by the next
         // check.
-        overViewData.copy(daysLeftString = resourceProvider.getString(R.string.finished)).run {
+        overViewData.copy(daysLeft = resourceProvider.getString(R.string.finished)).run {
             ViewPagerPresentationModel.BettersTournamentsPresentationModel(this, tournamentPresentationModelData, null, null)
         }
     } else if (!isNeedShowTournament(
@@ -204,9 +204,9 @@ private fun inLeadBoardMapping(
     return if (currentUserInfoList.isNotEmpty()) {
 
         val overViewData = OverViewData(
-            statusOfTournament = StatusOfTournament.IN_LEADERBOARDS,
+            status = StatusOfTournament.IN_LEADERBOARDS,
             tournamentId = currTournament.id,
-            daysLeftString = getDaysLeftString(currTournament.endDateTime, resourceProvider),
+            daysLeft = getDaysLeftString(currTournament.endDateTime, resourceProvider),
             title = currTournament.title
         )
 
@@ -221,7 +221,7 @@ private fun inLeadBoardMapping(
             // currency.
             currentUserInfoList.map { it.possibleWinning }.sum().run {
                 if (this == 0f)
-                    overViewData.copy(statusOfTournament = StatusOfTournament.LOSE).run {
+                    overViewData.copy(status = StatusOfTournament.LOSE).run {
                         ViewPagerPresentationModel.BettersTournamentsPresentationModel(
                             this,
                             null,
@@ -231,7 +231,7 @@ private fun inLeadBoardMapping(
                     }
                 else {
                     formatAmount(this, currTournament.prizeFundCurrency).let { prize ->
-                        overViewData.copy(statusOfTournament = StatusOfTournament.WIN).run {
+                        overViewData.copy(status = StatusOfTournament.WIN).run {
                             ViewPagerPresentationModel.BettersTournamentsPresentationModel(
                                 this,
                                 null,
@@ -245,7 +245,7 @@ private fun inLeadBoardMapping(
                 }
             }
         } else {
-            overViewData.copy(statusOfTournament = StatusOfTournament.IN_LEADERBOARDS).run {
+            overViewData.copy(status = StatusOfTournament.IN_LEADERBOARDS).run {
                 ViewPagerPresentationModel.BettersTournamentsPresentationModel(
                     this,
                     null,
@@ -325,12 +325,12 @@ private fun notInCurrentLeadBoard(
         }
 
     return InLeadBoardPresentationModel(
-        url = String.format(ONE_LEADER_BOARD, tournament.id, leaderboard.id),
+        webViewUrl = String.format(ONE_LEADER_BOARD, tournament.id, leaderboard.id),
         points = "",
-        rulesOfLeaderBoard = rules,
-        userPlace = "",
-        sizeOfLeaderBoard = "",
-        prize = "",
+        notInLeadBoardText = rules,
+        place = "",
+        allUsers = "",
+        gift = "",
         colorSchemeTournaments = colorSchemeTournaments,
         isPersonInLeaderboard = false
     )
@@ -345,12 +345,12 @@ private fun inCurrentLeadBoard(
 ): InLeadBoardPresentationModel {
 
     return InLeadBoardPresentationModel(
-        url = String.format(ONE_LEADER_BOARD, tournament.id, leaderboard.id),
+        webViewUrl = String.format(ONE_LEADER_BOARD, tournament.id, leaderboard.id),
         points = getFormattedPoints(currentUserInfo.points.toInt()),
-        rulesOfLeaderBoard = "",
-        userPlace = currentUserInfo.place.toString(),
-        sizeOfLeaderBoard = "/${leaderboard.totalUserCount}",
-        prize = formatAmount(currentUserInfo.possibleWinning, leaderboard.currency),
+        notInLeadBoardText = "",
+        place = currentUserInfo.place.toString(),
+        allUsers = "/${leaderboard.totalUserCount}",
+        gift = formatAmount(currentUserInfo.possibleWinning, leaderboard.currency),
         colorSchemeTournaments = colorSchemeTournaments,
         isPersonInLeaderboard = true
     )

@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.features.more.bettorTournament.presentat
 /**
  * Each constant carries an explicit Int; keep AUTO at 0 and MANUAL at 1.
  */
-private enum class ParticipationConfirmationType(val value : Int) {
+internal enum class ParticipationConfirmationType(val value : Int) {
     AUTO(0),
     MANUAL(1)
 }

@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.features.more.bettorTournament.presentat
 /**
  * Private to this file, so no other file in the package can reference it.
  */
-private enum class StateOfTournament {
+internal enum class StateOfTournament {
     STARTS,
     FINISHED,
     NOT_STARTED

@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.features.more.bettorTournament.presentat
 /**
  * Sealed, so a `when` over it needs only the days and hours branches.
  */
-private sealed class TimeType {
+internal sealed class TimeType {
     data class DaysValue(val daysLeft : Int) : TimeType()
     data class HoursValue(val hoursLeft : Int) : TimeType()
 }

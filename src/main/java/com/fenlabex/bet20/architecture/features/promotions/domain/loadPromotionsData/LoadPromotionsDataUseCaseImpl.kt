@@ -70,8 +70,8 @@ class LoadPromotionsDataUseCaseImpl(
                     }
                     // An empty successful response still yields Success, with both lists empty.
                     PromotionsState.Success(
-                        allPromotionsDataList = promotionsDomainDataList,
-                        currentPromotionsTypeList = getCurrentPromotionsTypeList(
+                        promotionsDomainDataList = promotionsDomainDataList,
+                        currentPromotionsTypesList = getCurrentPromotionsTypeList(
                             promotionsDomainDataList,
                             promoBlocker.isBlockedCasino
                         )

@@ -47,7 +47,7 @@ class GetBettorTournamentsWithVipWidgetUseCaseImpl(
         // missing rate also becomes zero via orZero.
         val userComRateCasino: Double = if (userAlreadyLoggedInManager.isAuth()) {
             userComPointsDataManager
-                .getUserComPointsDataFlow()
+                .userComPointsDataFlow
                 .firstOrNull()?.userComPointsRate?.comPointCasinoRate.orZero()
         } else {
             0.0
@@ -57,7 +57,7 @@ class GetBettorTournamentsWithVipWidgetUseCaseImpl(
         // separate first emissions.
         val userComRateSport: Double = if (userAlreadyLoggedInManager.isAuth()) {
             userComPointsDataManager
-                .getUserComPointsDataFlow()
+                .userComPointsDataFlow
                 .firstOrNull()?.userComPointsRate?.comPointSportRate.orZero()
         } else {
             0.0

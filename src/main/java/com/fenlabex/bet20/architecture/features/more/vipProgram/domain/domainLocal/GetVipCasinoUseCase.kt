@@ -7,4 +7,4 @@ import com.fenlabex.network.model.response.vipWidget.VipWidgetResponse
 /**
  * Maps a VIP widget response into casino widget data for presentation.
  */
-interface GetVipCasinoUseCase : UseCase<VipWidgetResponse, VipCasinoWidgetData>
+interface GetVipCasinoUseCase : UseCase<VipWidgetResponse?, VipCasinoWidgetData>

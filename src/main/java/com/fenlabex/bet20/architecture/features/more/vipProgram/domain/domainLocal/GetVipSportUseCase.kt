@@ -7,4 +7,4 @@ import com.fenlabex.network.model.response.vipWidget.VipWidgetResponse
 /**
  * Maps a VIP widget response into sport widget data for presentation.
  */
-interface GetVipSportUseCase : UseCase<VipWidgetResponse, VipSportWidgetData>
+interface GetVipSportUseCase : UseCase<VipWidgetResponse?, VipSportWidgetData>

@@ -23,7 +23,7 @@ class VipCasinoViewModel(
 
     init {
         // Collection starts at construction and lasts as long as coroutineScope.
-        userComPointsDataManager.getUserComPointsDataFlow()
+        userComPointsDataManager.userComPointsDataFlow
             .onEach {
                 // postValue is used because the flow may emit off the main thread; only the latest
                 // value before the main thread runs is delivered.
@@ -37,7 +37,7 @@ class VipCasinoViewModel(
         // scope.
         coroutineScope.launch {
             // Each emitted widget response is mapped by the use case and posted to the live data
-            vipWidgetManager.getVipCasinoModel().stateIn(this)
+            vipWidgetManager.vipCasinoModel.stateIn(this)
                 .collect {
                     vipCasinoLiveData.postValue(getVipCasinoUseCase.execute(it))
                 }
