@@ -10,14 +10,14 @@ import org.koin.core.scope.Scope
  * Configuration loading use case needing three separate bindings; a missing one fails only when
  * this definition is invoked.
  */
-private object LoadConfigurationUseCaseDefinition : Function2<Scope, ParametersHolder, LoadConfigurationUseCase> {
+internal object LoadConfigurationUseCaseDefinition : Function2<Scope, ParametersHolder, LoadConfigurationUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadConfigurationUseCase {
         // Parameter names must match the constructor exactly, including the userConfigManger
         // spelling, or compilation fails.
         return LoadConfigurationUseCaseImpl(
-            repository = scope.get(),
-            userConfigManger =scope.get(),
-            userConfigurationMapper = scope.get()
+            loadConfigRepository = scope.get(),
+            userConfigurationManager =scope.get(),
+            mapper = scope.get()
         )
     }
 
