@@ -25,17 +25,17 @@ fun mapToAdapter(
     val tournamentsList =
         mapToPresentation(tournamentData, participationInfoList, resourceProvider, isAuth)
             .orEmpty()
-            .toMutableList()
+            .toMutableList<ViewPagerPresentationModel>()
 
     // The widgets are considered when VIP or promotions is not blocked; a widget is added only for
     // an authenticated user with its feature flag on.
-    if (!promoBlockers.isBlockedVip() || !promoBlockers.isBlockedPromotions()) {
+    if (!promoBlockers.isBlockedVip || !promoBlockers.isBlockedPromotions) {
         if (isAuth) {
             if (vipSportWidgetFeatureEnabled)
                 addVipSportWidget(promoBlockers, sportRate)?.let { tournamentsList += it }
             // Casino blocking is checked here as well as inside addVipCasinoWidget, so a blocked
             // casino never gets the widget even when promotions are open.
-            if (vipCasinoWidgetFeatureEnabled && !promoBlockers.isBlockedCasino())
+            if (vipCasinoWidgetFeatureEnabled && !promoBlockers.isBlockedCasino)
                 addVipCasinoWidget(promoBlockers, casinoRate)?.let { tournamentsList += it }
         }
     }
@@ -45,7 +45,7 @@ fun mapToAdapter(
 
 private fun addVipCasinoWidget(promoBlockers: PromoBlockers, casinoRate: Double): ViewPagerPresentationModel? {
     // A zero or negative rate hides the widget regardless of the blockers.
-    return if (casinoRate > 0.0 && (!promoBlockers.isBlockedCasino() || !promoBlockers.isBlockedPromotions()))
+    return if (casinoRate > 0.0 && (!promoBlockers.isBlockedCasino || !promoBlockers.isBlockedPromotions))
         ViewPagerPresentationModel.VipCasinoWidget
     else
         null
@@ -53,7 +53,7 @@ private fun addVipCasinoWidget(promoBlockers: PromoBlockers, casinoRate: Double)
 
 private fun addVipSportWidget(promoBlockers: PromoBlockers, sportRate: Double): ViewPagerPresentationModel? {
     // A zero or negative rate hides the widget regardless of the blockers.
-    return if (sportRate > 0.0 && (!promoBlockers.isBlockedVip() || !promoBlockers.isBlockedPromotions()))
+    return if (sportRate > 0.0 && (!promoBlockers.isBlockedVip || !promoBlockers.isBlockedPromotions))
         ViewPagerPresentationModel.VipSportWidget
     else
         null

@@ -19,16 +19,16 @@ fun mapVipSportToPresentation(
     resourceProvider: ResourceProvider
 ): VipSportWidgetData {
     return VipSportWidgetData(
-        currentLvl = setCurrentLevel(vipWidgetResponse, resourceProvider),
-        yourProgress = "${vipWidgetResponse?.progress}",
-        currentLvlStartPoint = "${vipWidgetResponse?.currentLevel?.min}",
-        nextLvlEndPoint = "${vipWidgetResponse?.currentLevel?.max}",
+        currentLevel = setCurrentLevel(vipWidgetResponse, resourceProvider),
+        currentComPoint = "${vipWidgetResponse?.progress}",
+        minComPoint = "${vipWidgetResponse?.currentLevel?.min}",
+        maxComPoint = "${vipWidgetResponse?.currentLevel?.max}",
         vipSportRewards = resourceProvider.getString(
             R.string.vip_sport_reward,
             getVipSportRewards(vipWidgetResponse)
         ),
-        currentLvlImageUrl = vipWidgetResponse?.currentLevel?.icon,
-        nextLvlImageUrl = getNextLevelIcon(vipWidgetResponse)
+        currentLevelIcon = vipWidgetResponse?.currentLevel?.icon,
+        nextLevelIcon = getNextLevelIcon(vipWidgetResponse)
     )
 }
 
@@ -38,12 +38,12 @@ fun mapVipCasinoDataToPresentation(
     userCurrencyCode: String
 ): VipCasinoWidgetData {
     return VipCasinoWidgetData(
-        currentLvl = setCurrentLevel(vipWidgetResponse, resourceProvider),
-        yourProgress = "${vipWidgetResponse?.progress}",
-        currentLvlStartPoint = "${vipWidgetResponse?.currentLevel?.min}",
-        nextLvlEndPoint = "${vipWidgetResponse?.currentLevel?.max}",
-        currentLvlImageUrl = vipWidgetResponse?.currentLevel?.icon,
-        nextLvlImageUrl = getNextLevelIcon(vipWidgetResponse),
+        currentLevel = setCurrentLevel(vipWidgetResponse, resourceProvider),
+        currentComPoint = "${vipWidgetResponse?.progress}",
+        minComPoint = "${vipWidgetResponse?.currentLevel?.min}",
+        maxComPoint = "${vipWidgetResponse?.currentLevel?.max}",
+        currentLevelIcon = vipWidgetResponse?.currentLevel?.icon,
+        nextLevelIcon = getNextLevelIcon(vipWidgetResponse),
         vipCasinoRewards = getVipCasinoRewards(vipWidgetResponse, resourceProvider, userCurrencyCode),
     )
 }
@@ -60,8 +60,8 @@ fun ImageView.setLevelIcon(
         imageViewUtils.loadPngOrSvgImage(
             url = levelIconUrl,
             imageView = this,
-            transformation = RoundedCornersTransformation(1f),
-            placeholder = defIcon
+            transformations = RoundedCornersTransformation(1f),
+            loadingPlaceholderIcon = defIcon
         )
     } else {
         setBackgroundResource(defIcon)

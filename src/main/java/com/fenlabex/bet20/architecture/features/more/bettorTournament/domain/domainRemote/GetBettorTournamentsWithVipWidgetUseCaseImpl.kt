@@ -65,19 +65,19 @@ class GetBettorTournamentsWithVipWidgetUseCaseImpl(
 
         // Error results never reach this point, so this use case always returns BannerSuccess.
         val adapterList = promoBlockers
-            .mapToAdapter(
-                activeTournaments = response,
-                participationList = participationInfo,
+            .let { mapToAdapter(it,
+                tournamentData = response,
+                participationInfoList = participationInfo,
                 resourceProvider = resourceProvider,
-                isAuthenticated = isAuthenticated,
-                userComPointsRateCasino = userComRateCasino,
-                userComPointsRateSport = userComRateSport,
-                sportVipView = FeaturesControl.vipSportWidgetFeatureEnabled,
-                casinoVipView = FeaturesControl.vipCasinoWidgetFeatureEnabled
-            )
+                isAuth = isAuthenticated,
+                casinoRate = userComRateCasino,
+                sportRate = userComRateSport,
+                vipSportWidgetFeatureEnabled = FeaturesControl.vipSportWidgetFeatureEnabled,
+                vipCasinoWidgetFeatureEnabled = FeaturesControl.vipCasinoWidgetFeatureEnabled
+            ) }
 
         return MoreScreenPresentationState.BannerSuccess(
-            adapterList = adapterList,
+            viewPagerPresentationModelList = adapterList,
         )
     }
 }
