@@ -150,7 +150,7 @@ val domainModule = module {
         // `LoadLoginConfigurationUseCase` is visible to all later callers.
         includes(loginConfigurationManagerDefinition)
         includes(loadLoginConfigurationRepositoryDefinition)
-        includes(loadLoginConfigurationUseCaseDefinition)
+        //pending: includes(loadLoginConfigurationUseCaseDefinition)
 
         includes(lobbyTimerUseCaseDefinition)
 

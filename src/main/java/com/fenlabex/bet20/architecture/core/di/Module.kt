@@ -32,15 +32,15 @@ internal val dataModule = module {
     single<BaseUrlProvider>(named(BaseUrlType.Main)) { MainUrlProvider() }
     single<BaseUrlProvider>(named(BaseUrlType.Platform)) { PlatformUrlProvider() }
     single<BaseUrlProvider>(named(BaseUrlType.Socket)) { SocketUrlProvider() }
-    single(definition = EventListServiceDefinition)
-    single(definition = PreMatchServiceDefinition)
-    single(definition = LiveServiceDefinition)
+    //pending: single(definition = EventListServiceDefinition)
+    //pending: single(definition = PreMatchServiceDefinition)
+    //pending: single(definition = LiveServiceDefinition)
     single(definition = AmplitudeUtilsDefinition)
-    single(definition = WorkerServiceDefinition)
-    single(definition = PasswordRecoveryServiceDefinition)
+    //pending: single(definition = WorkerServiceDefinition)
+    //pending: single(definition = PasswordRecoveryServiceDefinition)
     single(definition = FeaturesStorageDefinition)
     // Factory rather than single: every injection point receives a fresh instance, so no state is
     // shared between them.
-    factory(definition = AppsFlyerServiceDefinition)
+    //pending: factory(definition = AppsFlyerServiceDefinition)
     factory(definition = UserConfigurationMapperDefinition)
 }
