@@ -34,6 +34,9 @@ class EnvironmentControlTest {
     private val server = MockWebServer()
     private val configFile = File.createTempFile("remoteconfig", ".properties")
 
+    // A started stand-in server sets the domain as a system property, which wins over the file.
+    private val serverDomain = System.clearProperty("remoteconfig.PLATFORM_SERVER_DOMAIN")
+
     @Before
     fun setUp() {
         configFile.writeText("PLATFORM_SERVER_DOMAIN=stand-in.test\nPLATFORM_NETREFER_DOMAIN=affiliates.stand-in.test\n")
@@ -69,6 +72,7 @@ class EnvironmentControlTest {
         stopKoin()
         server.shutdown()
         System.clearProperty("remoteconfig.file")
+        serverDomain?.let { System.setProperty("remoteconfig.PLATFORM_SERVER_DOMAIN", it) }
         configFile.delete()
     }
 
