@@ -116,13 +116,13 @@ class App : Application(), KoinComponent {
      */
     private fun initAppsFlyer() {
         val appsFlyer = AppsFlyerLib.getInstance()
-        appsFlyerDeepLinkUseCase.appsFlyerDeepLinkListener.also { listener ->
+        appsFlyerDeepLinkUseCase.getAppsFlyerDeepLinkListener().also { listener ->
             appsFlyer.subscribeForDeepLink(listener)
         }
 
         appsFlyer.init(
             EnvironmentControl.currentEnvironment.appsFlyerToken,
-            appsFlyerConversionUseCase.appsFlyerConversionListener,
+            appsFlyerConversionUseCase.getAppsFlyerConversionListener(),
             applicationContext
         )
         appsFlyer.start(applicationContext)

@@ -14,6 +14,6 @@ internal object BetShareViewModelDefinition : Function2<Scope, ParametersHolder,
             myBetShareLinkUseCase = scope.get(),
             couponBetShareLinkUseCase = scope.get(),
             couponUseCase = scope.get(),
-            dispatcher = scope.get()
+            dispatchers = scope.get()
         )
 }

@@ -12,7 +12,7 @@ import org.koin.dsl.module
  */
 internal val ChangePasswordRepositoryDefinition: Scope.(ParametersHolder) -> ChangePasswordRepository = {
     ChangePasswordRepositoryImpl(
-        changePasswordApi = get<ChangePasswordApi>()
+        api = get<ChangePasswordApi>()
     )
 }
 

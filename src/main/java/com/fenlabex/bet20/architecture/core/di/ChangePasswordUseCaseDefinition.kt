@@ -16,7 +16,7 @@ import org.koin.dsl.module
  */
 internal val ChangePasswordUseCaseDefinition: Scope.(ParametersHolder) -> ChangePasswordUseCase = {
     ChangePasswordUseCaseImpl(
-        repository = get<ChangePasswordRepository>(),
+        changePasswordRepository = get<ChangePasswordRepository>(),
         userTokenManager = get<UserTokenManager>(),
         settingsUseCase = get<SettingsUseCase>(),
         resourceProvider = get<ResourceProvider>()

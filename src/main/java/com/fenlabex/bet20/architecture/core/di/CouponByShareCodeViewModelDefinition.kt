@@ -13,6 +13,6 @@ internal object CouponByShareCodeViewModelDefinition : Function2<Scope, Paramete
         CouponByShareCodeViewModel(
             couponUseCase = scope.get(),
             couponByShareCodeUseCase = scope.get(),
-            dispatcher = scope.get()
+            dispatchers = scope.get()
         )
 }

@@ -21,10 +21,10 @@ internal object CouponUseCaseDefinition : Function2<Scope, ParametersHolder, Cou
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         CouponUseCase(
             marketUseCase = scope.get<MarketUseCase>(),
-            languageManager = scope.get<AppLanguageManager>(),
-            languageTranslationsManager = scope.get<AppTranslationsManager>(),
+            appLanguageManager = scope.get<AppLanguageManager>(),
+            appTranslationsManager = scope.get<AppTranslationsManager>(),
             resourceProvider = scope.get<ResourceProvider>(),
-            oddBoostManager = scope.get<ComboBoostOddManager>(),
+            comboBoostManager = scope.get<ComboBoostOddManager>(),
             couponRepository = scope.get<CouponRepository>(),
             socketDataStore = scope.get<SocketDataStore>(),
         )

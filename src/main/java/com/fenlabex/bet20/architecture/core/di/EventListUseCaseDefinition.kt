@@ -11,7 +11,7 @@ import org.koin.core.module.Module
 val EventListUseCaseDefinition: Module.() -> KoinDefinition<EventListUseCase> = {
     factory<EventListUseCase> {
         EventListUseCase(
-            isBasketball = get(),
+            withSocket = get(),
             couponUseCase = get(),
             eventListRepository = get(),
             couponRepository = get(),
@@ -19,7 +19,7 @@ val EventListUseCaseDefinition: Module.() -> KoinDefinition<EventListUseCase> = 
             appLanguageManager = get(),
             appTranslationsManager = get(),
             resourceProvider = get(),
-            comboBoostOddManager = get(),
+            comboBoostManager = get(),
             userAlreadyLoggedInManager = get(),
             socketDataStore = get(),
             eventsRepository = get()

@@ -16,7 +16,7 @@ internal object FullEventViewModelDefinition : Function2<Scope, ParametersHolder
             resourceProvider = scope.get(),
             couponUseCase = scope.get(),
             marketUseCase = scope.get(),
-            translationsManager = scope.get(),
+            appTranslationsManager = scope.get(),
             settingsUseCase = scope.get(),
             socketDataStore = scope.get(),
             userDisableStatusCodeManager = scope.get(),

@@ -15,7 +15,7 @@ internal object GetRegistrationConfigurationUseCaseDefinition : Function2<Scope,
         // Both dependencies are resolved by type from the scope, so each must be registered or
         // resolution fails at call time.
         return GetRegistrationConfigurationUseCaseImpl(
-            cache = scope.get(),
+            registrationConfigurationCache = scope.get(),
             loadRegistrationConfigUseCase = scope.get()
         )
     }

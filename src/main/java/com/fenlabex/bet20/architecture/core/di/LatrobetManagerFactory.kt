@@ -12,14 +12,14 @@ import org.koin.core.scope.Scope
 
 /**
  * Top of the session-id chain, drawing on five scope bindings. AppLanguageManager is passed under
- * the parameter name languageHelper, so searching for AppLanguageManager uses will not show it by
+ * the parameter name languageManager, so searching for AppLanguageManager uses will not show it by
  * that name.
  */
 internal object LatrobetManagerFactory : (Scope, ParametersHolder) -> LatrobetManager {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LatrobetManager =
         LatrobetManagerImpl(
             loadLatrobetSessionIdUseCase = scope.get<LoadLatrobetSessionIdUseCase>(),
-            languageHelper = scope.get<AppLanguageManager>(),
+            languageManager = scope.get<AppLanguageManager>(),
             userConfigurationManager = scope.get<UserConfigurationManager>(),
             appPrefs = scope.get<AppPrefs>(),
             userAlreadyLoggedInManager = scope.get<UserAlreadyLoggedInManager>()

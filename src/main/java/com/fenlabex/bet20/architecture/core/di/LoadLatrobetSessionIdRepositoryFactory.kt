@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object LoadLatrobetSessionIdRepositoryFactory : (Scope, ParametersHolder) -> LoadLatrobetSessionIdRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadLatrobetSessionIdRepository =
         LoadLatrobetSessionIdRepositoryImpl(
-            latrobetSessionIdApi = scope.get<LatrobetSessionIdApi>()
+            api = scope.get<LatrobetSessionIdApi>()
         )
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 internal object LoadLatrobetSessionIdUseCaseFactory : (Scope, ParametersHolder) -> LoadLatrobetSessionIdUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadLatrobetSessionIdUseCase =
         LoadLatrobetSessionIdUseCaseImpl(
-            loadLatrobetSessionIdRepository = scope.get<LoadLatrobetSessionIdRepository>(),
+            repository = scope.get<LoadLatrobetSessionIdRepository>(),
             userIdManager = scope.get<UserIdManager>()
         )
 }

@@ -15,7 +15,7 @@ internal object MultiBetComposeViewModelDefinition : Function2<Scope, Parameters
             socketDataStore = scope.get(),
             userIdManager = scope.get(),
             appLanguageManager = scope.get(),
-            appDispatchers = scope.get(),
-            submitCashoutUseCase = scope.get()
+            dispatchers = scope.get(),
+            submitCashOutUseCase = scope.get()
         )
 }

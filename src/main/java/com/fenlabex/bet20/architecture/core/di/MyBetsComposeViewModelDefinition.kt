@@ -12,12 +12,12 @@ internal object MyBetsComposeViewModelDefinition : Function2<Scope, ParametersHo
      */
     override fun invoke(scope: Scope, params: ParametersHolder): MyBetsComposeViewModel = MyBetsComposeViewModel(
         myBetsUseCase = scope.get(),
-        userBalanceManager = scope.get(),
+        userBalanceAmountManager = scope.get(),
         userAlreadyLoggedInManager = scope.get(),
-        submitCashoutUseCase = scope.get(),
+        submitCashOutUseCase = scope.get(),
         userConfigurationManager = scope.get(),
         appLanguageManager = scope.get(),
-        appDispatchers = scope.get(),
+        dispatchers = scope.get(),
         appPrefs = scope.get()
     )
 }

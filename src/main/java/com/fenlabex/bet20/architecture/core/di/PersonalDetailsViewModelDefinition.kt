@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object PersonalDetailsViewModelDefinition : Function2<Scope, ParametersHolder, PersonalDetailsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PersonalDetailsViewModel =
         PersonalDetailsViewModel(
-            contactDataManager = scope.get(),
+            userContactDataManager = scope.get(),
         )
 
 }

@@ -23,11 +23,11 @@ internal object RegistrationUseCaseDefinition : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         RegistrationUseCase(
             repository = scope.get<RegistrationRepository>(),
-            preferences = scope.get<RegistrationPreferences>(),
+            registrationPreferences = scope.get<RegistrationPreferences>(),
             resourceProvider = scope.get<ResourceProvider>(),
-            languageManager = scope.get<AppLanguageManager>(),
-            languageTranslationsManager = scope.get<AppTranslationsManager>(),
-            appsFlyerUseCase = scope.get<AppsFlyerPropertiesUseCase>(),
+            appLanguageManager = scope.get<AppLanguageManager>(),
+            appTranslationsManager = scope.get<AppTranslationsManager>(),
+            appsFlyerPropertiesUseCase = scope.get<AppsFlyerPropertiesUseCase>(),
             appsFlyerGaidManager = scope.get<AppsFlyerGaidManager>(),
             updateRegistrationFieldsForCountryUseCase = scope.get<UpdateRegistrationFieldsForCountryUseCase>(),
         )

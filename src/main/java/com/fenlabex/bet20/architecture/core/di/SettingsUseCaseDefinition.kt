@@ -18,8 +18,8 @@ internal object SettingsUseCaseDefinition : Function2<Scope, ParametersHolder, S
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         SettingsUseCase(
             appPrefs = scope.get<AppPrefs>(),
-            tokenManager = scope.get<UserTokenManager>(),
-            lobbyTimerUseCase = scope.get<LobbyTimerUseCase>(),
+            userTokenManager = scope.get<UserTokenManager>(),
+            timerUseCase = scope.get<LobbyTimerUseCase>(),
             userContactDataManager = scope.get<UserContactDataManager>(),
             gamblingTimerManager = scope.get<GamblingTimerManager>(),
         )

@@ -17,7 +17,7 @@ internal object SplashUseCaseDefinition : Function2<Scope, ParametersHolder, Spl
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         SplashUseCase(
             splashRepository = scope.get<SplashRepository>(),
-            languageManager = scope.get<AppLanguageManager>(),
+            appLanguageManager = scope.get<AppLanguageManager>(),
             storiesManager = scope.get<StoriesManager>(),
             storiesRepository = scope.get<StoriesRepository>(),
         )

@@ -23,7 +23,7 @@ internal object TransactionHistoryViewModelDefinition : (Scope, ParametersHolder
             userDisableStatusCodeManager = scope.get<UserDisableStatusCodeManager>(),
             userBalanceAmountManager = scope.get<UserBalanceAmountManager>(),
             userAlreadyLoggedInManager = scope.get<UserAlreadyLoggedInManager>(),
-            appDispatchers = scope.get<AppDispatchers>(),
+            dispatchers = scope.get<AppDispatchers>(),
         )
     }
 }

@@ -34,7 +34,7 @@ internal object UserProfileViewModelDefinition : (Scope, ParametersHolder) -> Us
             userContactDataManager = scope.get<UserContactDataManager>(),
             userAvailableForWithdrawalAmountManager = scope.get<UserAvailableForWithdrawalAmountManager>(),
             promoBlockersManager = scope.get<PromoBlockersManager>(),
-            loadBetLimitConfigurationsUseCase = scope.get<LoadBetLimitConfigurationsUseCase>(),
+            loadBetLimitsUseCase = scope.get<LoadBetLimitConfigurationsUseCase>(),
             appPrefs = scope.get<AppPrefs>(),
             appDispatchers = scope.get<AppDispatchers>(),
             userHasPasswordManager = scope.get<UserHasPasswordManager>(),

@@ -31,7 +31,7 @@ internal object VerificationViewModelDefinition : (Scope, ParametersHolder) -> V
             firebaseTokenUseCase = scope.get<FirebaseTokenUseCase>(),
             loginUseCase = scope.get<LoginUseCase>(),
             authBySignUseCase = scope.get<AuthBySignUseCase>(),
-            getRegConfigUseCase = scope.get<GetRegistrationConfigurationUseCase>(),
+            getRegistrationConfigurationUseCase = scope.get<GetRegistrationConfigurationUseCase>(),
             appDispatchers = scope.get<AppDispatchers>(),
             secureUserDataStorage = scope.get<SecureUserDataStorage>(),
             userTokenManager = scope.get<UserTokenManager>(),
