@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface EventsRepository {
     fun close()
-    fun getLastEventData() : EventData
+    val lastEventData: EventData?
 
     /**
      * outcomeClick receives the tapped outcome and a flag; withSocket defaults to true.
@@ -23,5 +23,5 @@ interface EventsRepository {
 
     suspend fun processEventListWithCache(outcomeClick: (EventListDomainData.Outcome, Boolean) -> Unit)
 
-    fun getUpdateEventFlow(): Flow<EventState>
+    val updateEventFlow: Flow<EventState?>
 }

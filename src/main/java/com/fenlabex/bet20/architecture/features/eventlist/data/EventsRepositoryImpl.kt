@@ -171,7 +171,7 @@ class EventsRepositoryImpl(
                         val socketUpdate = socketDataStore.subscribeForSportBookAllEvents(
                             eventId = eventId,
                             eventType = eventType,
-                            subscribeStatus = false
+                            autoDispose = false
                         )
 
                         // Several events can map to the same channel name; only the first one
@@ -228,7 +228,7 @@ class EventsRepositoryImpl(
         // False only when data is an empty list; null or a non-list value count as "not empty". A
         // 200 with an empty list therefore falls through to the error branch.
         val isNotNullEmptyList = (data as Any?)?.takeIf { it is List<*> && it.isEmpty() }?.let { false } ?: true
-        val result = if (code != null && data != null && code == 200 && isNotNullEmptyList) {
+        val result: ApiResult<Any> = if (code != null && data != null && code == 200 && isNotNullEmptyList) {
             ApiResult.Success(data)
         } else if (code != null && status != null && data == null && isNotNullEmptyList && code == 200) {
             ApiResult.Success(emptyList<Any>())
@@ -272,7 +272,7 @@ class EventsRepositoryImpl(
         val newEventData = eventListData?.let { eventListData ->
             val relations = eventListData.relations.copy()
             relations.odds.put(oddsChangePayload.eventId, ArrayList(oddsList.toFullEventMarketList()))
-            eventListData.copy(relations = relations, updatedAt = System.currentTimeMillis())
+            eventListData.copy(relations = relations, timestamp = System.currentTimeMillis())
         } ?: return@onEach
 
         eventListData = newEventData
@@ -297,7 +297,7 @@ class EventsRepositoryImpl(
             data.result?.put(sportStatusData.eventId, sportStatusData.status.toFullEventResult())
             data.attributes.put(sportStatusData.eventId, sportStatusData.attributes)
             data.statistics?.put(sportStatusData.eventId, sportStatusData.statistics)
-            eventListData.copy(relations = data, updatedAt = System.currentTimeMillis())
+            eventListData.copy(relations = data, timestamp = System.currentTimeMillis())
         } ?: return@onEach
 
         eventListData = newEventData
@@ -372,32 +372,32 @@ class EventsRepositoryImpl(
         // with the old one.
         val previousEvents = (_updateEventFlow.value as? EventState.Success)?.eventList
 
-        val liteCoupon = couponUseCase.getLiteCouponFlow().value
+        val liteCoupon = couponUseCase.liteCouponFlow.value
         val isSocketEnabled = socketDataStore.apiStatus.isEnabled
-        val marketDescriptionsData = marketUseCase.getMarketDescriptionMapFlow().value
-        val outcomeTypesData = marketUseCase.getOutcomeTypesFlow().value
+        val marketDescriptionsData = marketUseCase.marketDescriptionMapFlow.value
+        val outcomeTypesData = marketUseCase.outcomeTypesFlow.value
         val appTranslations = appTranslationsManager
         val currentLanguageSynchronously = appLanguageManager.getCurrentAppLanguageSynchronously()
         val resources = resourceProvider
 
         val processedEventList = mapToDomain(
             relations = relations,
-            eventList = eventList,
-            previousEvents = previousEvents,
-            liteCoupon = liteCoupon,
-            marketsWithMainMap = marketsWithMain,
-            sortingOrderMap = marketSortingOrder,
-            outcomeClick = { outcome, outcomeValue, isSingleEvent, isLive, screenKey ->
+            events = eventList,
+            oldEventList = previousEvents,
+            coupon = liteCoupon,
+            marketsWithMain = marketsWithMain,
+            orderedMarkets = marketSortingOrder,
+            onClick = { outcome, outcomeValue, isSingleEvent, isLive, screenKey ->
                 amplitudeUtils.betOddSelected(null, isSingleEvent || isLive, AmplitudeUtils.getScreenNameByCurrentDestination(screenKey))
                 outcomeClick(outcome, outcomeValue)
             },
-            isSocketEnabled = isSocketEnabled,
-            marketStatuses = marketStatuses,
-            marketDescriptions = marketDescriptionsData,
+            apiIsEnabled = isSocketEnabled,
+            matchStatuses = marketStatuses,
+            marketDescriptionMap = marketDescriptionsData,
             outcomeTypes = outcomeTypesData,
-            appTranslations = appTranslations,
-            currentLanguageSynchronously = currentLanguageSynchronously,
-            resource = resources
+            appTranslationsManager = appTranslations,
+            applicationLanguageData = currentLanguageSynchronously,
+            resourceProvider = resources
         )
 
         return EventState.Success(

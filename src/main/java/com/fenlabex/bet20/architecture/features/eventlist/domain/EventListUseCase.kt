@@ -71,7 +71,7 @@ class EventListUseCase(
     val isCriticalError = MutableStateFlow(null as String?)
 
     private var isFirstTimeSubscribed = true
-    val isBetErrorFlow: MutableStateFlow<WrapSameVal<Int?>?> = MutableStateFlow(null)
+    val isBetErrorFlow: MutableStateFlow<WrapSameVal<Int>?> = MutableStateFlow(null)
     private val customVibrator: CustomVibrator by inject()
 
     private val coroutineScope = RootCoroutineScope(EventListUseCase::class.java.simpleName, null) {}
@@ -83,7 +83,7 @@ class EventListUseCase(
             if (mode != null && isTop != null) {
                 val data = createEventListRequestData(mode!!, isTop!!, LOBBY_LIMIT)
                 eventsRepository.getEvents(
-                    eventListRequestData = data,
+                    requestData = data,
                     withSocket = withSocket,
                     outcomeClick = { outcome, isSelected -> outcomeClick(outcome, isSelected) }
                 )
@@ -134,7 +134,7 @@ class EventListUseCase(
         val data = createEventListRequestData(mode, isTop, LOBBY_LIMIT)
 
         eventsRepository.getEvents(
-            eventListRequestData = data,
+            requestData = data,
             withSocket = withSocket,
             outcomeClick = ::outcomeClick
         )
@@ -209,18 +209,18 @@ class EventListUseCase(
         val language = appLanguageManager.getCurrentAppLanguageSynchronously().lang
 
         return EventListRequestData(
-            isLive = isLive,
+            isTopLiveEq = isLive,
             sportId = sportId,
             limit = limit,
-            isMainEventOfMatch = MAIN,
-            filterByLeagueIds = leagueIds,
-            isNotLive = isNotLive,
-            hasOdds = 1,
-            status = status,
-            strDateFrom = strDateFrom,
-            strDateTo = strDateTo,
+            main = MAIN,
+            leagueIdList = leagueIds,
+            isTopEq = isNotLive,
+            oddsExists = 1,
+            statusIn = status,
+            timeGreatThanEq = strDateFrom,
+            timeLessThanEq = strDateTo,
             relations = relations,
-            language = language,
+            lang = language,
             search = search
         )
     }
@@ -303,10 +303,10 @@ class EventListUseCase(
 
                     is ApiResult.Success -> {
                         comboBoostManager.userAddedNewOutcome()
-                        couponUseCase.mapCoupon(result = result.value)
-                        // Emitting a wrapped null clears any earlier bet error; WrapSameVal lets
+                        couponUseCase.mapCoupon(coupon = result.value)
+                        // Emitting null clears any earlier bet error; WrapSameVal lets
                         // repeated equal values still be told apart by collectors.
-                        isBetErrorFlow.value = WrapSameVal(null)
+                        isBetErrorFlow.value = null
                         customVibrator.vibrate(CustomVibrationEffect.LIGHT)
                     }
                 }
@@ -368,7 +368,7 @@ class EventListUseCase(
      * ALL_EVENTS and Calendar end at the end of the chosen day; the short Today ranges count
      * forward from now, e.g. H2 at 14:00 gives 16:00. LIVE and other modes have no upper bound.
      */
-    fun getDateTo(preMatchMode: PreMatchMode, dateWithUtc: Date?, nowWithUtc: Date?): Date? {
+    fun getDateTo(preMatchMode: PreMatchMode?, dateWithUtc: Date?, nowWithUtc: Date?): Date? {
         return when (preMatchMode) {
             is PreMatchMode.Today -> {
                 when (preMatchMode.mode) {
@@ -399,7 +399,7 @@ class EventListUseCase(
      * ALL_EVENTS starts at the day's start time, other timed Today modes at the given date shifted
      * by utcDevice; LIVE and other modes have no lower bound.
      */
-    fun getDateFrom(preMatchMode: PreMatchMode, date: Date?, utcDevice: Int?): Date? {
+    fun getDateFrom(preMatchMode: PreMatchMode?, date: Date?, utcDevice: Int?): Date? {
         return when (preMatchMode) {
             is PreMatchMode.Today -> {
                 when (preMatchMode.mode) {
@@ -442,8 +442,8 @@ class EventListUseCase(
         val hasOutrights = leagueId != null && league?.hasOutrights == true
 
         return OutrightDataDomainModel(
-            isOutrightList = hasOutrights,
-            firstLeagueId = leagueId ?: -1
+            hasOutrights = hasOutrights,
+            leagueId = leagueId ?: -1
         )
     }
 

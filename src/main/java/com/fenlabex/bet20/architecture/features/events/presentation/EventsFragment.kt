@@ -49,7 +49,7 @@ class EventsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentEventsBinding.inflate(inflater, container, false)
-        viewModel.setScreenName(navigationUtil.currentDestination.toString())
+        viewModel.screenName = navigationUtil.getCurrentDestination().toString()
         return binding.root
     }
 
@@ -74,12 +74,12 @@ class EventsFragment : BaseFragment() {
 
         outcomeController = EventListController(
             context = requireContext(),
-            onCashOutConfirmListener = null,
-            isLiveOnly = false,
-            onRetryCallback = { loadEventsData(status, sportId, leagues, dateFrom, dateTo) },
-            layoutDirectionRtl = false,
+            emptyModel = null,
+            leagueSeparatorVisibility = false,
+            onClickErrorCallback = { loadEventsData(status, sportId, leagues, dateFrom, dateTo) },
+            isWrapHeightPlaceHolder = false,
             14,
-            isTopPage = true
+            canHasOutrightView = true
         )
 
         binding.eventList.setController(outcomeController!!)
@@ -111,7 +111,7 @@ class EventsFragment : BaseFragment() {
         }
 
         viewModel.errorMessageFlow.onEach {
-            showErrorBalloonSnack(it.text)
+            showErrorBalloonSnack(it.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
 
         viewModel.isBetErrorLiveData.observe(viewLifecycleOwner) {
@@ -149,23 +149,23 @@ class EventsFragment : BaseFragment() {
                 // The fast-bet state is updated only when the coupon value is non-null; fast bets
                 // show once at least one bet is in the coupon.
                 outcomeController?.onCouponVisibilityChange(
-                    isFastBetsVisible = it.betsCount > 0,
-                    isFastBetEnabled = homeModel.isFastBetEnabled
+                    couponVisible = it.betsCount > 0,
+                    fastBetEnabled = homeModel.isFastBetEnabled()
                 )
             }
         }
         viewModel.eventListLiveData.observe(viewLifecycleOwner) {
-            outcomeController?.setPresentationState(it)
+            outcomeController?.presentationState = it
         }
     }
 
     private fun initializeActionBar(title: String, subTitle: String?) {
         binding.actionBar.init(
             title = title,
-            onBackCallback = { findNavController().popBackStack() },
-            onCashoutCallback = { openCashOut() },
-            subtitle = subTitle,
-            height = getStatusBarHeight()
+            onBackClicked = { findNavController().popBackStack() },
+            onBalanceClicked = { openCashOut() },
+            subTitle = subTitle,
+            statusBarHeight = getStatusBarHeight()
         )
     }
 

@@ -76,10 +76,10 @@ class EventsViewModel(
                         val leagueId = state.eventList.getOrNull(index - 1)?.leagueId
 
                         eventListData.mapToPresentation(
-                            isCompactView = false,
-                            leagueId = leagueId,
-                            screen = screenName,
-                            clickOnEvent = {
+                            isTop = false,
+                            previousLeagueId = leagueId,
+                            screenName = screenName,
+                            onClick = {
                                 navigationLiveData.value =
                                     Navigation.NavToFullEvent(
                                         eventId = eventListData.id,
@@ -90,7 +90,7 @@ class EventsViewModel(
                                     )
                             },
                             applicationLanguageData = applicationLanguageData,
-                            oddsFormat = appPrefs.oddsFormat.get()
+                            oddFormat = appPrefs.oddsFormat.get()
                         )
                     }
 
@@ -126,14 +126,14 @@ class EventsViewModel(
 
         // A critical error emits the message through errorMessageFlow and also forces the list
         // into the Error state, whatever the last state from eventListStateFlow was.
-        eventListUseCase.isCriticalError().onEach {
+        eventListUseCase.isCriticalError.onEach {
             if (it != null) {
                 errorMessageFlow.emit(ErrorMessageResourceType.Message(it))
                 eventListLiveData.postValue(EventPresentationState.Error)
             }
         }.launchIn(viewModelScope)
 
-        eventListUseCase.isBetErrorFlow().onEach {
+        eventListUseCase.isBetErrorFlow.onEach {
             if (it != null) {
                 withContext(Dispatchers.Main) {
                     isBetErrorLiveData.value = it
@@ -152,11 +152,11 @@ class EventsViewModel(
         }.launchIn(viewModelScope)
     }
 
-    fun getDateFrom(date: Date, utc: Int, preMatchMode: PreMatchMode): Date {
+    fun getDateFrom(date: Date?, utc: Int, preMatchMode: PreMatchMode?): Date? {
         return eventListUseCase.getDateFrom(preMatchMode, date, utc)
     }
 
-    fun getDateTo(preMatchMode: PreMatchMode, dateWithUtc: Date, nowWithUtc: Date): Date {
+    fun getDateTo(preMatchMode: PreMatchMode?, dateWithUtc: Date?, nowWithUtc: Date?): Date? {
         return eventListUseCase.getDateTo(preMatchMode, dateWithUtc, nowWithUtc)
     }
 
@@ -169,7 +169,7 @@ class EventsViewModel(
     ) {
         // With no network the request is never sent, and the list goes straight to Error without
         // showing Loading first.
-        if (!networkChangeReceiver.isNetworkNotDisabled()) {
+        if (!networkChangeReceiver.isNetworkNotDisabled) {
             eventListLiveData.postValue(EventPresentationState.Error)
 
             return
@@ -185,7 +185,7 @@ class EventsViewModel(
                 mode = mode,
                 sportId = sportId,
                 leagueIds = leagueIds,
-                isForceRefresh = false,
+                isReloadInit = false,
                 strDateFrom = strDateFrom,
                 strDateTo = strDateTo
             )
@@ -207,9 +207,9 @@ class EventsViewModel(
      */
     private fun makeOutrightPresentationModel(outrightData: OutrightDataDomainModel): OutrightData {
         return OutrightData(
-            isNeedToShowOutrightButton = outrightData.hasOutrights,
-            outrightId = outrightData.leagueId,
-            clickOnOutright = {
+            hasOutrights = outrightData.hasOutrights,
+            leagueId = outrightData.leagueId,
+            onOutrightClick = {
                 navigationLiveData.value =
                     Navigation.NavToFullLeague(outrightId = outrightData.leagueId)
             }

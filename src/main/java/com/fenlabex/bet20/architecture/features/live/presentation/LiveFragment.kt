@@ -49,7 +49,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.screenName = navigationUtil.currentDestination.toString()
+        viewModel.screenName = navigationUtil.getCurrentDestination().toString()
 
         subsLiveData()
 
@@ -88,14 +88,14 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
 
         val outcomeController = EventListController(
             requireContext(),
-            PlaceHolderModel(errorTryAgain = R.string.tryAgain, onTryAgainClick = {
-                viewModel.getEvent(EventStatus.ONLINE, withLoader = false)
+            PlaceHolderModel(actionText = R.string.tryAgain, action = {
+                viewModel.getEvent(EventStatus.ONLINE, isReloadInit = true)
                 binding.refreshLayout.isRefreshing = false
             }),
-            onLoadMore = { viewModel.getEvent(EventStatus.ONLINE, withLoader = true) },
-            isTopEvent = false,
-            bottomPadding = R.dimen.margin2x,
-            isLiveEvent = false
+            onClickErrorCallback = { viewModel.getEvent(EventStatus.ONLINE, isReloadInit = false) },
+            isWrapHeightPlaceHolder = false,
+            defaultBottomPadding = R.dimen.margin2x,
+            canHasOutrightView = false
         )
         this.outcomeController = outcomeController
 
@@ -105,7 +105,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
         binding.refreshLayout.setOnRefreshListener {
             // Refreshing is stopped at once after the request is started rather than when the data
             // arrives; the loader states give the progress feedback.
-            viewModel.getEvent(EventStatus.ONLINE, withLoader = false)
+            viewModel.getEvent(EventStatus.ONLINE, isReloadInit = true)
             binding.refreshLayout.isRefreshing = false
         }
     }
@@ -113,9 +113,9 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
     private fun initializeActionBar() {
         binding.actionBar.init(
             title = resources.getText(R.string.live).toString(),
-            onCashoutClickListener = {
+            onBalanceClicked = {
                 openCashOut()
-            }, statusBarHeight = statusBarHeight
+            }, statusBarHeight = getStatusBarHeight()
         )
     }
 
@@ -150,7 +150,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
         // viewLifecycleOwner, so each stop/start cycle adds another observer for the same data.
         homeModel.couponLiveData.observe(viewLifecycleOwner) {
             it?.let {
-                outcomeController?.onCouponVisibilityChange(it.betsCount > 0, homeModel.isFastBetEnabled)
+                outcomeController?.onCouponVisibilityChange(it.betsCount > 0, homeModel.isFastBetEnabled())
             }
         }
 
@@ -158,7 +158,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
         // loader fades once per Loading state, and repeated Error or Success states do not restart
         // the fade.
         viewModel.eventListLiveData.observe(viewLifecycleOwner) {
-            outcomeController?.setPresentationState(it)
+            outcomeController?.presentationState = it
             if (it is EventPresentationState.Error) {
                 if (isAnimation) {
                     // Both listener callbacks reset alpha to 1 before hiding, so the next Loading
@@ -224,7 +224,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
             // Items up to index 5 are not scrolled to, so the menu only jumps when a later sport
             // is selected, e.g. position 7 scrolls but position 3 does not.
             if (position > 5) binding.sportMenuRecyclerView.scrollToPosition(position)
-            viewModel.getEvent(EventStatus.ONLINE, withLoader = false)
+            viewModel.getEvent(EventStatus.ONLINE, isReloadInit = true)
             // A new sport starts its event list at the top rather than keeping the old scroll
             // offset.
             binding.eventList.scrollToPosition(0)
@@ -265,7 +265,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
         }
 
         viewModel.errorMessageFlow.onEach {
-            showErrorBalloonSnack(it.text)
+            showErrorBalloonSnack(it.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
     }
 
@@ -340,13 +340,13 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
 
         // Events are fetched with a loader each time the fragment resumes, which also performs the
         // first load after the initial sport is selected.
-        viewModel.getEvent(EventStatus.ONLINE, withLoader = true)
+        viewModel.getEvent(EventStatus.ONLINE, isReloadInit = false)
         // isActive is true only between onResume and onPause.
-        viewModel.isActive = true
+        viewModel.setIsActive(true)
     }
 
     override fun onPause() {
-        viewModel.isActive = false
+        viewModel.setIsActive(false)
         super.onPause()
     }
 }

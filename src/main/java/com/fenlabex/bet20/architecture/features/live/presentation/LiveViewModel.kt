@@ -47,7 +47,7 @@ class LiveViewModel(
         // Sampling at 200 ms drops intermediate states during bursts of updates, so the UI only
         // sees the latest state in each window and an interim Loading or Success may never reach
         // it.
-        eventListUseCase.getEventListStateFlow()
+        eventListUseCase.eventListStateFlow
             .sample(200)
             .map { eventState ->
                 when (eventState) {
@@ -62,7 +62,7 @@ class LiveViewModel(
                         val list = eventState.eventList.mapIndexed { index, data ->
                             val previousData = if (index > 0) eventState.eventList[index - 1] else null
                             data.mapToPresentation(
-                                isPreMatch = false,
+                                isTop = false,
                                 previousData?.leagueId,
                                 screenName,
                                 {
@@ -75,7 +75,7 @@ class LiveViewModel(
                                         )
                                 },
                                 applicationLanguageData,
-                                betListManager = appPrefs.oddsFormat.get()
+                                oddFormat = appPrefs.oddsFormat.get()
                             )
                         }
                         // Empty list before the sports arrive: keep loading with no sport selected
@@ -86,7 +86,7 @@ class LiveViewModel(
                             sportId = -1L
                             EventPresentationState.Loading
                         } else {
-                            EventPresentationState.Success(list, idToExpand)
+                            EventPresentationState.Success(list, null)
                         }
                     }
                 }
@@ -119,7 +119,7 @@ class LiveViewModel(
         // the first event request it triggers is observed.
         getSports()
 
-        eventListUseCase.isCriticalError()
+        eventListUseCase.isCriticalError
             .onEach {
                 if (it != null) {
                     errorMessageFlow.emit(ErrorMessageResourceType.Message(it))
@@ -127,7 +127,7 @@ class LiveViewModel(
             }
             .launchIn(coroutineScope)
 
-        eventListUseCase.isBetErrorFlow()
+        eventListUseCase.isBetErrorFlow
             .onEach{
                 if(it!=null) {
                     // The value is set on the main thread rather than posted, so each error
@@ -139,7 +139,7 @@ class LiveViewModel(
             }
             .launchIn(coroutineScope)
 
-        userBalanceAmountManager.getBalanceFlow()
+        userBalanceAmountManager.balanceFlow
             .onEach {
                 // Authorization is checked on every emission, so a balance that arrives after
                 // logout is shown as null rather than as a stale amount.
@@ -175,11 +175,11 @@ class LiveViewModel(
     fun getEvent(mode: EventStatus, isReloadInit: Boolean = true){
         // When the network is disabled, no request is made and the list shows the error state at
         // once.
-        if(networkChangeReceiver.isNetworkNotDisabled()){
+        if(networkChangeReceiver.isNetworkNotDisabled){
             coroutineScope.launch {
                 eventListUseCase.getEventList(
-                    collapseExpanded = false,
-                    status = mode,
+                    isTop = false,
+                    mode = mode,
                     sportId = sportId,
                     isReloadInit = isReloadInit
                 )

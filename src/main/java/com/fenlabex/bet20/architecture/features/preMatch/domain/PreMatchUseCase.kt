@@ -590,7 +590,7 @@ class PreMatchUseCase(
     }
 
     fun getEventsStatusFromPreMatchMode(
-        preMatchMode: PreMatchMode
+        preMatchMode: PreMatchMode?
     ): EventStatus = when (preMatchMode) {
         is PreMatchMode.Calendar -> EventStatus.LINE
 

@@ -13,7 +13,7 @@ import com.fenlabex.bet20.architecture.features.preMatch.data.models.filters.Pre
 import com.fenlabex.bet20.architecture.features.preMatch.presentation.view_models.PreMatchLeaguesViewModel
 import com.fenlabex.bet20.databinding.FragmentPrematchLeaguesBinding
 import com.fenlabex.core.data.models.ApplicationLanguageData
-import com.fenlabex.core.data.models.getDefaultAppLanguage
+import com.fenlabex.core.data.models.defaultAppLanguage
 import com.fenlabex.network.model.response.events.EventStatus
 import com.fenlabex.network.model.response.preMatch.League
 import org.koin.android.ext.android.inject
@@ -41,7 +41,7 @@ class PreMatchLeaguesFragment: BaseFragment() {
     private val viewModel: PreMatchLeaguesViewModel by viewModel()
 
     private val applicationLanguageData: ApplicationLanguageData by lazy {
-        (arguments?.getSerializable("applicationLanguageData") as? ApplicationLanguageData) ?: getDefaultAppLanguage()
+        (arguments?.getSerializable("applicationLanguageData") as? ApplicationLanguageData) ?: defaultAppLanguage
     }
 
     private val leagueList: ArrayList<League>?       by lazy { arguments?.getParcelableArrayList("leagueArray") }
@@ -92,7 +92,7 @@ class PreMatchLeaguesFragment: BaseFragment() {
             // The live flag is true only when the passed mode is a PreMatchMode.Live instance. A
             // null or missing mode counts as not live.
             val adapter = LeagueAdapter(mode, true, preMatchMode is PreMatchMode.Live)
-            adapter.setListener(object : LeagueAdapter.OnLeagueItemClickListener {
+            adapter.listener = (object : LeagueAdapter.OnLeagueItemClickListener {
                 override fun onItemClick(item: League) {
                     // Ignore repeated taps within 700 ms
                     if (SystemClock.elapsedRealtime() - lastClickTime < 700) {
@@ -102,20 +102,20 @@ class PreMatchLeaguesFragment: BaseFragment() {
                     openPreMatchDetails(item)
                 }
             })
-            adapter.setData(leagues)
+            adapter.data = leagues
             binding.leaguesView.adapter = adapter
         }
 
         return binding.root
     }
 
-    private fun initializeActionBar(title: String?, subTitle: String?) {
+    private fun initializeActionBar(title: String, subTitle: String?) {
         binding.actionBar.init(
             title = title,
-            onLeftButtonClick = { navigationUtil.popBackStack() },
-            onCashOutClick = { openCashOut() },
+            onBackClicked = { navigationUtil.popBackStack() },
+            onBalanceClicked = { openCashOut() },
             subTitle = subTitle,
-            paddingTop = getStatusBarHeight()
+            statusBarHeight = getStatusBarHeight()
         )
 
         // Observing with viewLifecycleOwner drops the balance observer when the view is destroyed,
@@ -127,10 +127,10 @@ class PreMatchLeaguesFragment: BaseFragment() {
 
     private fun openPreMatchDetails(item: League) {
         navigationUtil.navigateToEventsFragment(
-            eventStatus = eventsStatus ?: EventStatus.LINE_ONLINE.id,
-            leagueName = item.name,
+            displayMode = eventsStatus ?: EventStatus.LINE_ONLINE.id,
+            title = item.name,
             sportId = item.sportId,
-            leagueIdArr = longArrayOf(item.id),
+            leagueArray = longArrayOf(item.id),
             preMatchMode = preMatchMode,
             date = date,
             subTitle = subTitle

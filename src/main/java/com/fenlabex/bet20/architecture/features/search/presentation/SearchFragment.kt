@@ -67,18 +67,18 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
     private fun initController() {
         outcomeController = EventListController(
             context = requireContext(),
-            placeHolderModel = PlaceHolderModel(
+            emptyModel = PlaceHolderModel(
                 PlaceHoldersUIData.SEARCH_EMPTY_PLACEHOLDER,
             ),
-            placeholderTopMarginDp = 14,
-            isLiveScreen = false,
+            topMargin = 14,
+            canHasOutrightView = false,
         )
     }
 
     private fun initSearch() {
 
         binding.apply {
-            search.setListener(
+            search.listener = (
                 object : DebounceEditText.OnImeBackListener {
                     override fun onImeBack(editText: DebounceEditText) {
                         search.clearFocus()
@@ -168,12 +168,12 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
                 binding.search.clearFocus()
                 outcomeController?.onCouponVisibilityChange(
                     it.betsCount > 0,
-                    homeModel.isFastBetEnabled
+                    homeModel.isFastBetEnabled()
                 )
             }
         }
         viewModel.eventListLiveData.observe(viewLifecycleOwner) { state ->
-            outcomeController?.setPresentationState(state)
+            outcomeController?.presentationState = state
         }
         observeError()
         viewModel.isBetErrorLiveData.observe(viewLifecycleOwner) {
@@ -194,10 +194,10 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
                 is SearchViewModel.Navigation.NavToFullEvent -> {
                     amplitudeUtils.fullEventOpened()
                     navigationUtil.navigateToFullEventFragment(
-                        isHideFab = navigation.isHideFab,
+                        fabIsVisible = navigation.isHideFab,
                         eventId = navigation.eventId,
-                        broadcastUrl = navigation.broadcastLink,
-                        isHighLightDeepLink =
+                        broadcastLink = navigation.broadcastLink,
+                        isTop =
                         if (navigation.isTop || navigation.isLiveTop) true else null
                     )
                 }
@@ -217,7 +217,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             delay(100)
             binding.apply {
                 showKeyboard(search)
-                (requireActivity() as? HomeActivity)?.setNavigationAllowsFastBet(true)
+                (requireActivity() as? HomeActivity)?.navigationAllowsFastBet = true
             }
         }
     }

@@ -85,7 +85,7 @@ class SearchViewModel(private val appPrefs: AppPrefs) : BaseArcViewModel() {
                                 )
                             },
                             applicationLanguageData,
-                            oddsFormatType = appPrefs.oddsFormat.get(),
+                            oddFormat = appPrefs.oddsFormat.get(),
                         )
                     })
                 }
@@ -125,7 +125,7 @@ class SearchViewModel(private val appPrefs: AppPrefs) : BaseArcViewModel() {
         isLoading = true
         coroutineScope.launch {
             eventListUseCase.getEventList(
-                status = EventStatus.LINE_ONLINE,
+                mode = EventStatus.LINE_ONLINE,
                 searchString = searchString,
             )
         }

@@ -11,7 +11,7 @@ interface EventListInterface {
      */
     suspend fun getEventList(
         isTop: Boolean? = false,
-        mode: EventStatus,
+        mode: EventStatus?,
         sportId: Long? = null,
         searchString: String? = null,
         leagueIds: LongArray? = null,

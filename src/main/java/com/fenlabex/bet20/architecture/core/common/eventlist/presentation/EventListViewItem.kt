@@ -114,7 +114,7 @@ internal fun EpoxyController.buildEventListModel(
                     // The league header goes before its event, and only for items that carry
                     // league data; separators can be turned off for the whole list.
                     LeagueViewItemModel_()
-                        .id("LEAGUE_VIEW_ID", index)
+                        .id("LEAGUE_VIEW_ID", index.toLong())
                         .staticData(eventListPresentationItemUi.leagueStaticData)
                         .addTo(this)
                 }
@@ -156,7 +156,7 @@ internal fun EpoxyController.buildEventListModel(
                                                 // market.
                                                 outcomeGroup.outcomes.mapIndexed { outcomeIndex, outcome ->
                                                     OutcomeViewModel_()
-                                                        .id("OutcomeView$index-$eventItemIndex", outcomeIndex)
+                                                        .id("OutcomeView$index-$eventItemIndex", outcomeIndex.toLong())
                                                         .header(outcome.name)
                                                         .odd(outcome.newOdd)
                                                         .isSelected(outcome.outcomeStatus)
@@ -191,7 +191,7 @@ internal fun EpoxyController.buildEventListModel(
                                                 // same market.
                                                 listOf(
                                                     PausedTextItemViewModel_()
-                                                        .id("is_empty_todo$index", eventItemIndex)
+                                                        .id("is_empty_todo$index", eventItemIndex.toLong())
                                                         .onBind { _, view, _ ->
                                                             val lp = LinearLayout.LayoutParams(
                                                                 displayWidth - dpToPx * 44,

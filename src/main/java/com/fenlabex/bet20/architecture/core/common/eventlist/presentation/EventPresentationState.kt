@@ -9,7 +9,7 @@ sealed class EventPresentationState {
      */
     data class Success(
         val eventList: List<EventListPresentationData>,
-        val outrightData: OutrightData?
+        val outrightData: OutrightData? = null
     ) : EventPresentationState()
 
     /**

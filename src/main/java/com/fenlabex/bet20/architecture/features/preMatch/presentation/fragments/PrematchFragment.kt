@@ -44,7 +44,7 @@ class PrematchFragment : BaseFragment(R.layout.fragment_prematch) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedViewModel.setScreenName("${navigationUtil.currentDestination}")
+        sharedViewModel.screenName = "${navigationUtil.getCurrentDestination()}"
 
         // Without arguments the flag keeps its default of true. With arguments but no such key,
         // getBoolean yields false.
@@ -90,7 +90,7 @@ class PrematchFragment : BaseFragment(R.layout.fragment_prematch) {
 
     private fun initializeSearchView() {
         binding.searchViewItem.setOnClickListener {
-            navigationUtil.navigateToSearchFragment(isForLiveEvents = false)
+            navigationUtil.navigateToSearchFragment(withAnimation = false)
         }
     }
 
@@ -100,7 +100,7 @@ class PrematchFragment : BaseFragment(R.layout.fragment_prematch) {
      */
     private fun subsLiveData() {
         sharedViewModel.errorMessageFlow.onEach { errorMessageState ->
-            showErrorBalloonSnack(errorMessageState.text)
+            showErrorBalloonSnack(errorMessageState.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
 
         // A null event or a null inner value means there is nothing to show. This also covers the
@@ -125,8 +125,8 @@ class PrematchFragment : BaseFragment(R.layout.fragment_prematch) {
             init(
                 title = resources.getText(R.string.sport).toString(),
                 statusBarHeight = getStatusBarHeight(),
-                balanceClick = { navigationUtil.popBackStack() },
-                onMenuClick = { openCashOut() },
+                onBackClicked = { navigationUtil.popBackStack() },
+                onBalanceClicked = { openCashOut() },
             )
         }
 

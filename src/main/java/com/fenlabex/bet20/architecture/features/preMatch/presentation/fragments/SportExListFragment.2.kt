@@ -37,13 +37,13 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
     private val outcomeController: EventListController by lazy {
         EventListController(
             context = requireContext(),
-            placeHolderModel = PlaceHolderModel(
-                buttonText = R.string.tryAgain,
-                onButtonClick = { viewModel.getEventList() }
+            emptyModel = PlaceHolderModel(
+                actionText = R.string.tryAgain,
+                action = { viewModel.getEventList() }
             ),
-            onTryLoadAgain = { viewModel.getEventList() },
-            outrightAvailable = true,
-            callback = { tapValue ->
+            onClickErrorCallback = { viewModel.getEventList() },
+            canHasOutrightView = true,
+            onTouchOutcomeCallback = { tapValue ->
                 outcomeTouchCallback?.onTouchOutcomeCallback(tapValue)
             }
         )
@@ -65,14 +65,14 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
      * only references loadData.
      */
     private val preMatchInnerController: PreMatchInnerController = PreMatchInnerController(
-        onTryAgainCallback = ::loadData
+        errorClickAction = ::loadData
     )
 
     private val sportExOuterEpoxyController: SportExOuterEpoxyController by lazy {
         SportExOuterEpoxyController(
             PlaceHolderModel(
-                buttonText = R.string.tryAgain,
-                onButtonClick = {
+                actionText = R.string.tryAgain,
+                action = {
                     sharedViewModel.refreshData()
                     binding.refreshLayout.isRefreshing = false
                 }
@@ -217,9 +217,9 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
                     is SportExListViewModel.Navigation.NavToFullEvent -> {
                         amplitudeUtils.fullEventOpened()
                         navigationUtil.navigateToFullEventFragment(
-                            hideFab = navEvent.isHideFab,
+                            fabIsVisible = navEvent.isHideFab,
                             eventId = navEvent.eventId,
-                            link = navEvent.broadcastLink,
+                            broadcastLink = navEvent.broadcastLink,
                             isTop = if (navEvent.isTop || navEvent.isLiveTop) true else null
                         )
                     }
@@ -229,10 +229,10 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
                     is SportExListViewModel.Navigation.NavToEventsFragmentFromTopLeague -> {
                         amplitudeUtils.sportLeagueSelected()
                         navigationUtil.navigateToEventsFragment(
-                            sportLang = EventStatus.FOR_SPORT_LEAGUE.id,
-                            titleSport = navEvent.name,
+                            displayMode = EventStatus.FOR_SPORT_LEAGUE.id,
+                            title = navEvent.name,
                             sportId = navEvent.sportId,
-                            idsLeagueString = longArrayOf(navEvent.ids)
+                            leagueArray = longArrayOf(navEvent.ids)
                         )
                     }
                     is SportExListViewModel.Navigation.NavToPreMatchLeaguesFragment -> {
@@ -246,13 +246,13 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
                         }
                         with(navEvent) {
                             navigationUtil.navigationToPreMatchLeaguesFragment(
-                                sportLeagueLang = eventsStatus.id,
-                                name = sportLeague.sportName?.let { "${it} - ${sportLeague.name}" } ?: sportLeague.name,
-                                arrayList = sportLeague.leaguesList as ArrayList<out Parcelable>,
+                                displayMode = eventsStatus.id,
+                                title = sportLeague.sportName?.let { "${it} - ${sportLeague.name}" } ?: sportLeague.name,
+                                leagueArray = sportLeague.leaguesList as ArrayList<out Parcelable>,
                                 date = selectedDate,
-                                mode = viewModel.displayMode,
+                                preMatchMode = viewModel.displayMode,
                                 subTitle = subTitle,
-                                isTopLeague = sportLeague.isTopLeague
+                                isTop = sportLeague.isTopLeague
                             )
                         }
                     }
@@ -264,10 +264,10 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
                             null
                         }
                         navigationUtil.navigateToEventsFragment(
-                            sportLang = if (viewModel.displayMode == PreMatchMode.Live) EventStatus.ONLINE.id else EventStatus.LINE_ONLINE.id,
-                            titleSport = navEvent.sportLeague.name,
+                            displayMode = if (viewModel.displayMode == PreMatchMode.Live) EventStatus.ONLINE.id else EventStatus.LINE_ONLINE.id,
+                            title = navEvent.sportLeague.name,
                             sportId = navEvent.sportLeague.sportId,
-                            idsLeagueString = longArrayOf(navEvent.sportLeague.id),
+                            leagueArray = longArrayOf(navEvent.sportLeague.id),
                             date = if (viewModel.displayMode == PreMatchMode.Live) null else selectedDate,
                             subTitle = subTitle
                         )
@@ -282,7 +282,7 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
             }
         }
         sharedViewModel.errorMessageFlow.onEach {
-            showErrorBalloonSnack(it.text)
+            showErrorBalloonSnack(it.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
         viewModel.dataTopLeagueLiveData.observe(viewLifecycleOwner) {
             sharedViewModel.showPreMatchFilters()
@@ -299,7 +299,7 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
         }
 
         viewModel.eventListLiveData.observe(viewLifecycleOwner) {
-            outcomeController.setPresentationState(it)
+            outcomeController.presentationState = it
         }
         viewModel.sportsData.observe(viewLifecycleOwner) {
             onSportDataUpdate(
@@ -337,14 +337,14 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
         preMatchInnerController.setDataWithBottomPadding(
             data = topLeagueList,
             couponVisible = couponVisible,
-            fastBetEnabled = homeModel.isFastBetEnabled
+            fastBetEnabled = homeModel.isFastBetEnabled()
         )
     }
 
     private fun onOutcomeUpdate(couponVisible: Boolean) {
         outcomeController.onCouponVisibilityChange(
             couponVisible = couponVisible,
-            fastBetEnabled = homeModel.isFastBetEnabled
+            fastBetEnabled = homeModel.isFastBetEnabled()
         )
     }
 
@@ -356,15 +356,15 @@ class SportExListFragment : BaseFragment(R.layout.fragment_sport_ex_list) {
         // no-outrights one; all other modes share sportExOuterEpoxyController.
         if (displayMode == PreMatchMode.Outright) {
             outrightOuterEpoxyController.setDataWithBottomPadding(
-                data = sportsDisciplineList,
+                sportsDisciplineList = sportsDisciplineList,
                 couponVisible = couponVisible,
-                fastBetEnabled = homeModel.isFastBetEnabled
+                fastBetEnabled = homeModel.isFastBetEnabled()
             )
         } else {
             sportExOuterEpoxyController.setDataWithBottomPadding(
-                data = sportsDisciplineList,
+                sportsDisciplineList = sportsDisciplineList,
                 couponVisible = couponVisible,
-                fastBetEnabled = homeModel.isFastBetEnabled
+                fastBetEnabled = homeModel.isFastBetEnabled()
             )
         }
     }

@@ -39,7 +39,7 @@ class SportExListViewModel(
 
     var displayMode: PreMatchMode? = null
 
-    private val eventListUseCase by inject<EventListUseCase> { parametersOf() }
+    private val eventListUseCase by inject<EventListUseCase> { parametersOf(false) }
 
     val sportsData: MutableLiveData<OperationStatus<SportsDisciplinePresentationModel>> by lazy { MutableLiveData(
         OperationStatus.
@@ -110,7 +110,7 @@ class SportExListViewModel(
     private fun subsFlow() {
         // A critical error from the event list both reports the message and switches the list to
         // its error state.
-        eventListUseCase.isCriticalError()
+        eventListUseCase.isCriticalError
             .onEach {
                 if (it != null) {
                     errorMessageFlow.emit(ErrorMessageResourceType.Message(it))
@@ -119,7 +119,7 @@ class SportExListViewModel(
             }
             .launchIn(coroutineScope)
 
-        eventListUseCase.isBetErrorFlow()
+        eventListUseCase.isBetErrorFlow
             .onEach { value ->
                 if (value != null)
                     // Switches to Main so the value is set synchronously; consecutive errors are
@@ -134,7 +134,7 @@ class SportExListViewModel(
         // so rapid updates do not remap and repost every change.
         eventListUseCase.eventListStateFlow
             .sample(200L)
-            .map { it.mapEventListState(this@SportExListViewModel) }
+            .let { SubsFlowMappedFlow(it, this@SportExListViewModel) }
             .onEach {
                 eventListLiveData.postValue(it)
             }
@@ -151,54 +151,35 @@ class SportExListViewModel(
             }
             .launchIn(coroutineScope)
 
-        sportExUseCase.isCriticalErrorFlow().onEach { text ->
+        sportExUseCase.isCriticalErrorFlow.onEach { text ->
             if (text != null) {
-                errorMessageFlow.emit(ErrorMessageResourceType.Message(text = text))
+                errorMessageFlow.emit(ErrorMessageResourceType.Message(message = text))
             }
         }.launchIn(coroutineScope)
 
-        sportExUseCase.getTopLeagueFlow().onEach { data ->
+        sportExUseCase.topLeagueFlow.onEach { data ->
             if (data != null) {
                 dataTopLeagueLiveData.postValue(
-                    TopLeaguePresentationModel(data.topLeagueList, {
-                        openLiveLeagueFrom = OpenLiveLeagueFrom.SPORTS
-                        // E-sport top leagues navigate by name and ids; other leagues are wrapped
-                        // in a SportLeague flagged as top league, which onInnerClick later routes
-                        // to the events screen.
-                        if (it.isE_Sport) {
-                            navigationLiveData.postValue(Navigation.NavToEventsFragmentFromTopLeague(it.name.text, it.sportId, it.id))
-                        } else {
-                            this.navigationLiveData.postValue(
-                                Navigation.NavToEventsFragment(
-                                    SportLeague(
-                                        it.sportId,
-                                        it.sportId,
-                                        it.id,
-                                        it.name,
-                                        isTopLeague = true,
-                                    )
-                                ))
-                        }
-                    }, data.screenState)
+                    TopLeaguePresentationModel(data.topLeagueList, TopLeagueNavigationHandler(this@SportExListViewModel), data.screenState)
                 )
             }
         }.launchIn(coroutineScope)
 
-        sportExUseCase.getOutrightDataFlow().onEach { data ->
+        sportExUseCase.outrightDataFlow.onEach { data ->
             dataOutrightsLiveData.postValue(data)
         }.launchIn(coroutineScope)
     }
 
     fun getEventList() {
         // Offline, the request is skipped and the error state is shown directly.
-        if (networkChangeReceiver.isNetworkNotDisabled()) {
+        if (networkChangeReceiver.isNetworkNotDisabled) {
             eventListLiveData.value = EventPresentationState.Loading
             coroutineScope.launch {
                 eventListUseCase.getEventList(
-                    isActive = true,
-                    sportId = EventStatus.LINE_ONLINE,
-                    ids = null,
-                    isSortingTeams = true,
+                    isTop = true,
+                    mode = EventStatus.LINE_ONLINE,
+                    leagueIds = null,
+                    isWithSorting = true,
                 )
             }
         } else {
@@ -212,7 +193,7 @@ class SportExListViewModel(
 
     //TopLeague
     private fun getDataTopLeague() {
-        if (networkChangeReceiver.isNetworkNotDisabled()) {
+        if (networkChangeReceiver.isNetworkNotDisabled) {
             // LOADING carries an empty list and no click handler, so the previous leagues and
             // their click actions are cleared until new data arrives.
             dataTopLeagueLiveData.postValue(TopLeaguePresentationModel(listOf(), null, ScreenState.LOADING))
@@ -261,11 +242,11 @@ class SportExListViewModel(
                     sportsData.value?.let {
                         val sportExData = (it as? OperationStatus.Success)?.data
 
-                        val mapped = sportExData?.listSport?.map { item ->
+                        val mapped = sportExData?.sportsDisciplineList?.map { item ->
                             if (listIDS.contains(item.id)) {
-                                item.copy(isShowed = true)
+                                item.copy(selected = true)
                             } else {
-                                item.copy(isShowed = false)
+                                item.copy(selected = false)
                             }
                         } ?: listOf()
 
@@ -295,7 +276,7 @@ class SportExListViewModel(
             // with instead of being forced to false.
             val mappedList = newDataList.map {
                 if (listIDS.contains(it.id)) {
-                    it.copy(isShowed = true)
+                    it.copy(selected = true)
                 } else
                     it
             }
@@ -360,7 +341,7 @@ class SportExListViewModel(
             // Each call starts a new collector on the calendar flow; repeated calls stack
             // collectors, and every emission rebuilds the list via updateVisual.
             sportExUseCase.calendarDataStateFlow.stateIn(this).collect { calendarStatusModel ->
-                updateVisual(newDataList = calendarStatusModel.data.dataList, preMatchMode = preMatchMode)
+                calendarStatusModel?.let { CalendarDataCollector(this@SportExListViewModel, preMatchMode).emit(it) }
             }
         }
     }
