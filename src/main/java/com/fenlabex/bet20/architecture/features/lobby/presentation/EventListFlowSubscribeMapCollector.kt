@@ -28,13 +28,13 @@ class EventListFlowSubscribeMapCollector(
                     // e.g. index 3 reads item 2.
                     it.mapToPresentation(
                         screenName = model.screenName,
-                        oddsFormatType = model.appPrefs.oddsFormat.get(),
-                        createIsFavoriteData = true,
-                        prevLeagueId = prevLeagueId,
-                        navToFullEvent = EventListFlowSubscribeNavToFullEvent(model, it),
+                        oddFormat = model.appPrefs.oddsFormat.get(),
+                        isTop = true,
+                        previousLeagueId = prevLeagueId,
+                        onClick = EventListFlowSubscribeNavToFullEvent(model, it),
                         applicationLanguageData = model.applicationLanguageData,
                     )
-                }.let { EventPresentationState.Success(eventList = it) }
+                }.let { EventPresentationState.Success(eventList = it, outrightData = null) }
                 EventState.Loading -> EventPresentationState.Loading
                 EventState.Error -> EventPresentationState.Error
             }

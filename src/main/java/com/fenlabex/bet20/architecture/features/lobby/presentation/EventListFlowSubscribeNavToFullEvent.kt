@@ -16,8 +16,8 @@ internal class EventListFlowSubscribeNavToFullEvent(
         // true here.
         model.navigationLiveData.value = LobbyViewModel.Navigation.NavToFullEvent(
             eventId = item.id,
-            needRequestToGetEventData = true,
-            replayUrl = item.broadcast?.link,
+            isHideFab = true,
+            broadcastLink = item.broadcast?.link,
             isTop = item.isTop,
             isLiveTop = item.isLiveTop,
         )

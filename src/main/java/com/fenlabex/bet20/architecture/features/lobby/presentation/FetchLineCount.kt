@@ -5,6 +5,6 @@ import com.fenlabex.bet20.architecture.features.lobby.domain.NumberOfSports
 /**
  * Delegates to loadLineCount on the view model.
  */
-internal suspend fun LobbyViewModel.fetchLineCount(): NumberOfSports {
+internal suspend fun LobbyViewModel.fetchLineCount(): NumberOfSports? {
     return loadLineCount()
 }

@@ -5,6 +5,6 @@ import com.fenlabex.bet20.architecture.features.lobby.domain.NumberOfSports
 /**
  * Delegates to loadLiveCount on the view model.
  */
-internal suspend fun LobbyViewModel.fetchLiveCount(): NumberOfSports {
+internal suspend fun LobbyViewModel.fetchLiveCount(): NumberOfSports? {
     return loadLiveCount()
 }

@@ -16,7 +16,7 @@ class ForecastHistoryCollector(
         // A success without history also keeps the previous value instead of clearing it.
         status.data.forecastHistoryDomainModel ?: return
         viewModel.lobbyDataFlow.update { lobbyData ->
-            lobbyData.copy(forecastHistory = status.data.forecastHistoryDomainModel)
+            lobbyData.copy(forecastPendingHistoryItem = status.data.forecastHistoryDomainModel)
         }
     }
 }

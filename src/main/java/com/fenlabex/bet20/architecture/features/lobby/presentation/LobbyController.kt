@@ -153,7 +153,7 @@ class LobbyController(
                     R.string.casino,
                     R.string.casino_banner_description,
                     R.drawable.casino_banner,
-                    showHighlight = true,
+                    isFullBannerImage = true,
                 ))
                 clickAction(presentationModel.onClickCasino)
             }
@@ -191,8 +191,8 @@ class LobbyController(
                     R.string.racing,
                     R.string.latrobet_banner_description,
                     R.drawable.latrobet_banner_image,
-                    showHighlight = true,
-                    showHighlightLatrobet = true,
+                    isFullBannerImage = true,
+                    isActiveBadgeNew = true,
                 ))
                 clickAction(presentationModel.onClickLatrobet)
             }
@@ -214,12 +214,12 @@ class LobbyController(
                 0 -> {
                     // The live and pre-match tabs share the builder and differ only in the empty
                     // placeholder they pass.
-                    buildEventListModel(presentationModel.evenListData.eventListData, displayWidth, dpToPx, context, emptyModelLive, onClickErrorButton = {
+                    buildEventListModel(presentationModel.evenListData.eventListData, displayWidth, dpToPx, context, emptyModelLive, onClickErrorCallback = {
                         presentationModel.errorOnClickAction?.invoke()
                     })
                 }
                 1 -> {
-                    buildEventListModel(presentationModel.evenListData.eventListData, displayWidth, dpToPx, context, emptyModelPreMatch, onClickErrorButton =  {
+                    buildEventListModel(presentationModel.evenListData.eventListData, displayWidth, dpToPx, context, emptyModelPreMatch, onClickErrorCallback =  {
                         presentationModel.errorOnClickAction?.invoke()
                     })
                 }
@@ -259,9 +259,9 @@ class LobbyController(
                                 this.id(EpoxyControllerIds.ERROR_PLACE_HOLDER.id)
                                 this.data(
                                     PlaceHolderModel(
-                                        dataUi = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                                        textButton = R.string.tryAgain,
-                                        buttonAction = { presentationModel.errorOnClickAction?.invoke() },
+                                        uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
+                                        actionText = R.string.tryAgain,
+                                        action = { presentationModel.errorOnClickAction?.invoke() },
                                     )
                                 )
                             }

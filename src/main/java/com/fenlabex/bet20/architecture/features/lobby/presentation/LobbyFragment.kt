@@ -22,7 +22,7 @@ import com.fenlabex.bet20.architecture.core.common.base.PlaceHolderModel
 import com.fenlabex.bet20.architecture.core.common.managers.UserAlreadyLoggedInManager
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
 import com.fenlabex.bet20.architecture.core.view.snacks.BalloonSnack
-import com.fenlabex.bet20.architecture.features.accountVerification.presentation.getPx
+import com.fenlabex.bet20.architecture.features.accountVerification.presentation.px
 import com.fenlabex.bet20.architecture.features.amplitude.AmplitudeUtils
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
@@ -83,23 +83,23 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.setScreenName(navigationUtil.getCurrentDestination().toString())
+        viewModel.screenName = navigationUtil.getCurrentDestination().toString()
 
         val liveSection = PlaceHolderModel(
-            buttonText = R.string.gotoLive,
-            goto = { viewModel.navigationLiveData.value = LobbyViewModel.Navigation.NavToLive }
+            actionText = R.string.gotoLive,
+            action = { viewModel.navigationLiveData.value = LobbyViewModel.Navigation.NavToLive }
         )
 
         val prematchSection = PlaceHolderModel(
-            buttonText = R.string.gotoPrematch,
-            goto = { viewModel.navigationLiveData.value = LobbyViewModel.Navigation.NavToSport }
+            actionText = R.string.gotoPrematch,
+            action = { viewModel.navigationLiveData.value = LobbyViewModel.Navigation.NavToSport }
         )
 
         controller = LobbyController(
-            lobbyView = this,
+            nav = this,
             context = requireContext(),
-            liveSectionPlaceHolder = liveSection,
-            prematchSectionPlaceHolder = prematchSection,
+            emptyModelLive = liveSection,
+            emptyModelPreMatch = prematchSection,
             0,
             userAlreadyLoggedInManager = userAlreadyLoggedInManager,
         )
@@ -188,15 +188,15 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
                                 navigationUtil.getCurrentDestination().toString()
                             )
                         )
-                        navigationUtil.navigateToSearchFragment(showSoftInput = false)
+                        navigationUtil.navigateToSearchFragment(withAnimation = false)
                     }
                     is NavToFullEvent -> {
                         amplitudeUtils.fullEventOpened()
                         navigationUtil.navigateToFullEventFragment(
-                            hideFab = navigation.isHideFab,
+                            fabIsVisible = navigation.isHideFab,
                             eventId = navigation.eventId,
                             broadcastLink = navigation.broadcastLink,
-                            isHideEvents = if (navigation.isTop || navigation.isLiveTop) true else null
+                            isTop = if (navigation.isTop || navigation.isLiveTop) true else null
                         )
                     }
                     NavToLive -> {
@@ -224,11 +224,11 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
                     }
                     NavToResult -> {
                         amplitudeUtils.webOpenedEvents(
-                            location = EnvironmentControl.currentEnvironment.resultUrl
+                            url = EnvironmentControl.currentEnvironment.resultUrl
                         )
                         navigationUtil.openWebView(
                             url = EnvironmentControl.currentEnvironment.resultUrl,
-                            toolbarTitle = getString(R.string.results)
+                            title = getString(R.string.results)
                         )
                     }
                     NavToForecast ->
@@ -239,17 +239,17 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
                             homeModel.isLoginType.value ?: false
                         )
                     is NavToEventsFragment -> navigationUtil.navigateToEventsFragment(
-                        eventStatusType = EventStatus.LINE_ONLINE.id,
-                        headerFilterTitle = navigation.name,
+                        displayMode = EventStatus.LINE_ONLINE.id,
+                        title = navigation.name,
                         sportId = navigation.sportId,
-                        filterIds = longArrayOf(navigation.ids)
+                        leagueArray = longArrayOf(navigation.ids)
                     )
                     NavToLatrobet -> {
                         amplitudeUtils.latrobetOpenFromLobby()
                         navigationUtil.openWebView(
                             url = null,
-                            toolbarTitle = getString(R.string.racing),
-                            type = WebContentType.LATROBET,
+                            title = getString(R.string.racing),
+                            webContentType = WebContentType.LATROBET,
                         )
                     }
                     null -> {}
@@ -263,7 +263,7 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
         y: Int?,
         position: Int,
         view: View,
-        stories: List<StoriesDataModel.Story>?
+        stories: List<StoriesDataModel.Story>
     ) {
         calculatingBounds(view)
         // The callback runs when the full story is closed and reverses everything done below: it
@@ -453,7 +453,7 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
     /**
      * The search bar is placed 16 dp below the status bar.
      */
-    private fun setMarginTop(): Int = getStatusBarHeight() + getPx(16)
+    private fun setMarginTop(): Int = getStatusBarHeight() + 16.px
 
     private fun startGamblingTimer() {}
 
@@ -470,10 +470,10 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
     private fun initializeSearchView() {
         val layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            getPx(48)
+            48.px
         ).apply {
             topMargin = setMarginTop()
-            bottomMargin = getPx(8)
+            bottomMargin = 8.px
         }
         binding.searchViewItem.layoutParams = layoutParams
         binding.searchViewItem.setOnClickListener {

@@ -11,6 +11,6 @@ class LobbyTextCollector(
      * Atomic update replaces only the text and keeps every other lobby field.
      */
     override suspend fun emit(value: String) = viewModel.lobbyDataFlow.update { lobbyData ->
-        lobbyData.copy(text = value)
+        lobbyData.copy(timerText = value)
     }
 }

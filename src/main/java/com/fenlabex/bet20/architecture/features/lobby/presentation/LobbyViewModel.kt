@@ -68,14 +68,14 @@ class LobbyViewModel internal constructor(
             resultOnClickAction = { navigationLiveData.value = Navigation.NavToResult },
             onTabClicked = { selectTab(it) },
             forecastOnClickAction = { navigationLiveData.value = Navigation.NavToForecast },
-            onLeagueClick = { navigationLiveData.value = Navigation.NavToEventsFragment(it.name, it.sportId, it.ids) },
+            onClickLeague = { navigationLiveData.value = Navigation.NavToEventsFragment(it.name, it.sportId, it.ids) },
             errorOnClickAction = { loadEventsData() },
         )
     )
 
     val topPrematchEventsCountLiveData by lazyLiveData<Int>()
     val navigationLiveData by lazyLiveData<Navigation>()
-    val isBetErrorLiveData by lazyLiveData<WrapSameVal<Int>?>(null)
+    val isBetErrorLiveData by lazyLiveData<WrapSameVal<Int?>?>(null)
 
     var screenName = ""
 
@@ -114,7 +114,7 @@ class LobbyViewModel internal constructor(
         }
         viewModelScope.launch {
             userDisableStatusCodeManager.disableStatusCodeFlow.stateIn(viewModelScope).collect { disableStatusCode ->
-                disableStatusCodeLiveData.value = disableStatusCode.code
+                disableStatusCodeLiveData.value = disableStatusCode.disableStatusCode
             }
         }
         viewModelScope.launch {
@@ -125,23 +125,19 @@ class LobbyViewModel internal constructor(
         }
         viewModelScope.launch {
             eventListUseCase.isCriticalError.stateIn(viewModelScope).collect { errorMessage ->
-                errorMessageFlow.emit(ErrorMessageResourceType.Message(errorMessage))
+                errorMessageFlow.emit(ErrorMessageResourceType.Message(errorMessage ?: return@collect))
             }
         }
         viewModelScope.launch {
-            sportExUseCase.topLeagueFlow.stateIn(viewModelScope).collect { topLeague ->
-                lobbyDataFlow.update { oldData -> oldData.copy(topLeagueData = topLeague) }
-            }
+            sportExUseCase.topLeagueFlow.stateIn(viewModelScope).collect(TopLeagueCollector(this@LobbyViewModel))
         }
         viewModelScope.launch {
             timerUseCase.timerFlow.stateIn(viewModelScope).collect { timer ->
-                lobbyDataFlow.update { oldData -> oldData.copy(timer = timer) }
+                lobbyDataFlow.update { oldData -> oldData.copy(timerText = timer) }
             }
         }
         viewModelScope.launch {
-            forecastCacheManager.forecastPresentationFlow.stateIn(viewModelScope).collect { forecast ->
-                lobbyDataFlow.update { oldData -> oldData.copy(forecastData = forecast) }
-            }
+            forecastCacheManager.getForecastPresentationFlow().stateIn(viewModelScope).collect(ForecastHistoryCollector(this@LobbyViewModel))
         }
         viewModelScope.launch {
             eventListUseCase.isBetErrorFlow.stateIn(viewModelScope).collect { betError ->
@@ -152,14 +148,12 @@ class LobbyViewModel internal constructor(
     }
 
     private fun eventListFlowSubscribe() {
-        eventListUseCase
-            .eventListStateFlow
-            .map { eventState -> eventState.toPresentationState() }
+        EventListFlowSubscribeMapFlow(eventListUseCase.eventListStateFlow, this)
             .onEach { eventsPresentationState ->
                 if (tabLayoutSelected != 2 && eventsPresentationState != null) {
                     lobbyDataFlow.update { oldData ->
                         oldData.copy(
-                            evenListData = oldData.evenListData?.copy(state = eventsPresentationState)
+                            evenListData = oldData.evenListData.copy(eventListData = eventsPresentationState)
                         )
                     }
                 }
@@ -175,8 +169,8 @@ class LobbyViewModel internal constructor(
         return if (userAlreadyLoggedInManager.isAuth()) {
             LobbyPresentationModel.AuthorizedData(
                 balance = userBalanceAmountManager.balanceFlow.first().balance,
-                onDeposit = { navigationLiveData.value = Navigation.NavToDeposit },
-                onClassic = { navigationLiveData.value = Navigation.NavToCasino },
+                onClickDeposit = { navigationLiveData.value = Navigation.NavToDeposit },
+                onClick = { navigationLiveData.value = Navigation.NavToCasino },
             )
         } else {
             null
@@ -191,7 +185,7 @@ class LobbyViewModel internal constructor(
     private suspend fun createUnauthorizedData(): LobbyPresentationModel.UnauthorizedData? {
         return if (!userAlreadyLoggedInManager.isAuth()) {
             LobbyPresentationModel.UnauthorizedData(
-                onLogin = {
+                onClick = {
                     navigationLiveData.value = Navigation.NavToRegistrationDialog
                 },
             )
@@ -252,7 +246,7 @@ class LobbyViewModel internal constructor(
     internal suspend fun loadTopPrematchEventsCount() {
         val count = eventListUseCase
             .getTopPrematchEventsCount(
-                isTop = true, eventStatus = EventStatus.LINE
+                isTop = true, mode = EventStatus.LINE
             ).toInt()
         // postValue is used because this may run off the main thread; only the last value posted
         // before dispatch is delivered.
@@ -266,7 +260,7 @@ class LobbyViewModel internal constructor(
     internal fun showErrorEvents() {
         lobbyDataFlow.update { oldData ->
             oldData.copy(
-                evenListData = oldData.evenListData?.copy(state = EventPresentationState.Error)
+                evenListData = oldData.evenListData.copy(eventListData = EventPresentationState.Error)
             )
         }
     }
@@ -284,9 +278,9 @@ class LobbyViewModel internal constructor(
     internal suspend fun loadEventList(isReloadNeeded: Boolean = false) {
         eventListUseCase.getEventList(
             isTop = true,
-            eventListMode = if (tabLayoutSelected == 0) EventStatus.ONLINE else EventStatus.LINE,
+            mode = if (tabLayoutSelected == 0) EventStatus.ONLINE else EventStatus.LINE,
             null,
-            isReloadNeeded = isReloadNeeded,
+            isReloadInit = isReloadNeeded,
         )
     }
 
@@ -345,7 +339,7 @@ class LobbyViewModel internal constructor(
 
     internal fun loadBaseInformation() {
         coroutineScope.launch {
-            val smallStories = async { promoBlockersManager.loadPromoBlockers() }
+            val smallStories = async { promoBlockersManager.getPromoBlockers() }
             val stories = async { loadStories() }
             val liveCount = async { loadLiveCount() }
             val lineCount = async { loadLineCount() }
@@ -362,18 +356,18 @@ class LobbyViewModel internal constructor(
                 oldData.copy(
                     smallStories = (storyList as? SmallStoryList)?.smallStories.orEmpty(),
                     stories = (storyList as? SmallStoryList)?.stories,
-                    liveSports = liveSports as? NumberOfSports,
-                    onLiveSportsClick = {
+                    live = liveSports as? NumberOfSports,
+                    onClickLive = {
                         navigationLiveData.value = Navigation.NavToLive
                     },
-                    lineSports = lineSports as? NumberOfSports,
-                    onLineSportsClick = {
+                    preMatch = lineSports as? NumberOfSports,
+                    onClickPreMatch = {
                         navigationLiveData.value = Navigation.NavToSport
                     },
-                    onCasinoClick = {
+                    onClickCasino = {
                         navigationLiveData.value = Navigation.NavToCasino
                     },
-                    onRacingClick = {
+                    onClickLatrobet = {
                         navigationLiveData.value = Navigation.NavToLatrobet
                     },
                     // Fallback when the promo blockers could not be loaded
@@ -398,7 +392,7 @@ class LobbyViewModel internal constructor(
         // switch shows loading right away. If evenListData is null this update changes nothing.
         lobbyDataFlow.update { oldData ->
             oldData.copy(
-                evenListData = oldData.evenListData?.copy(tabLayoutSelected, EventPresentationState.Loading)
+                evenListData = oldData.evenListData.copy(tabLayoutSelected, EventPresentationState.Loading)
             )
         }
         coroutineScope.launch {
@@ -407,7 +401,7 @@ class LobbyViewModel internal constructor(
             if (tabLayoutSelected != 2) {
                 // With the network disabled no request is made and the list goes straight to the
                 // Error state.
-                if (networkChangeReceiver.isNetworkNotDisabled()) {
+                if (networkChangeReceiver.isNetworkNotDisabled) {
                     async {
                         loadEventList(isReloadNeeded)
                     }
@@ -420,7 +414,7 @@ class LobbyViewModel internal constructor(
                 loadLiveCount().let {
                     lobbyDataFlow.update { oldData ->
                         oldData.copy(
-                            liveSports = it
+                            live = it
                         )
                     }
                 }

@@ -14,14 +14,14 @@ class TopLeagueCollector(
         // A null model leaves the lobby state unchanged.
         model ?: return
         val topLeague = TopLeaguePresentationModel(
-            leagueList = model.topLeagueList,
+            topLeagueList = model.topLeagueList,
             screenState = model.screenState
         )
         // update retries the lambda on contention, so it must stay free of side effects.
         viewModel.lobbyDataFlow.update { lobbyData ->
             lobbyData.copy(
-                evenListData = lobbyData.evenListData?.copy(
-                    topLeague = topLeague
+                evenListData = lobbyData.evenListData.copy(
+                    leagueSport = topLeague
                 )
             )
         }

@@ -119,9 +119,9 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
 
     private fun initializeProvidersAndSearch() {
         binding.searchProvidersModel.init(
-            providersClick = { navigationUtil.navigateToCasinoProvidersFragment() },
+            onProvidersClick = { navigationUtil.navigateToCasinoProvidersFragment() },
             provider = sharedCasinoModel.provider,
-            onSearch = {
+            onRequestFocus = {
                 (requireActivity() as? HomeActivity)?.showFastBet(false)
 
                 openCategory(
@@ -130,21 +130,21 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
                     asSearch = true
                 )
             },
-            enabled = true
+            searchDisabled = true
         )
     }
 
     private fun initializeActionBar() {
         binding.actionBar.init(
-            titleId = R.string.casino,
-            onBackClick = {
+            title = R.string.casino,
+            onBackClicked = {
                 navigationUtil.popBackStack()
                 bottomBarVisibility(true)
             },
-            onCashOutClick = {
+            onBalanceClicked = {
                 openCashOut()
             },
-            barHeight = statusBarHeight,
+            statusBarHeight = getStatusBarHeight(),
         )
         // Shows the last known balance at once; later changes arrive through the
         // userBalanceLiveData observer.
@@ -157,8 +157,8 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
         // Cached categories are reused unless a retry forces reload; an empty or null list always
         // triggers a fresh load.
         if (categoriesFilled && !reload) {
-            casinoController.setCategories(viewModel.categoriesTop.value.orEmpty())
-            casinoController.setLoading(false)
+            casinoController.categories = viewModel.categoriesTop.value.orEmpty()
+            casinoController.loading = false
 
             binding.searchProvidersModel.endLoading()
             binding.searchProvidersModel.isEnabled = true
@@ -166,7 +166,7 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
             // Search stays disabled while loading; the categoriesTop observer or the error flow
             // re-enables it and hides the fade.
             binding.fadeBackgroundView.show()
-            casinoController.setLoading(true)
+            casinoController.loading = true
             binding.searchProvidersModel.isEnabled = false
 
             // A null provider id loads categories without a provider filter.
@@ -176,18 +176,18 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
 
     private fun setUpEpoxy() {
         val errorPlaceHolder = PlaceHolderModel(
-            placeHoldersUIData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-            actionsTextResId = R.string.tryAgain,
-            onActionClick = { startLoading(true) }
+            uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
+            actionText = R.string.tryAgain,
+            action = { startLoading(true) }
         )
         val noInternetPlaceHolder = PlaceHolderModel(
-            placeHoldersUIData = PlaceHoldersUIData.NO_INTERNET_PLACEHOLDER,
-            actionsTextResId = R.string.tryAgain,
-            onActionClick = { startLoading(true) }
+            uiData = PlaceHoldersUIData.NO_INTERNET_PLACEHOLDER,
+            actionText = R.string.tryAgain,
+            action = { startLoading(true) }
         )
         casinoController = CasinoController(
-            errorPlaceHolderModel = errorPlaceHolder,
-            noInternetPlaceHolderModel = noInternetPlaceHolder,
+            errorModel = errorPlaceHolder,
+            noInternetModel = noInternetPlaceHolder,
             context = requireContext(),
             onCategoryClick = { category, devId ->
                 openCategory(
@@ -198,23 +198,23 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
                     devId = devId
                 )
             },
-            onGameClick = {
+            onGameClicked = {
                 when (categoryViewModel.disableStatusCodeLiveData.value) {
                     4 -> openBanDialog(4)
                     2 -> openBanDialog(2)
                     else -> openGame(it)
                 }
             },
-            onSlotsClick = { navigationUtil.navigateToCasinoCategoriesFragment("Type Slots") },
-            onCasinoClick = { navigationUtil.navigateToCasinoCategoriesFragment("Type Casino") },
+            onSlotsClicked = { navigationUtil.navigateToCasinoCategoriesFragment("Type Slots") },
+            onLiveClicked = { navigationUtil.navigateToCasinoCategoriesFragment("Type Casino") },
         )
         binding.epoxyView.setController(casinoController)
     }
 
     private fun observe(owner: LifecycleOwner) {
         viewModel.categoriesTop.observe(owner) {
-            casinoController.setCategories(it)
-            casinoController.setLoading(false)
+            casinoController.categories = it
+            casinoController.loading = false
 
             binding.searchProvidersModel.endLoading()
             binding.searchProvidersModel.isEnabled = true
@@ -225,9 +225,9 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
             // Connectivity is checked at the moment of failure to choose between the generic error
             // and the no-internet placeholder.
             if (NetworkUtil.isInternetAvailable(requireContext())) {
-                casinoController.setError(true)
+                casinoController.error = true
             } else {
-                casinoController.setNetworkError(true)
+                casinoController.networkError = true
             }
             binding.searchProvidersModel.onError()
             binding.fadeBackgroundView.hide()
@@ -239,7 +239,7 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
             // Only DEACTIVATED shows the network placeholder; other states leave the current
             // content alone.
             if (it == NetworkManager.NetworkState.DEACTIVATED) {
-                casinoController.setNetworkError(true)
+                casinoController.networkError = true
             }
         }.repeatOnLifecycle(owner)
     }
@@ -269,7 +269,7 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
     private fun onCouponVisibilityChange(couponVisible: Boolean) {
         casinoController.onCouponVisibilityChange(
             couponVisible,
-            homeViewModel.isFastBetEnabled
+            homeViewModel.isFastBetEnabled()
         )
     }
 }

@@ -110,9 +110,9 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
     private fun initializeActionBar() {
         binding.actionBar.init(
             title = title,
-            onActionClicked = { navigationUtil.popBackStack() },
+            onBackClicked = { navigationUtil.popBackStack() },
             onBalanceClicked = { openCashOut() },
-            statusBarHeight = statusBarHeight
+            statusBarHeight = getStatusBarHeight()
         )
         // Seeds the balance from the current LiveData value, which may be null before the first
         // emission. The observer in observe keeps it updated afterwards.
@@ -121,13 +121,13 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
 
     private fun initializeProvidersAndSearch() {
         binding.searchProvidersModel.init(
-            onProviderClicked = { navigationUtil.navigateToCasinoProvidersFragment(chosenType) },
+            onProvidersClick = { navigationUtil.navigateToCasinoProvidersFragment(chosenType) },
             provider = sharedCasinoModel.provider,
-            onItemClicked = {
+            onRequestFocus = {
                 (requireActivity() as? HomeActivity)?.showFastBet(false)
                 openCategory(title = title, withResume = false, asSearch = true)
             },
-            hasBackgroundColor = true
+            searchDisabled = true
         )
     }
 
@@ -137,7 +137,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
         // loading state and search stays disabled until a result arrives.
         if (viewModel.categories.isEmpty()) {
             binding.fadeBackgroundView.show()
-            categoriesEpoxyController.setLoading(true)
+            categoriesEpoxyController.loading = true
             binding.searchProvidersModel.isEnabled = false
             viewModel.loadCategories()
         }
@@ -153,15 +153,15 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
             // Errors are shown through setError. updateWithType re-checks successfulLoad, so it
             // draws nothing unless the load succeeded.
             if (successfulLoad) updateWithType()
-            else categoriesEpoxyController.setError(true)
+            else categoriesEpoxyController.error = true
             binding.fadeBackgroundView.hide()
         }
 
         viewModel.errorMessageFlow.onEach {
             // Chooses the no-internet placeholder when the device is offline and the generic error
             // placeholder otherwise. Both retry through startLoading.
-            if (NetworkUtil.isInternetAvailable(requireContext())) categoriesEpoxyController.setError(true)
-            else categoriesEpoxyController.setNetworkError(true)
+            if (NetworkUtil.isInternetAvailable(requireContext())) categoriesEpoxyController.error = true
+            else categoriesEpoxyController.networkError = true
             binding.searchProvidersModel.onError()
             binding.fadeBackgroundView.hide()
         }.repeatOnLifecycle(lifecycleOwner)
@@ -173,25 +173,25 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
         viewModel.networkStateFlow.onEach {
             // Only a DEACTIVATED state shows the error. A later recovery does not clear it here,
             // so the user's retry button is the way back.
-            if (it == NetworkManager.NetworkState.DEACTIVATED) categoriesEpoxyController.setNetworkError(true)
+            if (it == NetworkManager.NetworkState.DEACTIVATED) categoriesEpoxyController.networkError = true
         }.repeatOnLifecycle(lifecycleOwner)
     }
 
     private fun setUpRecyclerViews() {
         val defaultErrorModel = PlaceHolderModel(
-            placeHolderUIData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-            buttonTitle = R.string.tryAgain,
-            buttonClicked = { startLoading() },
+            uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
+            actionText = R.string.tryAgain,
+            action = { startLoading() },
         )
         val noInternetErrorModel = PlaceHolderModel(
-            placeHolderUIData = PlaceHoldersUIData.NO_INTERNET_PLACEHOLDER,
-            buttonTitle = R.string.tryAgain,
-            buttonClicked = { startLoading() },
+            uiData = PlaceHoldersUIData.NO_INTERNET_PLACEHOLDER,
+            actionText = R.string.tryAgain,
+            action = { startLoading() },
         )
         categoriesEpoxyController = CategoriesController(
-            defaultErrorModel = defaultErrorModel,
-            noInternetErrorModel = noInternetErrorModel,
-            onSmallMobileClicked = {
+            errorModel = defaultErrorModel,
+            noInternetModel = noInternetErrorModel,
+            onViewAllClick = {
                 when (chosenType) {
                     "Type Slots" -> {
                         // The popular tile opens by developer id rather than category id, and the
@@ -203,7 +203,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
                     }
                 }
             },
-            onBigMobileClicked = { categoryName, id ->
+            onCategoryClick = { categoryName, id ->
                 openCategory(categoryId = id, title = categoryName)
             },
             onGameClicked = {
@@ -225,16 +225,16 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
         if (viewModel.successfulLoad.value == true) {
             when (chosenType) {
                 "Type Slots" -> {
-                    categoriesEpoxyController.setCarouselKey("CASINO POPULAR")
-                    categoriesEpoxyController.setCategories(viewModel.categories)
-                    categoriesEpoxyController.setGames(viewModel.popular)
-                    categoriesEpoxyController.setLoading(false)
+                    categoriesEpoxyController.carouselKey = "CASINO POPULAR"
+                    categoriesEpoxyController.categories = viewModel.categories
+                    categoriesEpoxyController.games = viewModel.popular
+                    categoriesEpoxyController.loading = false
                 }
                 "Type Casino" -> {
-                    categoriesEpoxyController.setCarouselKey("CASINO LIVE POPULAR")
-                    categoriesEpoxyController.setCategories(viewModel.categoriesLive)
-                    categoriesEpoxyController.setGames(viewModel.popularLive)
-                    categoriesEpoxyController.setLoading(false)
+                    categoriesEpoxyController.carouselKey = "CASINO LIVE POPULAR"
+                    categoriesEpoxyController.categories = viewModel.categoriesLive
+                    categoriesEpoxyController.games = viewModel.popularLive
+                    categoriesEpoxyController.loading = false
                 }
             }
             // Search is enabled only after a successful load fills the list. It stays disabled

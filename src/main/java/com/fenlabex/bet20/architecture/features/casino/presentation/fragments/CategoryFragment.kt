@@ -66,7 +66,7 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
         chosenType = arguments?.getString("casino type")
         asSearch = arguments?.getBoolean("as search") == true
         devId = arguments?.getString("dev id")
-        sharedCasinoModel.setRequireProviderLossDueToBackFromCategory(true)
+        sharedCasinoModel.requireProviderLossDueToBackFromCategory = true
     }
 
 
@@ -102,29 +102,29 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
 
     private fun initializeProvidersAndSearch() {
         binding.searchProvidersModel.init(
-            onCloseGamesClickListener = {
+            onProvidersClick = {
                 navigationUtil.navigateToCasinoProvidersFragment(chosenType)
             },
-            loadProvidersData = {
+            onCancelProviderClick = {
                 sharedCasinoModel.updateProvider(null, "Type Slots")
                 if (!searchString.isNotEmpty()) {
                     // With no search text, a category id of 0 and no developer id, there is
                     // nothing to list, so the screen closes instead of loading.
                     if (categoryId == 0L && devId == null) {
-                        sharedCasinoModel.setCategoryOpenedType(null)
+                        sharedCasinoModel.categoryOpenedType = null
                         navigationUtil.popBackStack()
                         return@init
                     }
                 }
                 startLoading(true)
             },
-            searchCrossListener = {
+            onCancelSearchClick = {
                 searchString = ""
                 if (sharedCasinoModel.provider == null) {
                     // Clearing the search with no provider, a category id of 0 and no developer id
                     // leaves no filter at all, so the screen pops back.
                     if (categoryId == 0L && devId == null) {
-                        sharedCasinoModel.setCategoryOpenedType(null)
+                        sharedCasinoModel.categoryOpenedType = null
                         navigationUtil.popBackStack()
                         return@init
                     }
@@ -132,11 +132,11 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
                 hideKeyboard()
                 startLoading(true)
             },
-            keyboardHide = { hideKeyboard() },
-            keyboardRequest = { requestKeyboard(it) },
-            gameProvider = sharedCasinoModel.provider,
-            afterEditText = { text ->
-                gamesEpoxyController.setLoading(true)
+            onSearchDone = { hideKeyboard() },
+            onRequestFocus = { requestKeyboard(it) },
+            provider = sharedCasinoModel.provider,
+            onTextChanged = { text ->
+                gamesEpoxyController.loading = true
                 searchJob?.cancel()
                 // Wait for the user to stop typing before searching
                 searchJob = lifecycle.coroutineScope.launch {
@@ -146,14 +146,14 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
                     // An empty query with no provider selected shows the "none" state instead of
                     // loading every game.
                     if (text.isEmpty() && sharedCasinoModel.provider == null)
-                        gamesEpoxyController.setNone(true)
+                        gamesEpoxyController.none = true
                     else {
                         searchString = text
                         startLoading(true)
                     }
                 }
             },
-            _setButtonsVisibility = { state ->
+            fastBetShow = { state ->
                 (requireActivity() as? HomeActivity)?.showFastBet(state)
             }
         )
@@ -179,7 +179,7 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
         CoroutineScope(Dispatchers.Main).launch {
             delay(100)
             showKeyboard(view)
-            (requireActivity() as? HomeActivity)?.setNavigationAllowsFastBet(true)
+            (requireActivity() as? HomeActivity)?.navigationAllowsFastBet = true
         }
     }
 
@@ -187,10 +187,10 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
         val categoryTitle = arguments?.getString("title") ?: ""
         binding.actionBar.init(
             title = categoryTitle,
-            onBackClickListener = {
+            onBackClicked = {
                 navigationUtil.popBackStack()
             },
-            onCashoutClickListener = {
+            onBalanceClicked = {
                 openCashOut()
             },
             statusBarHeight = getStatusBarHeight()
@@ -204,17 +204,17 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
         // A cached list is reused when one exists; any reload, or an empty or null list, forces a
         // fresh request.
         if (gameList.isNullOrEmpty() || reload) {
-            gamesEpoxyController.setLoading(true)
+            gamesEpoxyController.loading = true
             viewModel.loadGames(
                 categoryId = categoryId,
                 providerId = sharedCasinoModel.provider?.id,
                 reload = true,
-                searchQuery = searchString,
+                searchString = searchString,
                 casinoType = chosenType,
                 devId = devId
             )
         } else {
-            gamesEpoxyController.setGames(gameList)
+            gamesEpoxyController.games = gameList
         }
     }
 
@@ -222,9 +222,9 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
 
     private fun setUpRecyclerView() {
         gamesEpoxyController = CategoryController(
-            error = PlaceHolderModel(PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER, buttonText = R.string.tryAgain, tryAgainListener = { startLoading() }),
-            empty = PlaceHolderModel(PlaceHoldersUIData.CASINO_EMPTY_CATEGORY_PLACEHOLDER),
-            networkError = PlaceHolderModel(PlaceHoldersUIData.NO_INTERNET_PLACEHOLDER, buttonText = R.string.tryAgain, tryAgainListener = { startLoading() }),
+            errorModel = PlaceHolderModel(PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER, actionText = R.string.tryAgain, action = { startLoading() }),
+            emptyModel = PlaceHolderModel(PlaceHoldersUIData.CASINO_EMPTY_CATEGORY_PLACEHOLDER),
+            noInternetModel = PlaceHolderModel(PlaceHoldersUIData.NO_INTERNET_PLACEHOLDER, actionText = R.string.tryAgain, action = { startLoading() }),
         ) {
             // Status codes 2 and 4 open the ban dialog with that code instead of the game.
             when (viewModel.disableStatusCodeLiveData.value) {
@@ -249,16 +249,16 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
 
     private fun observe(lifecycleOwner: LifecycleOwner) {
         viewModel.games.observe(lifecycleOwner) { games ->
-            gamesEpoxyController.setGames(games)
+            gamesEpoxyController.games = games ?: return@observe
         }
         viewModel.userBalanceLiveData.observe(lifecycleOwner) { balance ->
             binding.actionBar.updateBalance(balance)
         }
         viewModel.errorMessageFlow
-            .onEach { gamesEpoxyController.setError(true) }
+            .onEach { gamesEpoxyController.error = true }
             .repeatOnLifecycle(lifecycleOwner)
-        viewModel.networkStateFlow
-            .onEach { if (it == NetworkManager.NetworkState.DEACTIVATED) gamesEpoxyController.setNetworkError(true) }
+        viewModel.getNetworkStateFlow()
+            .onEach { if (it == NetworkManager.NetworkState.DEACTIVATED) gamesEpoxyController.networkError = true }
             .repeatOnLifecycle(lifecycleOwner)
     }
 }

@@ -57,8 +57,8 @@ class ProvidersFragment : BaseFragment(R.layout.fragment_casino_providers) {
 
         binding.actionBar.init(
             title = R.string.chooseAProvider,
-            onUpBtnTapped = { navigationUtil.popBackStack() },
-            topOffset = getStatusBarHeight()
+            onBackClicked = { navigationUtil.popBackStack() },
+            statusBarHeight = getStatusBarHeight()
         )
 
         // Must run before initTabs and startLoading, which both use providersController.
@@ -82,7 +82,7 @@ class ProvidersFragment : BaseFragment(R.layout.fragment_casino_providers) {
     }
 
     private fun startLoading() {
-        providersController.setLoading(true)
+        providersController.loading = true
 
         viewModel.loadProviders(providedType)
     }
@@ -93,7 +93,7 @@ class ProvidersFragment : BaseFragment(R.layout.fragment_casino_providers) {
             binding.tabLayout.visibility = View.VISIBLE
             // Restores the tab type last stored in the shared model; it overrides the "Type Slots"
             // default.
-            currentTabType = sharedCasinoModel.getProviderType()
+            currentTabType = sharedCasinoModel.providerType
 
             binding.tabLayout.addTab(
                 binding.tabLayout.newTab().setText(R.string.slots)
@@ -119,10 +119,10 @@ class ProvidersFragment : BaseFragment(R.layout.fragment_casino_providers) {
                         "Type Slots"
                     else "Type Casino"
 
-                    providersController.setProviders(
+                    providersController.providers = (
                         if (currentTabType == "Type Slots")
-                            viewModel.getSlotsProviders().value ?: emptyList()
-                        else viewModel.getLiveProviders().value ?: emptyList()
+                            viewModel.slotsProviders.value ?: emptyList()
+                        else viewModel.liveProviders.value ?: emptyList()
                     )
                 }
 
@@ -136,16 +136,16 @@ class ProvidersFragment : BaseFragment(R.layout.fragment_casino_providers) {
 
     private fun setUpRecyclerView() {
         val placeHolder = PlaceHolderModel(
-            subData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-            buttonSubTitle = R.string.tryAgain,
-            onButtonClick = { startLoading() }
+            uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
+            actionText = R.string.tryAgain,
+            action = { startLoading() }
         )
 
         providersController = ProvidersController(
-            ctx = requireContext(),
-            chosenProviderId = sharedCasinoModel.getProvider()?.id,
-            placeHolder = placeHolder,
-            onClick = { provider ->
+            context = requireContext(),
+            currentProvider = sharedCasinoModel.provider?.id,
+            errorModel = placeHolder,
+            onClicked = { provider ->
                 if (isClickAllowed()) {
                     // The current tab type is stored with the chosen provider, so reopening this
                     // screen without a type restores that tab.
@@ -164,24 +164,24 @@ class ProvidersFragment : BaseFragment(R.layout.fragment_casino_providers) {
         // The observer is registered in onCreate with the fragment as owner, so it outlives the
         // view; it reads providersController, which setUpRecyclerView only assigns in
         // onViewCreated.
-        viewModel.getSlotsProviders().observe(this, {
+        viewModel.slotsProviders.observe(this, {
             // Only the slots list triggers this observer; the live list is read as a snapshot, so
             // it must already be loaded when slots are delivered, otherwise the live tab shows an
             // error.
             val providers = if (currentTabType == "Type Slots")
-                it else viewModel.getLiveProviders().value
+                it else viewModel.liveProviders.value
 
             // An empty list is treated as an error, so the retry placeholder appears instead of an
             // empty screen.
             if (providers.isNullOrEmpty()) {
-                providersController.setError(true)
+                providersController.error = true
             } else {
-                providersController.setProviders(providers)
+                providersController.providers = providers
             }
         })
 
         viewModel.errorMessageFlow.onEach {
-            providersController.setError(true)
+            providersController.error = true
         }.repeatOnLifecycle(this)
     }
 

@@ -90,11 +90,11 @@ class LiveViewItem : ConstraintLayout {
                 // At most five sport icons are shown; the remainder is summarized as "+N".
                 LiveBannerItem(
                     title = context.getString(data.title),
-                    subtitle = context.getString(R.string.event_count, data.eventsCount),
-                    icons = data.sports
+                    subTitle = context.getString(R.string.event_count, data.eventsCount),
+                    iconsPaths = data.sports
                         .take(5)
                         .map { "/sports/$it.webp" },
-                    extraText = if (count > 5) "+${count - 5}" else ""
+                    otherSports = if (count > 5) "+${count - 5}" else ""
                 )
             }
         }

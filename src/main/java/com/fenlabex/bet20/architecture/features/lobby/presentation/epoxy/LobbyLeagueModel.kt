@@ -115,10 +115,10 @@ class LobbyLeagueModel @JvmOverloads constructor(
         imageViewUtils.loadPngOrSvgImage(
             url = icon.toString(),
             imageView = viewBinding.leagueImageView,
-            transformation = RoundedCornersTransformation(12f),
-            placeholder = R.drawable.ic_earth,
-            error = R.drawable.ic_earth,
-            fallback = R.drawable.ic_placeholder
+            transformations = RoundedCornersTransformation(12f),
+            loadingPlaceholderIcon = R.drawable.ic_earth,
+            errorIcon = R.drawable.ic_earth,
+            defaultPlaceholderIcon = R.drawable.ic_placeholder
         )
     }
 
