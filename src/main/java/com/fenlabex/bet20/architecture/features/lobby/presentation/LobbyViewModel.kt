@@ -60,7 +60,7 @@ class LobbyViewModel internal constructor(
      */
     var tabLayoutSelected = 0
 
-    internal val eventListUseCase: EventListUseCase by inject { parametersOf() }
+    internal val eventListUseCase: EventListUseCase by inject { parametersOf(true) }
 
     val lobbyDataFlow = MutableStateFlow(
         LobbyPresentationModel(
