@@ -118,15 +118,10 @@ class LobbyViewModel internal constructor(
             }
         }
         viewModelScope.launch {
-            // Every emission, whatever its value, triggers navigation to login.
-            eventListUseCase.navigateToLoginFlow.stateIn(viewModelScope).collect {
-                navigationLiveData.value = Navigation.NavToLogin
-            }
+            eventListUseCase.navigateToLoginFlow.stateIn(viewModelScope).collect(NavigateToLoginCollector(this@LobbyViewModel))
         }
         viewModelScope.launch {
-            eventListUseCase.isCriticalError.stateIn(viewModelScope).collect { errorMessage ->
-                errorMessageFlow.emit(ErrorMessageResourceType.Message(errorMessage ?: return@collect))
-            }
+            eventListUseCase.isCriticalError.stateIn(viewModelScope).collect(ErrorMessageCollector(this@LobbyViewModel))
         }
         viewModelScope.launch {
             sportExUseCase.topLeagueFlow.stateIn(viewModelScope).collect(TopLeagueCollector(this@LobbyViewModel))
