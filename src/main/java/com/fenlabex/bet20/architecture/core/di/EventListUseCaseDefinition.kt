@@ -11,7 +11,7 @@ import org.koin.core.module.Module
 val EventListUseCaseDefinition: Module.() -> KoinDefinition<EventListUseCase> = {
     factory<EventListUseCase> {
         EventListUseCase(
-            withSocket = get(),
+            withSocket = it.get(),
             couponUseCase = get(),
             eventListRepository = get(),
             couponRepository = get(),
