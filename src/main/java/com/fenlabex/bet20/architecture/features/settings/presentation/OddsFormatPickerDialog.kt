@@ -78,11 +78,11 @@ class OddsFormatPickerDialog : DialogFragment() {
 
         homeModel.saveUserOddFormat(
             oddsFormatType = oddsFormatType,
-            action = {
+            onSuccess = {
                 amplitudeUtils.changeOddsFormatEvent(oddsFormatType)
                 dialog?.dismiss()
             },
-            error = {
+            onError = {
                 buttonState = ButtonState.DEFAULT
                 setError(it.message.orEmpty())
                 dialog?.setCancelable(true)

@@ -67,7 +67,7 @@ class SettingsFragment : BaseFragment() {
         // The switch is on only when the app preference and the system-level notification
         // permission are both on. A user can revoke the permission outside the app, so the
         // preference alone is not enough.
-        binding.notificationsSwitch.isChecked = model.isAllowNotifications && NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+        binding.notificationsSwitch.isChecked = model.isAllowNotifications() && NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         initData()
         subscribeSettings()
     }
@@ -76,7 +76,7 @@ class SettingsFragment : BaseFragment() {
         false,
         resources.getText(R.string.settings).toString(),
         navigationUtil::popBackStack,
-        statusBarHeight = statusBarHeight
+        statusBarHeight = getStatusBarHeight()
     )
 
     fun initData() {
@@ -113,11 +113,11 @@ class SettingsFragment : BaseFragment() {
                 LogoutDialog(
                     DefaultDialogModel(
                         R.string.logoutSeparate,
-                        description = DescriptionText.DescriptionTextResource(R.string.areYouSureLogout),
-                        actionAcceptButton = ButtonParameters(R.string.yes) {
+                        descriptionTextResource = DescriptionText.DescriptionTextResource(R.string.areYouSureLogout),
+                        confirmButton = ButtonParameters(R.string.yes, {
                             confirmLogout()
-                        },
-                        actionCancelButton = ButtonParameters(R.string.no)
+                        }),
+                        cancelButton = ButtonParameters(R.string.no)
                     )
                 ).show(requireActivity().supportFragmentManager, "LogoutDialog")
             }
@@ -127,13 +127,13 @@ class SettingsFragment : BaseFragment() {
         binding.deleteAccountView.setUp(R.drawable.ic_delete_account, text = getString(R.string.deleteAccount)) {
             if(isClickAllowed()) DeleteAccountDialog(
                 DefaultDialogModel(
-                    titleId = R.string.deleteAccount,
-                    description = DescriptionText.DescriptionTextResource(
+                    mainTextResource = R.string.deleteAccount,
+                    descriptionTextResource = DescriptionText.DescriptionTextResource(
                         R.string.deleteAccountDescription
                     ),
-                    lottieAnimationId = R.raw.delete_account_anim,
-                    actionCancelButton = ButtonParameters(R.string.notNow),
-                    actionAcceptButton = ButtonParameters(R.string.gotoSupport) { openSupportWindow() }
+                    animationResource = R.raw.delete_account_anim,
+                    cancelButton = ButtonParameters(R.string.notNow),
+                    confirmButton = ButtonParameters(R.string.gotoSupport, { openSupportWindow() })
                 )
             ).show(requireActivity().supportFragmentManager, "DeleteAccountDialog")
             
@@ -157,14 +157,14 @@ class SettingsFragment : BaseFragment() {
             binding.keyboardTypeView.setUp(
                 R.drawable.ic_keyboard,
                 text = getString(R.string.keyboardType),
-                value = if (model.isSystemKeyboardEnabled) getString(R.string.system) else getString(
+                detailsText = if (model.isSystemKeyboardEnabled()) getString(R.string.system) else getString(
                     R.string.twoRows
                 )
             ) {
                 if(isClickAllowed()) {
                     // isTemp = true is passed when the keyboard type screen is opened from
                     // settings.
-                    navigationUtil.navigateToKeyboardTypeFragment(isTemp = true)
+                    navigationUtil.navigateToKeyboardTypeFragment(isFromSettings = true)
                 }
             }
         }
@@ -173,7 +173,7 @@ class SettingsFragment : BaseFragment() {
         binding.languageView.setUp(
             R.drawable.ic_lang,
             text = getString(R.string.language),
-            value = model.getApplicationLanguageData().selfName
+            detailsText = model.applicationLanguageData.selfName
         ) {
             if(isClickAllowed()) navigationUtil.navigateToLanguageFragment()
         }
@@ -181,7 +181,7 @@ class SettingsFragment : BaseFragment() {
         binding.formatOfCoefficientsView.setUp(
             R.drawable.ic_format_of_coefficients,
             text = getString(R.string.format_of_coefficients),
-            value = context?.getStringByType(homeModel.settings.value?.oddsFormat ?: OddsFormatType.ODDS_FORMAT_DECIMAL)
+            detailsText = context?.getStringByType(homeModel.settings.value?.oddsFormat ?: OddsFormatType.ODDS_FORMAT_DECIMAL)
         ) {
             if(isClickAllowed()) navigationUtil.navigationOddsFormatPicker()
         }
@@ -196,7 +196,7 @@ class SettingsFragment : BaseFragment() {
 
         // The initial state is set before the listener is attached, so restoring a saved "on"
         // value does not open the biometric prompt.
-        binding.biometricSwitch.isChecked = model.isBiometricEnabled
+        binding.biometricSwitch.isChecked = model.isBiometricEnabled()
 
         // This listener has no isPressed guard, so it also reacts to isChecked being changed in
         // code. Every path that ends with the switch off calls biometricTurnedOff, which clears
@@ -236,17 +236,17 @@ class SettingsFragment : BaseFragment() {
                 // on again only through onResume, after the user returns from system settings.
                 binding.notificationsSwitch.isChecked = false
                 DefaultDialogModel(
-                    titleId = R.string.just_do_it,
-                    description = DescriptionText.DescriptionTextResource(R.string.go_to_settings_to_enable_push_notifications),
-                    actionCancelButton = ButtonParameters(R.string.cancel),
-                    actionAcceptButton = ButtonParameters(R.string.settings){
+                    mainTextResource = R.string.just_do_it,
+                    descriptionTextResource = DescriptionText.DescriptionTextResource(R.string.go_to_settings_to_enable_push_notifications),
+                    cancelButton = ButtonParameters(R.string.cancel),
+                    confirmButton = ButtonParameters(R.string.settings, {
                         // The subscription and the "allowed" preference are saved before the user
                         // leaves for system settings. When the user comes back, onResume shows the
                         // switch as on only if the permission was actually granted there.
                         PushFirebaseService.subscribeToTopic(getString(R.string.firebase_topic_name))
                         model.saveAllowNotifications(true)
                         openNotificationSettings()
-                    }
+                    })
                 ).let { model -> NotificationsDialog(model).show(requireActivity().supportFragmentManager, "NotificationsDialog") }
             }
         }
@@ -254,11 +254,10 @@ class SettingsFragment : BaseFragment() {
 
     private fun initUseBiometricPrompt(cipher: Cipher, onBiometricEnable: (Boolean, Cipher?) -> Unit) {
         showUseBiometricPrompt(
-            fragment = this,
             cipher = cipher,
-            isPreload = false,
-            onBiometricAllowed = {},
-            onBiometricError = { errorCode, _ ->
+            isFromBiometricError = false,
+            onAuthenticationSucceeded = {},
+            onAuthenticationError = { errorCode, _ ->
                 when(errorCode){
                     // Both temporary and permanent lockout show the same message. All other error
                     // codes are ignored here.
@@ -266,8 +265,8 @@ class SettingsFragment : BaseFragment() {
                     BiometricPrompt.ERROR_LOCKOUT -> showWarningBalloonSnack(getString(R.string.biometrics_permanent_locked_message))
                 }
             },
-            onBiometricEnable = onBiometricEnable,
-            onBiometricDisable = {}
+            onAuthenticationFailed = {},
+            onBiometricEnable = onBiometricEnable
         )
     }
 
@@ -278,7 +277,7 @@ class SettingsFragment : BaseFragment() {
             binding.formatOfCoefficientsView.setUp(
                 R.drawable.ic_format_of_coefficients,
                 text = getString(R.string.format_of_coefficients),
-                value = context?.getStringByType(settings?.oddsFormat)
+                detailsText = context?.getStringByType(settings?.oddsFormat)
             ) {
                 if (isClickAllowed()) navigationUtil.navigationOddsFormatPicker()
             }
@@ -331,7 +330,7 @@ class SettingsFragment : BaseFragment() {
     override fun onResume() {
         // The switch is recomputed here so that permission changes made in system settings while
         // the app was in the background show up when the fragment returns.
-        binding.notificationsSwitch.isChecked = model.isAllowNotifications && NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+        binding.notificationsSwitch.isChecked = model.isAllowNotifications() && NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         super.onResume()
     }
 }

@@ -90,7 +90,7 @@ class SettingsViewModel(
         }
     }
 
-    fun saveBiometricPassword(secretPassword: String): Boolean = settingsUseCase.saveBiometricPasswordAndGetState(secretPassword)
+    fun saveBiometricPassword(secretPassword: String?): Boolean = settingsUseCase.saveBiometricPasswordAndGetState(secretPassword)
 
     fun isBiometricEnabled(): Boolean = settingsUseCase.isBiometricEnabled()
 

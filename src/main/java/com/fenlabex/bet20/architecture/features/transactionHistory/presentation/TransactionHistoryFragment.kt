@@ -59,7 +59,7 @@ class TransactionHistoryFragment : BaseFragment(R.layout.fragment_transaction_hi
         // The page count comes from tabLabels, so adding a label also adds a page.
         adapter = TransactionViewPagerAdapter(this@TransactionHistoryFragment, tabLabels.size)
         binding.viewpager.adapter = adapter
-        adapter.setCurrentPosition(0)
+        adapter.currentPosition = 0
     }
 
     private fun initFilterView() = with(binding) {
@@ -68,7 +68,7 @@ class TransactionHistoryFragment : BaseFragment(R.layout.fragment_transaction_hi
                 // The view model receives the tab index as a string; a null tab gives the string
                 // "null".
                 viewModel.onTabSelected(tab?.position.toString())
-                adapter.setCurrentPosition(tab?.position)
+                adapter.currentPosition = tab?.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) { /*empty body*/
@@ -94,9 +94,9 @@ class TransactionHistoryFragment : BaseFragment(R.layout.fragment_transaction_hi
 
     private fun initializeActionBar() = with(binding.actionBar) {
         init(
-            menuItemText = this@TransactionHistoryFragment.resources.getText(R.string.transactionHistory).toString(),
+            title = this@TransactionHistoryFragment.resources.getText(R.string.transactionHistory).toString(),
             onBackClicked = { findNavController().popBackStack() },
-            onMenuItemClicked = this@TransactionHistoryFragment::openCashOut,
+            onBalanceClicked = this@TransactionHistoryFragment::openCashOut,
             statusBarHeight = getStatusBarHeight()
         )
     }

@@ -44,9 +44,9 @@ class TransactionItemFragment : BaseFragment(R.layout.fragment_transaction_item)
         observeErrors()
         // The loading state is set before the type is pushed, so the list shows a spinner until
         // the first data for this type arrives.
-        epoxyController.setLoading(true)
-        viewModel.setType(typeFilter.toString())
-        epoxyController.setType(typeFilter.toString())
+        epoxyController.isLoading = true
+        viewModel.type = typeFilter.toString()
+        epoxyController.type = typeFilter.toString()
     }
 
     override fun onResume() {
@@ -58,7 +58,7 @@ class TransactionItemFragment : BaseFragment(R.layout.fragment_transaction_item)
 
     private fun subscribeUI() {
         viewModel.transactionHistoryLiveData.observe(viewLifecycleOwner) {
-            if (it != null) epoxyController.setData(it)
+            if (it != null) epoxyController.data = it
             // The list returns to the top after every data update, including pages appended by
             // scrolling.
             binding.transactionRecycleView.scrollTo(0, 0)
@@ -71,14 +71,14 @@ class TransactionItemFragment : BaseFragment(R.layout.fragment_transaction_item)
                 epoxyController.requestModelBuild()
                 // "406" and "404" must match exactly, while any message containing "403" opens the
                 // ban dialog with status 4.
-                if (it.text == "406") {
+                if (it.getText() == "406") {
                     showWarningBalloonSnack(R.string.statusChanged)
-                } else if (it.text == "404") {
+                } else if (it.getText() == "404") {
                     showErrorBalloonSnack(getString(R.string.paymentNotFound))
-                } else if (it.text.contains("403")) {
+                } else if (it.getText().contains("403")) {
                     openBanDialog(4)
                 } else {
-                    showErrorBalloonSnack(it.text)
+                    showErrorBalloonSnack(it.getText())
                 }
             }
             .repeatOnLifecycle(viewLifecycleOwner)
@@ -86,8 +86,8 @@ class TransactionItemFragment : BaseFragment(R.layout.fragment_transaction_item)
 
     private fun initRecyclerView() {
         epoxyController = TransactionHistoryEpoxyController(
-            openDeposit = { openDeposit() },
-            deleteCallback = { id ->
+            onEmptyClick = { openDeposit() },
+            onActionClick = { id ->
                 viewModel.cancelTransaction(id)
             }
         )
@@ -129,7 +129,7 @@ class TransactionItemFragment : BaseFragment(R.layout.fragment_transaction_item)
 
     private fun observeErrors() {
         homeModel.errorMessageFlow
-            .onEach { showErrorBalloonSnack(it.text) }
+            .onEach { showErrorBalloonSnack(it.getText()) }
             .repeatOnLifecycle(viewLifecycleOwner)
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
