@@ -138,7 +138,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
 
         stakesController.languageLocale = homeModel.languageLocale
 
-        (activity as BaseActivity).setPlaceBetButton(betMenuBinding.placeBetButton)
+        (activity as BaseActivity).placeBetButton = betMenuBinding.placeBetButton
 
         binding.betsRecyclerView.setController(outcomeController)
         betMenuBinding.stakeRecyclerView.setController(stakesController)
@@ -180,7 +180,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                 return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK && !isBackAvailable
             }
         }
-        taxesBehavior?.setBottomSheetHeightChanged(object : BottomSheetHeightChanged {
+        taxesBehavior?.bottomSheetHeightChanged = (object : BottomSheetHeightChanged {
             override fun heightChanged(newHeight: Int) {
                 // The scroll view's bottom margin follows the sheet height so the list ends above
                 // the sheet.
@@ -380,10 +380,10 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
             dialog?.dismiss()
             // The text "500" is mapped to a generic wrong-data message instead of being shown as
             // it is.
-            if (it.text == "500")
+            if (it.getText() == "500")
                 showErrorBalloonSnack(R.string.wrongData1)
             else
-                showErrorBalloonSnack(it.text)
+                showErrorBalloonSnack(it.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
 
         // Codes 2 and 4 are saved so that later place-bet taps open the same ban dialog. Code 2
@@ -610,7 +610,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
         binding.noInternetHolder.setData(
             PlaceHolderModel(
                 PlaceHoldersUIData.NO_INTERNET_PLACEHOLDER,
-                actionButtonText = R.string.tryAgain,
+                actionText = R.string.tryAgain,
                 action = {//Try again button
                     if (!isNetworkDisabled()) {
                         binding.noInternetHolder.isVisible = false
@@ -629,10 +629,10 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
             // present when this is called, so a later state does not add one.
             if (it.taxes is TaxesPresentationModel.NotEnabled) return
             betMenuBinding.amountEditText.setOnKeyboardVisibilityChangedListener(
-                onShown = {
+                actionWhenBecomeVisible = {
                     bottomSheetBody.taxesLayout.root.visibility = View.GONE
                 },
-                onHidden = {
+                actionWhenBecomeHide = {
                     bottomSheetBody.taxesLayout.root.visibility = View.VISIBLE
                 })
         }
@@ -1014,7 +1014,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                 if (it is BetViewModel.SnackStatus.Success)
                     showSuccessBalloonSnack(
                         if (it.isMulti) R.string.snackMultiBetSuccess else R.string.snackSingleBetSuccess,
-                        action = { openMyBets() }
+                        actionClick = { openMyBets() }
                     )
                 else if (it is BetViewModel.SnackStatus.EventPaused)
                     showWarningBalloonSnack(R.string.eventPause, icon = BalloonSnack.BalloonIcon.PAUSE)
@@ -1318,10 +1318,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
         navigationUtil.openWebView(
             "{lang}/cabinet/my-limits?webView=true",
             getString(R.string.bet_limits),
-            backTo = null,
-            supportDeepLinks = true,
-            setPortraitOrientation = false,
-            injectNativeJs = false
+            null
         )
     }
 }

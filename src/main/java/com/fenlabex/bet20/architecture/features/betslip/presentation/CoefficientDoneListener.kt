@@ -9,7 +9,7 @@ internal class CoefficientDoneListener(
     override fun onDone(settingType: Int) {
         // If settings is still null, copy is skipped and null is written back, so no selection
         // type is stored.
-        fragment.homeModel.settings.value = fragment.homeModel.settings.value?.copy(bet_selection_type = settingType)
+        fragment.homeModel.settings.value = fragment.homeModel.settings.value?.copy(changeLive = settingType)
         // Saves after the local update so the new selection type is included.
         fragment.homeModel.saveSettings()
     }

@@ -104,14 +104,14 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
      */
     private fun setupViewTreeObserver() = view?.viewTreeObserver?.addOnGlobalLayoutListener {
         if (binding.amountEditText.isFocused) {
-            swipeImageTouchListener?.setAllowAnimations(false)
+            swipeImageTouchListener?.allowAnimations = false
         } else {
             if (isClickAllowed()) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     Logg.debug { Tag.FAST_BET.value + "Body height: ${binding.root.measuredHeight}" }
                     val screenHeight = requireActivity().window.decorView.height
                     Logg.debug { Tag.FAST_BET.value + "Screen height: ${screenHeight}" }
-                    val layoutHeight = binding.swipeLayoutClickListener.height
+                    val layoutHeight = binding.fastBetSwipeHolder.height
                     Logg.debug { Tag.FAST_BET.value + "Layout height: $layoutHeight" }
                 }
             }
@@ -147,7 +147,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                         if (isAdded) {
                             val screenHeight = requireActivity().window.decorView.height
                             Logg.debug { "${Tag.TIMING.value} screenHeight $screenHeight" }
-                            val layoutHeight = binding.swipeLayoutClickListener.height
+                            val layoutHeight = binding.fastBetSwipeHolder.height
                             Logg.debug { "${Tag.TIMING.value} layoutHeight $layoutHeight" }
 
                             // The layout is translated only when it is shorter than a third of the
@@ -167,11 +167,11 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
             binding.placeBetButton.endAnimation()
 
             BetLimitExceededDialog(DefaultDialogModel(
-                title = R.string.the_bet_limit_has_been_exceeded,
-                description = DescriptionText.DescriptionTextString(it),
-                image = R.raw.no_permissions_anim,
-                neutralButton = ButtonParameters(R.string.ok),
-                positiveButton = ButtonParameters(
+                mainTextResource = R.string.the_bet_limit_has_been_exceeded,
+                descriptionTextResource = DescriptionText.DescriptionTextString(it),
+                animationResource = R.raw.no_permissions_anim,
+                cancelButton = ButtonParameters(R.string.ok),
+                confirmButton = ButtonParameters(
                     R.string.check_the_limits,
                     { openBetLimits() }
                 )
@@ -184,9 +184,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
         navigationUtil.openWebView(
             "{lang}/cabinet/my-limits?webView=true",
             title,
-            null,
-            showLogo = true,
-            hasToolbar = false
+            null
         )
     }
 
@@ -231,7 +229,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                 viewModel.showRiskFreeError.value = null
                 binding.placeBetButton.endAnimation()
 
-                RiskFreeBetErrorDialog(action = { riskFreeBetAction(it) })
+                RiskFreeBetErrorDialog { viewModel.onRiskFreeBetErrorAction(it) }
                     .show(childFragmentManager, "RiskFreeBetErrorDialog")
             }
         }
@@ -245,17 +243,17 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
         }
 
         homeModel.errorMessageFlow
-            .onEach { showErrorBalloonSnack(it.text) }
+            .onEach { showErrorBalloonSnack(it.getText()) }
             .repeatOnLifecycle(viewLifecycleOwner)
 
         viewModel.errorMessageFlow
             .onEach {
                 // The error text "500" is replaced by a generic message rather than shown as it
                 // is.
-                if (it.text == "500") {
+                if (it.getText() == "500") {
                     showErrorBalloonSnack(R.string.somethingWentWrong)
                 } else {
-                    showErrorBalloonSnack(it.text)
+                    showErrorBalloonSnack(it.getText())
                 }
             }
             .repeatOnLifecycle(viewLifecycleOwner)
@@ -525,7 +523,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
     }
 
     private fun initializeKeyboard() {
-        if (homeModel.isCustomKeyboardEnabled) {
+        if (homeModel.isCustomKeyboardEnabled()) {
             // With the custom keyboard on, the system soft keyboard is kept from opening on focus.
             // Input then comes only from the keys handled below.
             binding.amountEditText.showSoftInputOnFocus = false
@@ -669,7 +667,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (requireActivity() as? HomeActivity)?.setFastBetWasDismissedByUser(true)
+        (requireActivity() as? HomeActivity)?.fastBetWasDismissedByUser = true
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

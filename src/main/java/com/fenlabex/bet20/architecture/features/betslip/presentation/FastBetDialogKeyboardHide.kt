@@ -13,7 +13,7 @@ internal suspend fun FastBetDialog.hideKeyboardAfterDelay() {
 
     // The custom keyboard is a view in the layout, so it is hidden directly instead of through the
     // input method service.
-    if (homeModel.isCustomKeyboardEnabled) {
+    if (homeModel.isCustomKeyboardEnabled()) {
         binding.keyboard.visibility = View.GONE
     } else {
         // A null activity makes this cast throw, so the dialog must be attached.

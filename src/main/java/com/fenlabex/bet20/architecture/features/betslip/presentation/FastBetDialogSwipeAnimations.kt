@@ -9,6 +9,6 @@ internal suspend fun FastBetDialog.allowSwipeAnimationsAfterDelay() {
     delay(1000L)
 
     if (!binding.amountEditText.isFocused) {
-        swipeImageTouchListener?.setAllowAnimations(true)
+        swipeImageTouchListener?.allowAnimations = true
     }
 }

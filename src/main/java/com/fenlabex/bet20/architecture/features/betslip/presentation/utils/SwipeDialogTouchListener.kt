@@ -94,6 +94,13 @@ class SwipeDialogTouchListener(private val swipeView: View) : View.OnTouchListen
         anim.start()
     }
 
+    /**
+     * Moves the swipe view to the given vertical offset, as after the keyboard is hidden.
+     */
+    fun translateLayout(translationY: Int) {
+        swipeView.translationY = translationY.toFloat()
+    }
+
     interface SwipeListener {
         fun onDismissed()
         fun onKeyboardHide()
