@@ -146,7 +146,7 @@ class ShareCodeInputDialog : DialogFragment() {
                 val messageText = this@ShareCodeInputDialog.getString(R.string.outcomes_added)
                 this.showSuccessBalloonSnack(
                     BalloonSnack.MessageResourceType.Message(messageText),
-                    lengthOfBalloonSnack = BalloonSnack.LengthOfBalloonSnack.LONG,
+                    duration = BalloonSnack.LengthOfBalloonSnack.LONG,
                     icon = BalloonSnack.BalloonIcon.SUCCESS
                 )
             }
@@ -158,7 +158,7 @@ class ShareCodeInputDialog : DialogFragment() {
             runOnUiThread {
                 this.showErrorBalloonSnack(
                     BalloonSnack.MessageResourceType.Message(message),
-                    lengthOfBalloonSnack = BalloonSnack.LengthOfBalloonSnack.LONG,
+                    duration = BalloonSnack.LengthOfBalloonSnack.LONG,
                     BalloonSnack.BalloonIcon.ERROR
                 )
             }
