@@ -58,12 +58,11 @@ class BettersTournamentWin : Fragment(R.layout.betters_tournament_win) {
             navigationUtil.navigateToUserProfileFragment()
 
             navigationUtil.openWebView(
-                urlPart = "{lang}/cabinet/promotions?webView=true",
+                url = "{lang}/cabinet/promotions?webView=true",
                 title = getString(R.string.sportBonus),
-                params = "#type=sport",
-                loggedIn = true,
-                isSport = true,
-                type = WebContentType.BETTORS_TOURNAMENT,
+                type = "#type=sport",
+                useToken = true,
+                webContentType = WebContentType.BETTORS_TOURNAMENT,
             )
         }
     }

@@ -124,9 +124,7 @@ class VipCasinoFragment : BaseFragment(R.layout.fragment_vip_casino), KoinCompon
             navigationUtil.openWebView(
                 url = url,
                 title = title,
-                fragment = fragment,
-                channel = true,
-                useOverrideUrl = true
+                type = fragment
             )
         }
     }

@@ -22,7 +22,7 @@ class VipSportFragment : BaseFragment(R.layout.fragment_vip_sport), KoinComponen
 
     private val vipSportViewModel: VipSportViewModel by viewModel()
     private val imageViewUtils: ImageViewUtils by inject()
-    private val binding: FragmentVipSportBinding by viewBinding { FragmentVipSportBinding.bind(requireView()) }
+    private val binding: FragmentVipSportBinding by viewBinding(FragmentVipSportBinding::bind)
     /**
      * The navigation helper is built with the fragment found at navHostFragment in the activity's
      * fragment manager, or null when there is no activity or no such fragment.
@@ -129,9 +129,7 @@ class VipSportFragment : BaseFragment(R.layout.fragment_vip_sport), KoinComponen
             navigationUtil.openWebView(
                 "{lang}/sport-vip-programs?webView=true",
                 getString(R.string.vipSport),
-                "#type=sport",
-                isRegister = true,
-                isTryWallet = true
+                "#type=sport"
             )
         }
     }
