@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
-class MyBetsComposeViewModel(
+internal class MyBetsComposeViewModel(
     private val myBetsUseCase: MyBetsUseCase,
     private val userBalanceAmountManager: UserBalanceAmountManager,
     private val userAlreadyLoggedInManager: UserAlreadyLoggedInManager,

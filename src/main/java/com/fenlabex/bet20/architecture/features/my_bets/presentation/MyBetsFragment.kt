@@ -195,7 +195,7 @@ class MyBetsFragment : BaseFragment(), KoinScopeComponent {
     @Composable
     fun MyBetsFragmentPreview() {
         SoftLabTheme {
-            MyBetsFragmentContent(state = MyBetsContract.State(currentBetId = "999"))
+            MyBetsFragmentContent(state = MyBetsContract.State())
         }
     }
 
@@ -244,20 +244,20 @@ class MyBetsFragment : BaseFragment(), KoinScopeComponent {
                             .padding(horizontal = 16.dp)
                             .background(MaterialTheme.colors.background)
                             .fillMaxWidth(),
-                        data = myBetsPagingItems,
-                        emptyView = ListPlaceholderView(
-                            image = R.raw.my_bets_empty_anim,
+                        items = myBetsPagingItems,
+                        emptyViewInfo = ListPlaceholderView(
+                            placeholderAnimationRawFile = R.raw.my_bets_empty_anim,
                             title = stringResource(R.string.itsStillEmpty),
-                            subtitle = stringResource(R.string.hereWillBeStored),
+                            subTitle = stringResource(R.string.hereWillBeStored),
                             buttonText = stringResource(R.string.gotoLive),
-                            onButtonClick = { navigationUtil.navigateToLiveFragment() }
+                            buttonClickListener = { navigationUtil.navigateToLiveFragment() }
                         ),
-                        errorView = ListPlaceholderView(
-                            image = R.raw.no_data_anim,
+                        errorViewInfo = ListPlaceholderView(
+                            placeholderAnimationRawFile = R.raw.no_data_anim,
                             title = stringResource(R.string.wrongData1),
-                            subtitle = stringResource(R.string.wrongData2),
+                            subTitle = stringResource(R.string.wrongData2),
                             buttonText = stringResource(R.string.tryAgain),
-                            onButtonClick = { listener?.onRefresh() }
+                            buttonClickListener = { listener?.onRefresh() }
                         )
                     ) {
                         if (myBetsPagingItems.itemCount > 0) {
@@ -270,8 +270,8 @@ class MyBetsFragment : BaseFragment(), KoinScopeComponent {
                                 // index.
                                 bet?.let {
                                     MyBetItem(
-                                        myBet = it,
-                                        betIndex = index,
+                                        bet = it,
+                                        position = index,
                                         state = state,
                                         listener = listener
                                     )
