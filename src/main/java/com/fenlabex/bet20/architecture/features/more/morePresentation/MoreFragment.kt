@@ -18,7 +18,6 @@ import com.fenlabex.bet20.architecture.core.common.utlis.dpToPx
 import com.fenlabex.bet20.architecture.core.di.ScopeNameConst
 import com.fenlabex.bet20.architecture.core.view.utils.ListenersUtil
 import com.fenlabex.bet20.architecture.core.view.utils.fadeOutAnimation
-import com.fenlabex.bet20.architecture.features.accountVerification.presentation.getPx
 import com.fenlabex.bet20.architecture.features.amplitude.AmplitudeUtils
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
 import com.fenlabex.bet20.architecture.features.environmentControl.FeaturesControl
@@ -53,8 +52,8 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
      * instance shares the cache instead of creating a duplicate scope; onDestroy closes it for
      * everyone holding it.
      */
-    override val scope: Scope = EnvironmentControl.koin.scopeRegistry.getScopeOrNull(scopeId)
-        ?: EnvironmentControl.koin.createScope(scopeId, TypeQualifier(MoreFragment::class))
+    override val scope: Scope = EnvironmentControl.getKoin().scopeRegistry.getScopeOrNull(scopeId)
+        ?: EnvironmentControl.getKoin().createScope(scopeId, TypeQualifier(MoreFragment::class))
 
     private val homeModel: HomeViewModel by sharedViewModel()
     private val model: MoreViewModel by viewModel()
@@ -108,7 +107,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
 
     private fun setStopAnimation() {
         // The fade runs before cancelAnimation stops the looping playback.
-        binding.loader.fadeOutAnimation(500L, 1.2f, 0.2f)
+        fadeOutAnimation(binding.loader, 500L, 1.2f, 0.2f)
         binding.loader.cancelAnimation()
     }
 
@@ -130,7 +129,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                     // mix stale pages with the new list.
                     adapter = ParentFragmentPagerAdapter(this)
                     binding.viewPager.adapter = adapter
-                    adapter.setData(it.viewPagerPresentationModelList)
+                    adapter.data = it.viewPagerPresentationModelList
 
                     // Dots and the restore of the saved page only make sense for two or more
                     // pages; a single banner gets no indicator.
@@ -141,7 +140,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                     // With no banners the whole holder fades out, since the loading state made it
                     // visible and nothing would fill it.
                     if (it.viewPagerPresentationModelList.isEmpty()) {
-                        binding.holder.fadeOutAnimation(300L)
+                        fadeOutAnimation(binding.holder, 300L)
                     }
                     setStopAnimation()
                 }
@@ -155,7 +154,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                     setStartAnimation()
                     // Reuses whatever adapter is current, which must already be set by
                     // initializeViewPager.
-                    adapter.setData(generateLoadingModelBettersTournament())
+                    adapter.data = generateLoadingModelBettersTournament()
                 }
 
                 is MoreScreenPresentationState.Error -> {
@@ -192,8 +191,8 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
 
             binding.settingsView.visibility = View.VISIBLE
             binding.settingsView.setUp(
-                icon = R.drawable.ic_settings_gray,
-                title = getString(R.string.settings)
+                imageResource = R.drawable.ic_settings_gray,
+                text = getString(R.string.settings)
             ) {
                 navigateToDestination(9, true)
             }
@@ -207,7 +206,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                 // Uses a separate per-click gap check rather than the navigation throttle, since
                 // these buttons do not navigate.
                 if (isClickAllowed())
-                    (requireActivity() as? HomeActivity)?.showNeedLoginDialog(homeModel.isLoginType().value ?: false)
+                    (requireActivity() as? HomeActivity)?.showNeedLoginDialog(homeModel.isLoginType.value ?: false)
             }
 
             binding.signInBtn.setOnTouchListener(ListenersUtil.onTouch())
@@ -221,39 +220,39 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
 
         // SHOW ALWAYS
         binding.liveView.setUp(
-            icon = R.drawable.ic_live,
-            title = getString(R.string.live)
+            imageResource = R.drawable.ic_live,
+            text = getString(R.string.live)
         ) {
             navigateToDestination(1, false)
         }
         binding.sportsView.setUp(
-            icon = R.drawable.ic_soccer,
-            title = getString(R.string.sport)
+            imageResource = R.drawable.ic_soccer,
+            text = getString(R.string.sport)
         ) {
             navigateToDestination(2, false)
         }
         updateSportsCount()
         binding.aboutAppView.setUp(
-            icon = R.drawable.ic_info,
-            title = getString(R.string.aboutApplication)
+            imageResource = R.drawable.ic_info,
+            text = getString(R.string.aboutApplication)
         ) {
             navigateToDestination(10, false)
         }
         binding.statisticsView.setUp(
-            icon = R.drawable.ic_statistics,
-            title = getString(R.string.statistics)
+            imageResource = R.drawable.ic_statistics,
+            text = getString(R.string.statistics)
         ) {
             navigateToDestination(11, false)
         }
         binding.supportChatView.setUp(
-            icon = R.drawable.ic_support_chat,
-            title = getString(R.string.supportChat)
+            imageResource = R.drawable.ic_support_chat,
+            text = getString(R.string.supportChat)
         ) {
             navigateToDestination(12, false)
         }
         binding.forecastView.setUp(
-            icon = R.drawable.ic_forecast_more,
-            title = getString(R.string.forecast)
+            imageResource = R.drawable.ic_forecast_more,
+            text = getString(R.string.forecast)
         ) {
             navigateToDestination(17, false)
         }
@@ -263,8 +262,8 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
         model.isRacingEnabled { isBlockedState ->
             if (isBlockedState && FeaturesControl.latrobetFutureEnabled) {
                 binding.racingView.setUp(
-                    icon = R.drawable.ic_racing,
-                    title = getString(R.string.racing)
+                    imageResource = R.drawable.ic_racing,
+                    text = getString(R.string.racing)
                 ) {
                     amplitudeUtils.latrobetOpenFromMoreFragment()
                     navigateToDestination(18, false)
@@ -279,16 +278,16 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
         // A new observer is attached each time setUpUI runs, so repeated resumes stack observers
         // on the same lifecycle owner.
         model.promoBlockersLiveData.observe(viewLifecycleOwner) { promoBlockers ->
-            if (!promoBlockers.isBlockedCasino()) {
+            if (!promoBlockers.isBlockedCasino) {
                 binding.slotsView.setUp(
-                    icon = R.drawable.ic_slots,
-                    title = getString(R.string.slotGames)
+                    imageResource = R.drawable.ic_slots,
+                    text = getString(R.string.slotGames)
                 ) {
                     navigateToDestination(3, true)
                 }
                 binding.liveCasinoView.setUp(
-                    icon = R.drawable.ic_casino_bonus,
-                    title = getString(R.string.liveGames)
+                    imageResource = R.drawable.ic_casino_bonus,
+                    text = getString(R.string.liveGames)
                 ) {
                     navigateToDestination(4, true)
                 }
@@ -298,15 +297,15 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
 
             // With casino and VIP both blocked, nothing in the promotions block would be usable,
             // so the whole section is hidden.
-            if (promoBlockers.isBlockedCasino() && promoBlockers.isBlockedVip()) {
+            if (promoBlockers.isBlockedCasino && promoBlockers.isBlockedVip) {
                 binding.promotionsLayout.visibility = View.GONE
-            } else if (promoBlockers.isBlockedPromotions()) {
+            } else if (promoBlockers.isBlockedPromotions) {
                 binding.promotionsLayout.visibility = View.GONE
             } else {
-                if (!promoBlockers.isBlockedVip()) {
+                if (!promoBlockers.isBlockedVip) {
                     binding.vipSportView.setUp(
-                        icon = R.drawable.ic_vip_sport,
-                        title = getString(R.string.vipSport)
+                        imageResource = R.drawable.ic_vip_sport,
+                        text = getString(R.string.vipSport)
                     ) {
                         navigateToDestination(5, true)
                     }
@@ -316,10 +315,10 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
 
                 // VIP casino needs both VIP and casino allowed, unlike VIP sport, which only
                 // depends on VIP.
-                if (!promoBlockers.isBlockedVip() && !promoBlockers.isBlockedCasino()) {
+                if (!promoBlockers.isBlockedVip && !promoBlockers.isBlockedCasino) {
                     binding.vipCasinoView.setUp(
-                        icon = R.drawable.ic_vip_casino,
-                        title = getString(R.string.vipCasino)
+                        imageResource = R.drawable.ic_vip_casino,
+                        text = getString(R.string.vipCasino)
                     ) {
                         navigateToDestination(6, true)
                     }
@@ -329,8 +328,8 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
 
                 // SHOW ALWAYS
                 binding.promotionsField.setUp(
-                    icon = R.drawable.ic_gift_gray,
-                    title = getString(R.string.promotions)
+                    imageResource = R.drawable.ic_gift_gray,
+                    text = getString(R.string.promotions)
                 ) {
                     navigateToDestination(16, false)
                 }
@@ -373,7 +372,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                         navigationUtil.openWebView(
                             url = "{lang}/sport-vip-programs?webView=true",
                             title = title,
-                            replaceToken = true
+                            useToken = true
                         )
                     }
 
@@ -382,7 +381,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                         navigationUtil.openWebView(
                             url = "{lang}/vip-programs?webView=true",
                             title = title,
-                            replaceToken = true
+                            useToken = true
                         )
                     }
 
@@ -392,20 +391,20 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                         // Reads the current withdrawal state without waiting; if
                         // isUserCanWithdrawal has not delivered yet the value is null and the
                         // generic error is shown.
-                        when (val state = model.isWithdrawalAllowed().value) {
+                        when (val state = model.isWithdrawalAllowed.value) {
                             is WithdrawalState.Success -> {
                                 navigationUtil.openPaySessionLoader(CashType.WITHDRAWAL)
                             }
 
                             is WithdrawalState.OpenPaymentPermissionDialog -> {
                                 navigationUtil.navigateToPaymentPermissionDialog(
-                                    message = state.message,
-                                    paymentSessionType = WebContentType.CASH(CashType.WITHDRAWAL).type.nameType
+                                    errorMessage = state.message,
+                                    title = WebContentType.CASH(CashType.WITHDRAWAL).type.nameType
                                 )
                             }
 
                             is WithdrawalState.Error -> {
-                                showErrorBalloonSnack(text = state.error)
+                                showErrorBalloonSnack(state.error)
                             }
 
                             else -> {
@@ -427,7 +426,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
 
                     11 -> {
                         navigationUtil.openWebView(
-                            url = "${EnvironmentControl.getCurrentEnvironment().resultUrl}${model.getLanguage()}",
+                            url = "${EnvironmentControl.currentEnvironment.resultUrl}${model.language}",
                             title = getString(R.string.results)
                         )
                     }
@@ -449,7 +448,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                         navigationUtil.openWebView(
                             url = null,
                             title = getString(R.string.racing),
-                            contentType = WebContentType.LATROBET
+                            webContentType = WebContentType.LATROBET
                         )
                     }
 
@@ -534,7 +533,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
             // Pushes content below the status bar plus a 16 dp gap, for example a 24 px status bar
             // plus 48 px on a 3x screen gives 72 px; the cast assumes the container sits in a
             // FrameLayout.
-            topMargin = statusBarHeight + 16.getPx()
+            topMargin = getStatusBarHeight() + 16.dpToPx(requireContext())
         }
     }
 
@@ -553,7 +552,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
         // already emits, so it is not fetched twice.
         if (isOnStop) {
             setStartAnimation()
-            adapter.setData(generateLoadingModelBettersTournament())
+            adapter.data = generateLoadingModelBettersTournament()
             model.getActiveTournaments()
         }
     }

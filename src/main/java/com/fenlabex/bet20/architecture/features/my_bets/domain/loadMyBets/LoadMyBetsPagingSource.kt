@@ -11,6 +11,7 @@ import com.fenlabex.bet20.architecture.features.language.domain.AppTranslationsM
 import com.fenlabex.bet20.architecture.features.market.domain.MarketUseCase
 import com.fenlabex.bet20.architecture.features.my_bets.data.MyBetsRemoteRepository
 import com.fenlabex.bet20.architecture.features.my_bets.domain.map.MyBetUIMapper
+import com.fenlabex.bet20.architecture.features.my_bets.domain.map.TeamsScores
 import com.fenlabex.bet20.architecture.features.my_bets.domain.map.mapToDomain
 import com.fenlabex.bet20.architecture.features.my_bets.domain.model.MyBetViewState
 import com.fenlabex.bet20.model.bet.BetStatus
@@ -86,10 +87,10 @@ class LoadMyBetsPagingSource(
         // Both timestamps are narrowed to Int here, so they must fit in the Int range.
         when (val result = repository.getMyBets(
             page = page,
-            dateFrom = dateFrom.toInt(),
-            dateTo = dateTo.toInt(),
-            pageSize = 20,
-            betStatus = betStatusString,
+            from = dateFrom.toInt(),
+            till = dateTo.toInt(),
+            limit = 20,
+            status = betStatusString,
             lang = lang
         )) {
             is ApiResult.Success -> {
@@ -97,17 +98,17 @@ class LoadMyBetsPagingSource(
                 // values, so any that have not loaded yet are mapped as they are at this moment.
                 val map = mapToDomain(
                     page = page,
-                    isForMultiBet = isForMultiBet,
-                    betHistoryData = result.value,
+                    isForMultibet = isForMultiBet,
+                    newModel = result.value,
                     null,
                     resourceProvider = resourceProvider,
-                    betStatus = betStatusString,
-                    marketDescriptionIdToStringMap = marketUseCase.getMarketDescriptionMapFlow().value,
-                    outcomeDescriptions = marketUseCase.getOutcomeTypesFlow().value,
-                    matchStatuses = marketUseCase.getMatchStatusesFlow().value,
+                    statuses = betStatusString,
+                    marketDescriptionMap = marketUseCase.marketDescriptionMapFlow.value,
+                    outcomeTypes = marketUseCase.outcomeTypesFlow.value,
+                    matchStatuses = marketUseCase.matchStatusesFlow.value,
                     appTranslationsManager = appTranslationsManager,
-                    appLanguageWebEntity = appLanguageManager.getCurrentAppLanguageSynchronously(),
-                    betOddsFormatMode = appPrefs.oddsFormat.get()
+                    applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
+                    oddFormat = appPrefs.oddsFormat.get()
                 )
 
                 // One shared cash-out state for all bets on this page; it is merged with the
@@ -120,7 +121,7 @@ class LoadMyBetsPagingSource(
                     val sportStatusChangedFlow = if (event?.status == EventStatus.ONLINE) {
                         socketDataStore.subscribeForSportStatusChanged(
                             eventId = event.id,
-                            sportCode = event.type
+                            eventType = event.type
                         )
                     } else emptyFlow()
 
@@ -130,7 +131,7 @@ class LoadMyBetsPagingSource(
                         myBetType = domainModel.myBetType,
                         myBetsMultiBetOverview = domainModel.myBetsMultiBetOverview,
                         betText = domainModel.betText,
-                        betDateText = domainModel.dateText,
+                        dateText = domainModel.dateText,
                         event = domainModel.event,
                         isFreeBet = domainModel.isFreeBet,
                         cashout = domainModel.cashout,
@@ -154,13 +155,13 @@ class LoadMyBetsPagingSource(
                             initialValue = domainModel.cashout.amount
                         ),
                         outAll,
-                        requestCashOutFlow = MutableStateFlow(false),
-                        statusFlow = MutableStateFlow(domainModel.myBetStatus),
-                        teamsScoresFlow = TeamsScoresFlow(sportStatusChangedFlow)
+                        isCashOutLoadingFlow = MutableStateFlow(false),
+                        statusFlow = MutableStateFlow(domainModel.getMyBetStatus()),
+                        scoreFlow = TeamsScoresFlow(sportStatusChangedFlow)
                             .stateIn(
                                 scope = coroutineScope,
                                 started = SharingStarted.Eagerly,
-                                initialValue = domainModel.myBetType?.teamsScores
+                                initialValue = domainModel.myBetType?.teamsScores ?: TeamsScores()
                             ),
                         riskFreeBet = domainModel.riskFreeBet
                     )

@@ -50,7 +50,7 @@ fun mapToDomain(
     oddFormat: OddsFormatType
 ): MyBetsDomainModel? {
 
-    var newModelFinal = returnNewModel(
+    var newModelFinal: MyBetsDomainModel? = returnNewModel(
         newModel = newModel,
         resourceProvider = resourceProvider, statuses = statuses, matchStatuses = matchStatuses,
         marketDescriptionMap = marketDescriptionMap, outcomeTypes = outcomeTypes,
@@ -89,7 +89,7 @@ private fun returnNewModel(
         bets.map { bet->
 
             val ts = DateUtil.getStringDate(
-                ts = bet.ts * 1000,
+                time = bet.ts * 1000,
                 applicationLanguageData = applicationLanguageData
             )
 
@@ -119,7 +119,7 @@ private fun returnNewModel(
             // none.
             val isRiskFree = if (bet.bonusType == BonusType.RISK_FREE_BET) BetHistoryRiskFreeBet(
                 returnType = bet.returnType ?: RiskFreeBetReturnType.FREE_BET,
-                amount = formatAmount(bet.returnAmount, bet.currency)
+                returnAmount = formatAmount(bet.returnAmount, bet.currency)
             ) else null
 
             // Type 0 is mapped as a single and 1 as a multibet. Any other type leaves both display
@@ -183,17 +183,17 @@ private fun returnNewModel(
                     }
 
                     myBetsTypeDomain = MyBetsTypeDomain(
-                        key = R.string.betSlip_Singles,
-                        single = true,
-                        multi = false,
-                        oddsText = odd,
-                        winText = displayWin,
-                        teams = teamsText,
-                        progress = 0.5f,
-                        marketName = marketNameText,
-                        watchLive = watchlive,
-                        multiBetDomainOverview = null,
-                        scores = teamScores
+                        typeText = R.string.betSlip_Singles,
+                        marketTextVisibility = true,
+                        statusesHolderVisibility = false,
+                        textCoefficient = odd,
+                        possibleWinText = displayWin,
+                        teamsText = teamsText,
+                        teamsTextAlpha = 0.5f,
+                        marketText = marketNameText,
+                        statusesHolder = watchlive,
+                        hasPending = null,
+                        teamsScores = teamScores
                     )
 
                     multiBetDomainOverview = null
@@ -354,19 +354,19 @@ private fun returnNewModel(
                         multiBetData.add(
 
                             MyBetsMultibetDomain(
-                                matchStatus = statusColor,
-                                betStatusText = betStatusText,
-                                betStatusColor = betStatusColor,
-                                betStatusColorText = betStatusColorText,
+                                eventStatusIcon = statusColor,
+                                eventStatusText = betStatusText,
+                                statusTextBackground = betStatusColor,
+                                statusText = betStatusColorText,
                                 betStatus = betStatus,
-                                flag = sportIcon,
-                                teams = teamsText,
-                                marketName = marketNameText,
-                                coefficient = coff,
-                                eventToSend = event,
+                                sportIcon = sportIcon,
+                                teamsText = teamsText,
+                                marketText = marketNameText,
+                                textCoefficient = coff,
+                                event = event,
                                 relations = detailRelations,
-                                results =  results,
-                                leagueId =  leagueId,
+                                teamsScores =  results,
+                                outrightId =  leagueId,
                                 vendorEventId = vendorEventId
                             )
                         )
@@ -411,26 +411,26 @@ private fun returnNewModel(
                         formatAmount(betAmount, bet.currency)
 
                     myBetsTypeDomain = MyBetsTypeDomain(
-                        key = R.string.betSlip_MultiBet,
-                        single = false, multi = true,
-                        oddsText = oddsText, winText = displayWin,
-                        teams = typeOfBetString,
-                        progress = 1f,
-                        marketName = "",
-                        watchLive = watchlive2,
-                        multiBetDomainOverview = hasOther,
-                        scores = null
+                        typeText = R.string.betSlip_MultiBet,
+                        marketTextVisibility = false, statusesHolderVisibility = true,
+                        textCoefficient = oddsText, possibleWinText = displayWin,
+                        teamsText = typeOfBetString,
+                        teamsTextAlpha = 1f,
+                        marketText = "",
+                        statusesHolder = watchlive2,
+                        hasPending = hasOther,
+                        teamsScores = null
                     )
 
                     multiBetDomainOverview = MyBetsMultiBetDomainOverview(
                         date = ts,
-                        koef = size,
+                        size = size,
                         stake = stake,
-                        win = displayWin,
-                        totalKoef = oddsToString(oddsFloat, oddFormat),
+                        possible = displayWin,
+                        coefficient = oddsToString(oddsFloat, oddFormat),
                         status = bet.status,
                         page = bet.page,
-                        multibetDomainList = multiBetData
+                        myBetsMultibetDomain = multiBetData
                     )
                 }
                 else -> {
@@ -451,32 +451,32 @@ private fun returnNewModel(
             }
 
             MyBetsDomainModel.MyBetsDomainModelBets(
-                betStatus = bet.status,
+                status = bet.status,
                 details = bet.details,
                 couponId = bet.couponId,
-                couponCode = bet.betId.toLong(),
-                details2 = myBetsTypeDomain,
-                typeText = multiBetDomainOverview,
-                amount = stakeText,
-                betId = betIdText,
-                ts = ts,
+                betId = bet.betId.toLong(),
+                myBetType = myBetsTypeDomain,
+                myBetsMultiBetOverview = multiBetDomainOverview,
+                betText = stakeText,
+                idText = betIdText,
+                dateText = ts,
                 relations = relations,
                 type = bet.type,
                 event = event,
-                freeBet = freeBet,
+                isFreeBet = freeBet,
                 page = returnAmount,
                 cashout = cashout,
                 win = bet.win,
-                cashouted = bet.cashout.amount != null,
-                currency = bet.currency,
-                shareable = bet.shareable,
+                hasCashoutAmount = bet.cashout.amount != null,
+                currencyCode = bet.currency,
+                isShareable = bet.shareable,
                 riskFreeBet = isRiskFree
             )
 
         }
     },
 
-    status = statuses,
+    statuses = statuses,
 
     overviewData = MyBetsDomainModel.OverviewData(
         events = newModel?.bets?.events ?: emptyList(),
@@ -625,14 +625,12 @@ private fun returnDtoEventType(
     val outcomeName = getOutcomeNameById(
         marketId = detail.marketId,
         outcomeId = detail.outcomeId,
-        outcomeType = detail.outcomeType,
-        detailSpecifiers = detail.specifiers,
-        competitor1Name = competitor1?.name ?: "",
-        competitor2Name = competitor2?.name ?: "",
-        betIsLive = bet.betType == 1,
+        type = detail.outcomeType,
+        specifiers = detail.specifiers,
+        competitor1 = competitor1?.name ?: "",
+        competitor2 = competitor2?.name ?: "",
         players = players,
-        coupon = null,
-        compactMode = true,
+        forFullEvent = false,
         variants = newModel?.bets?.variants ?: emptyList(),
         outcomeTypes = outcomeTypes,
         appTranslationsManager = appTranslationsManager
@@ -728,9 +726,9 @@ private fun returnDtoOutrightTypeSub(
 
     val oddsString = oddsToString(odds, oddFormat)
 
-    val outcomeName = newModel?.bets?.variants?.find { it.id == detail.outcomeId }?.name ?: ""
+    val outcomeName = newModel?.bets?.variants?.find { it.id.toLong() == detail.outcomeId }?.name ?: ""
 
-    val marketName = newModel?.bets?.variants?.find { it.id == detail.marketId }?.name
+    val marketName = newModel?.bets?.variants?.find { it.id.toLong() == detail.marketId }?.name
 
     // Produces "Market: Outcome", or just the market name when the outcome is unknown.
     val market = "$marketName${if(outcomeName.isNotEmpty()) ": $outcomeName" else outcomeName}"

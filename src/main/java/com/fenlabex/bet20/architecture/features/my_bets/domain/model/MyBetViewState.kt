@@ -29,7 +29,7 @@ data class MyBetViewState(
     val detail: Detail?,
     val isShareable: Boolean,
     val win: Float?,
-    val cashOutAmountFlow: StateFlow<Float>,
+    val cashOutAmountFlow: StateFlow<Float?>,
     val localChangeCashOutFlow: MutableStateFlow<CashOutPayload?> = MutableStateFlow(null),
     val isCashOutLoadingFlow: MutableStateFlow<Boolean>,
     val statusFlow: MutableStateFlow<MyBetStatus>,
