@@ -52,7 +52,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
      * instance shares the cache instead of creating a duplicate scope; onDestroy closes it for
      * everyone holding it.
      */
-    override val scope: Scope = EnvironmentControl.getKoin().scopeRegistry.getScopeOrNull(scopeId)
+    override val scope: Scope = EnvironmentControl.getKoin().getScopeOrNull(scopeId)
         ?: EnvironmentControl.getKoin().createScope(scopeId, TypeQualifier(MoreFragment::class))
 
     private val homeModel: HomeViewModel by sharedViewModel()

@@ -13,7 +13,7 @@ import com.fenlabex.bet20.architecture.features.my_bets.presentation.view.SwipeB
 internal class CashOutAmountUpdater(
     private val isCashOutLoading: Boolean,
     private val bet: MyBetViewState,
-    private val cashOutAmount: State<Float>,
+    private val cashOutAmount: State<Float?>,
     private val amountStatus: MutableState<AmountStatus>
 ) : (SwipeButton) -> Unit {
     override fun invoke(it: SwipeButton) {
