@@ -35,8 +35,8 @@ class PersonalDetailsFragment : BaseFragment(R.layout.fragment_personal_details)
 	private fun initializeActionBar() {
 		val actionBar: CustomActionBar = binding.actionBar
 		actionBar.init(
-			headerTitle = resources.getText(R.string.userInfo).toString(),
-			backButtonFunction = { navigationUtil.popBackStack() },
+			title = resources.getText(R.string.userInfo).toString(),
+			onBackClicked = { navigationUtil.popBackStack() },
 			statusBarHeight = getStatusBarHeight(),
 		)
 	}

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 class ChangePasswordFragment :
     BaseFragment(R.layout.fragment_change_password) {
 
-    private val binding by viewBinding { FragmentChangePasswordBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentChangePasswordBinding::bind)
     private val model by viewModel<ChangePasswordViewModel>()
 
     private val navigationUtil: NavigationUtil by inject { parametersOf(requireParentFragment()) }
@@ -45,11 +45,11 @@ class ChangePasswordFragment :
 
     private fun initializeActionBar() {
         binding.actionBar.init(
-            labelText = resources.getText(
+            title = resources.getText(
                 if (model.hasPassword) R.string.changePassword else R.string.create_password
             ).toString(),
-            upClickCallback = { navigationUtil.popBackStack() },
-            topInsetYaxis = getStatusBarHeight()
+            onBackClicked = { navigationUtil.popBackStack() },
+            statusBarHeight = getStatusBarHeight()
         )
     }
 
@@ -89,7 +89,7 @@ class ChangePasswordFragment :
             val oldPass = binding.oldPasswordEditText.text.toString()
                 .ifEmpty { null }
             val newPass = binding.newPasswordEditText.text.toString()
-            model.changePassword(oldPassword = oldPass, newPassword = newPass)
+            model.changePassword(currentPassword = oldPass, newPassword = newPass)
         }
     }
 
@@ -119,7 +119,7 @@ class ChangePasswordFragment :
                 model.errorMessageFlow.onEach {
                     binding.changeButton.endAnimation()
                     val unauthorizedErrorDialog = DefaultErrorDialog()
-                    unauthorizedErrorDialog.setCustomListener { view ->
+                    unauthorizedErrorDialog.customListener = View.OnClickListener { view ->
                         val newPassword = binding.newPasswordEditText.text.toString()
                         val oldPassword = binding.oldPasswordEditText.text.toString()
                         val repeatedPassword = binding.repeatPasswordEditText.text.toString()

@@ -81,19 +81,18 @@ class UserProfileFragment : BaseFragment() {
     private fun initCreatePasswordDialog() {
         createPasswordDialog = CreatePasswordDialogFragment(
             DefaultDialogModel(
-                title = R.string.create_password_now,
-                description = DescriptionText.DescriptionTextResource(R.string.create_password_discription),
-                logo = R.raw.no_permissions_anim,
-                negativeButton = ButtonParameters(R.string.not_yet,
-                    listener = {
-                        viewModel.passwordDialogAlreadyBeenShown = true
+                mainTextResource = R.string.create_password_now,
+                descriptionTextResource = DescriptionText.DescriptionTextResource(R.string.create_password_discription),
+                animationResource = R.raw.no_permissions_anim,
+                cancelButton = ButtonParameters(R.string.not_yet,
+                    onClick = {
+                        viewModel.setPasswordDialogAlreadyBeenShown(true)
                         createPasswordDialog?.dismiss()
-                    },
-                    isTransparent = true
+                    }
                 ),
-                positiveButton = ButtonParameters(R.string.create,
-                    listener = {
-                        viewModel.passwordDialogAlreadyBeenShown = true
+                confirmButton = ButtonParameters(R.string.create,
+                    onClick = {
+                        viewModel.setPasswordDialogAlreadyBeenShown(true)
                         navigationUtil.navigateToChangePasswordFragment(false)
                     }
                 ),
@@ -109,9 +108,9 @@ class UserProfileFragment : BaseFragment() {
         // The cancel listener is set after show(). Cancelling, "not yet" and "create" all set
         // passwordDialogAlreadyBeenShown, so each way of closing the dialog counts as having seen
         // it.
-        createPasswordDialog?.setCancelListener(object: OnCancelDialogListener {
+        createPasswordDialog?.cancelListener = (object: OnCancelDialogListener {
             override fun onCancelDialog() {
-                viewModel.passwordDialogAlreadyBeenShown = true
+                viewModel.setPasswordDialogAlreadyBeenShown(true)
             }
         })
     }
@@ -136,7 +135,7 @@ class UserProfileFragment : BaseFragment() {
             // Any error from the home model ends a pull-to-refresh that is still running.
             // Otherwise the spinner would stay on when the session check fails.
             binding.refreshLayout.setRefreshing(false)
-            showErrorBalloonSnack(it.text)
+            showErrorBalloonSnack(it.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
 
         accountVerificationViewModel.userUnwatchedDocumentsLiveData.observe(viewLifecycleOwner) {
@@ -156,7 +155,7 @@ class UserProfileFragment : BaseFragment() {
                 // until the session check finishes.
                 homeModel.startSessionValidationJob { binding.refreshLayout.isRefreshing = false }
             }
-            avatarTextView.text = homeModel.getUserAvatar()
+            avatarTextView.text = homeModel.userAvatar
 
             with(balanceView) {
                 loaderView.isVisible = false
@@ -189,11 +188,11 @@ class UserProfileFragment : BaseFragment() {
             withdrawalView.setUp(R.drawable.ic_withdrawal, null, getString(R.string.cashierWithdrawal)) {
                 // Reads the current value at click time and does not wait. A null value, or any
                 // state not listed here, falls through to the generic wrong-data message.
-                val isWithdrawalAllowed = viewModel.isWithdrawalAllowed().value
+                val isWithdrawalAllowed = viewModel.isWithdrawalAllowed.value
                 when {
                     isWithdrawalAllowed is WithdrawalState.Success -> navigationUtil.openPaySessionLoader(CashType.WITHDRAWAL)
                     isWithdrawalAllowed is WithdrawalState.OpenPaymentPermissionDialog -> navigationUtil.navigateToPaymentPermissionDialog(isWithdrawalAllowed.message, WebContentType.CASH(
-                        CashType.WITHDRAWAL).type.getNameType())
+                        CashType.WITHDRAWAL).type.nameType)
                     isWithdrawalAllowed is WithdrawalState.Error -> showErrorBalloonSnack(isWithdrawalAllowed.error)
                     else -> showErrorBalloonSnack(R.string.wrongData1)
                 }

@@ -74,89 +74,88 @@ private fun generateFieldHashMap(
 
     return hashMapOf(
         "first_name" to UserInfoFieldModel.UsualField(
-            textResource = R.string.name,
+            hint = R.string.name,
             text = concatSavedStringDataWithRemote("first_name", savedData, userContactData, country?.name, currency),
-            maxTextLength = 100,
+            maxLength = 100,
             id = "first_name",
             isEnable = true
         ),
         "last_name" to UserInfoFieldModel.UsualField(
-            textResource = R.string.surname,
+            hint = R.string.surname,
             text = concatSavedStringDataWithRemote("last_name", savedData, userContactData, country?.name, currency),
-            maxTextLength = 100,
+            maxLength = 100,
             id = "last_name",
             isEnable = true
         ),
         "personalCode" to UserInfoFieldModel.UsualField(
-            textResource = R.string.idNumber,
+            hint = R.string.idNumber,
             text = concatSavedStringDataWithRemote("personalCode", savedData, userContactData, country?.name, currency),
-            minTextLength = 2,
-            maxTextLength = 20,
+            minLength = 2,
+            maxLength = 20,
             id = "personalCode"
         ),
         "phone" to UserInfoFieldModel.PhoneField(
             PhoneData(
-                code = userContactData?.phonePrefix ?: "",
+                prefix = userContactData?.phonePrefix ?: "",
                 phone = userContactData?.phone ?: "",
-                flagUrl = phonePrefix ?: "",
-                isEnabledDefault = true,
-                isEnable = true,
-                hintResourceId = resourceProvider.getString(R.string.code)
+                svgPath = phonePrefix ?: "",
+                prefixEnabled = true,
+                phoneFieldEnabled = true,
+                codeStringRes = resourceProvider.getString(R.string.code)
             )
         ),
         "email" to UserInfoFieldModel.UsualField(
-            textResource = R.string.email,
+            hint = R.string.email,
             text = concatSavedStringDataWithRemote("email", savedData, userContactData, country?.name, currency),
-            maxTextLength = 100,
+            maxLength = 100,
             id = "email",
             isVisible = true,
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         ),
         "birthday" to UserInfoFieldModel.UsualField(
-            textResource = R.string.dateOfBirth,
+            hint = R.string.dateOfBirth,
             text = createDateField(savedData, userContactData).text,
-            date = createDateField(savedData, userContactData).date,
+            dateData = createDateField(savedData, userContactData).date,
             id = "birthday"
         ),
         "country" to UserInfoFieldModel.UsualField(
-            textResource = R.string.country,
+            hint = R.string.country,
             text = concatSavedStringDataWithRemote("country", savedData, userContactData, country?.name, currency),
             id = "country",
             isVisible = true
         ),
         "city" to UserInfoFieldModel.UsualField(
-            textResource = R.string.city,
+            hint = R.string.city,
             text = concatSavedStringDataWithRemote("city", savedData, userContactData, country?.name, currency),
-            minTextLength = 2,
-            maxTextLength = 100,
+            minLength = 2,
+            maxLength = 100,
             id = "city",
             isEnable = true
         ),
         "street" to UserInfoFieldModel.UsualField(
-            textResource = R.string.addressLine,
+            hint = R.string.addressLine,
             text = concatSavedStringDataWithRemote("street", savedData, userContactData, country?.name, currency),
-            minTextLength = 2,
-            maxTextLength = 100,
+            minLength = 2,
+            maxLength = 100,
             id = "street",
             isEnable = false
         ),
         "post_code" to UserInfoFieldModel.UsualField(
-            textResource = R.string.zipCode,
+            hint = R.string.zipCode,
             text = concatSavedStringDataWithRemote("post_code", savedData, userContactData, country?.name, currency),
-            minTextLength = 2,
-            maxTextLength = 10,
-            isTextFilter = true,
+            minLength = 2,
+            maxLength = 10,
             id = "post_code",
             isEnable = false
         ),
         "currency" to UserInfoFieldModel.UsualField(
-            textResource = R.string.currency,
+            hint = R.string.currency,
             text = concatSavedStringDataWithRemote("currency", savedData, userContactData, country?.name, currency),
             id = "currency",
             isVisible = true
         ),
         "iban" to UserInfoFieldModel.UsualField(
-            textResource = R.string.iban,
+            hint = R.string.iban,
             text = concatSavedStringDataWithRemote("iban", savedData, userContactData, country?.name, currency),
             id = "iban",
             inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS

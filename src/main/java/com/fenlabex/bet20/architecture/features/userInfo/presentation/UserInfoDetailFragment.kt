@@ -30,7 +30,7 @@ internal class UserInfoDetailFragment : BaseFragment(R.layout.fragment_user_info
      * Scoped to the activity, so the currency written here is seen by other screens that share
      * this view model.
      */
-    private val viewModel: UserInfoViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+    private val viewModel: UserInfoViewModel by sharedViewModel()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,8 +67,8 @@ internal class UserInfoDetailFragment : BaseFragment(R.layout.fragment_user_info
 
         binding.actionBar.init(
             title = getString(R.string.userInfo),
-            onBackListener = { navigationUtil.popBackStack() },
-            statusBarHeight = statusBarHeight
+            onBackClicked = { navigationUtil.popBackStack() },
+            statusBarHeight = getStatusBarHeight()
         )
     }
 }

@@ -75,7 +75,7 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
             binding.loaderList.showLoaders(false)
             binding.loaderList.visibility = View.GONE
             // A null or empty fields map shows the retry view instead of the form.
-            if (fieldModel.fields.isNullOrEmpty()) {
+            if (fieldModel?.fields.isNullOrEmpty()) {
                 showEmptyError()
             } else {
                 binding.errorView.visibility = View.GONE
@@ -182,9 +182,9 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
     private fun showEmptyError() {
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.showError(
-            actionButtonText = R.string.tryAgain,
+            actionText = R.string.tryAgain,
         )
-        binding.errorView.setActionButtonClickListener(object : EmptyDataView.ActionButtonClickListener {
+        binding.errorView.actionButtonClickListener = (object : EmptyDataView.ActionButtonClickListener {
             override fun onClick() {
                 viewModel.restartLoading()
             }
@@ -195,17 +195,17 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
         hideKeyboard()
         WarningDialog(
             dialogModel = DefaultDialogModel(
-                titleResId = R.string.isAllDataCorrect,
-                descriptionText = DescriptionText.DescriptionTextResource(R.string.isAllDataCorrectDescription),
+                mainTextResource = R.string.isAllDataCorrect,
+                descriptionTextResource = DescriptionText.DescriptionTextResource(R.string.isAllDataCorrectDescription),
                 cancelButton = ButtonParameters(
-                    textResId = R.string.cancel,
-                    click = {
+                    nameResource = R.string.cancel,
+                    onClick = {
                         binding.saveButton.endAnimation()
                     },
                 ),
                 confirmButton = ButtonParameters(
-                    textResId = R.string.confirm,
-                    click = { generateSaveRequestBody() },
+                    nameResource = R.string.confirm,
+                    onClick = { generateSaveRequestBody() },
                 ),
             ),
         ).show(
@@ -242,14 +242,14 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
     private fun initActionBar() {
         binding.actionBar.init(
             title = getString(R.string.userInfo),
-            backButtonClick = { navigationUtil.popBackStack() },
-            topInset = getStatusBarHeight(),
+            onBackClicked = { navigationUtil.popBackStack() },
+            statusBarHeight = getStatusBarHeight(),
         )
     }
 
-    private fun setErrorsToFields(errors: Map<String, String>) {
+    private fun setErrorsToFields(errors: Map<String, String?>) {
         errors.forEach {
-            layoutFields[it.key]?.setError(message = it.value)
+            layoutFields[it.key]?.setError(error = it.value)
         }
     }
 
@@ -266,11 +266,11 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
         }
         val dialog = WarningDialog(
             DefaultDialogModel(
-                titleResId = R.string.successful,
-                descriptionText = DescriptionText.DescriptionTextResource(R.string.nowYouCanMakeARequestForTheWithdrawal),
-                lottieRawResId = R.raw.event_completed_cropped_anim,
+                mainTextResource = R.string.successful,
+                descriptionTextResource = DescriptionText.DescriptionTextResource(R.string.nowYouCanMakeARequestForTheWithdrawal),
+                animationResource = R.raw.event_completed_cropped_anim,
                 cancelButton = ButtonParameters(R.string.cancel),
-                confirmButton = ButtonParameters(R.string.goToWithdrawal, click = {
+                confirmButton = ButtonParameters(R.string.goToWithdrawal, onClick = {
                     navigationUtil.openPaySessionLoader(CashType.WITHDRAWAL)
                 }),
             ),
@@ -316,7 +316,7 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
             binding.phoneSection.setEnabled(phoneField.isEnabled)
             // A visible phone section is always dimmed, whether or not it is enabled.
             binding.phoneSection.alpha = 0.5F
-            binding.phoneSection.getPhoneHolder().alpha = 0.5F
+            binding.phoneSection.phoneHolder.alpha = 0.5F
         } else {
             binding.phoneSection.visibility = View.GONE
         }
@@ -341,7 +341,7 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
             { _, year, monthOfYear, dayOfMonth ->
                 val data = viewModel.getStringDateFromDataPicker(
                     year = year,
-                    baseMonth = monthOfYear,
+                    month = monthOfYear,
                     day = dayOfMonth,
                 )
                 // The month is stored zero-based, exactly as the picker reports it, so it can be
@@ -386,7 +386,7 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
         // arrives.
         binding.loaderList.init(
             count = 10,
-            height = 56.toPix(),
+            itemHeight = 56.toPix(),
         )
         binding.loaderList.showLoaders(true)
     }

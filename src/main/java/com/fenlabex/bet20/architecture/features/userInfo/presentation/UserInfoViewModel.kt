@@ -67,7 +67,7 @@ internal class UserInfoViewModel (
         userInfoUseCase.userInfoFields.onEach {
             if (it != null) {
                 // Null emissions are skipped, so the last posted fields stay visible.
-                fieldsLiveData.postValue(it.mapToPresentation(resourceProvider, userInfoPreferences.restore(), userCountryDataManager.getUserCountryData(), userContactDataManager.userContactDataFlow.first(), userCurrencyCodeManager.getUserCurrencyCode()))
+                fieldsLiveData.postValue(mapToPresentation(it, resourceProvider, userInfoPreferences.restore(), userCountryDataManager.getUserCountryData(), userContactDataManager.userContactDataFlow.first(), userCurrencyCodeManager.getUserCurrencyCode()))
             }
         }.launchIn(coroutineScope)
 
@@ -93,7 +93,8 @@ internal class UserInfoViewModel (
             // The reload finishes before the fields are read, so the mapping uses fresh data.
             loadUserInfoUseCase.execute(Unit)
             fieldsLiveData.postValue(
-                userInfoUseCase.userInfoFields.value.mapToPresentation(
+                mapToPresentation(
+                    userInfoUseCase.userInfoFields.value,
                     resourceProvider,
                     userInfoPreferences.restore(),
                     userCountryDataManager.getUserCountryData(),
@@ -219,4 +220,9 @@ internal class UserInfoViewModel (
         )
     }
 
+    /**
+     * Latest date the birthday picker allows: today 18 years back, the same default the picker
+     * opens on.
+     */
+    fun getMaxDate(): Long = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -18) }.timeInMillis
 }

@@ -26,7 +26,7 @@ class RegistrationCompleteFragment : BaseFragment(R.layout.fragment_registration
      * Scoped to the activity so the deposit flag set here is still held by the model the lobby
      * reads after navigation.
      */
-    private val homeModel: HomeViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+    private val homeModel: HomeViewModel by sharedViewModel()
     private val customVibrator by inject<CustomVibrator>()
     /**
      * Navigation runs through the parent fragment, so this fragment must be hosted inside one when
@@ -55,7 +55,7 @@ class RegistrationCompleteFragment : BaseFragment(R.layout.fragment_registration
                 // Inside HomeActivity the deposit request goes through the shared model; from any
                 // other activity it travels as an "openDeposit" extra and this activity is closed.
                 if (activity is HomeActivity) {
-                    homeModel.setOpenDepositOnLoad(true)
+                    homeModel.openDepositOnLoad = true
                     navigationUtil.navigateToLobbyFragment()
                 } else {
                     val bundle = Bundle().apply { putBoolean("openDeposit", true) }

@@ -153,7 +153,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
     }
 
     private fun completeRegistration(token: String) {
-        navigationUtil.navigateToPin(authRegistrationTypeId = model.authRegistrationTypeId, authToken = token)
+        navigationUtil.navigateToPin(registrationType = model.authRegistrationTypeId, token = token)
     }
 
     private fun observeCurrentBetLimit() {
@@ -163,17 +163,17 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
             // disabled the same way as for a single limit.
             val betLimitsCount = model.registrationPresentationModel?.allAllowedBetLimits?.size ?: 0
             binding.limitsSection.setData(
-                model = betLimitModel,
-                sendCurrentPosition = { position ->
+                currentBetLimit = betLimitModel,
+                doAfterTextChanged = { position ->
                     model.registrationPresentationModel?.let { presentationModel ->
-                        model.save(key = "betLimits", value = position, presentationModel = presentationModel)
+                        model.save("betLimits", position, presentationModel)
                     }
                 },
                 // A single allowed limit leaves nothing to choose, so no dialog is offered
-                openBetLimitDialog = if (betLimitsCount < 2) null else {
+                onClickToTypeView = if (betLimitsCount < 2) null else {
                     { navigationUtil.openAllowedBedLimitDialog() }
                 },
-                isSingleBetLimit = betLimitsCount < 2
+                needToDisableTypeSection = betLimitsCount < 2
             )
         }
     }
@@ -302,7 +302,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
             .onEach { errorMessage ->
                 binding.registrationButton.endAnimation()
                 binding.smartIdLoader.isVisible = false
-                showErrorBalloonSnack(errorMessage.text)
+                showErrorBalloonSnack(errorMessage.getText())
             }
             .repeatOnLifecycle(owner)
         model.registrationLiveData.observe(owner) {
@@ -324,9 +324,9 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
                 // The server sends the blocked-country case as this exact text key. A match marks
                 // the country as blocked and leaves the form for the blocked screen, with no
                 // snack.
-                when(errorMessage.text) {
+                when(errorMessage.getText()) {
                     "default_._platform_._your country is blocked" -> {
-                        model.setCountryBlocked(true)
+                        model.countryBlocked = true
                         amplitudeUtils.regFail(getString(R.string.yourCountryIsBlocked))
                         navigationUtil.navigateToCountryBlocked()
                     }
@@ -335,8 +335,8 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
                         amplitudeUtils.regFail(getString(R.string.wrongData1))
                     }
                     else -> {
-                        showErrorBalloonSnack(errorMessage.text)
-                        amplitudeUtils.regFail(errorMessage.text)
+                        showErrorBalloonSnack(errorMessage.getText())
+                        amplitudeUtils.regFail(errorMessage.getText())
                     }
                 }
             }
@@ -395,7 +395,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
                     navigationUtil.openWebView(
                         url = it.data.redirectUri,
                         title = getString(R.string.eParakst),
-                        contentType = WebContentType.EPARAKSTS
+                        webContentType = WebContentType.EPARAKSTS
                     )
                 }
             }
@@ -404,7 +404,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
 
     private fun initializeBonuses(mainData: RegistrationPresentationModel) {
         val adapter = RegistrationBonusAdapter(mainData.bonuses)
-        adapter.setSelectedBonus(mainData.selectedBonus)
+        adapter.selectedBonus = mainData.selectedBonus
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.bonusesView.layoutManager = layoutManager
         binding.bonusesView.adapter = adapter
@@ -463,9 +463,9 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
 
     private fun initializeActionBar() {
         binding.actionBar.init(
-            isAllowBack = true,
-            titleText = resources.getText(R.string.registration).toString(),
-            onBackClick = { navigationUtil.popBackStack() }
+            title = resources.getText(R.string.registration).toString(),
+            onBackClicked = { navigationUtil.popBackStack() },
+            statusBarHeight = getStatusBarHeight()
         )
     }
 
@@ -504,8 +504,8 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
                 onNationalityClick = { model.save("nationalitySwitch", it, registrationPresentationModel) },
                 passwordData = PasswordData(
                     passwordEnabled = registrationPresentationModel.passwordData.passwordEnabled,
-                    passwordChanged = { password, repeatPassword ->
-                        registrationPresentationModel.passwordData.passwordChanged(password, repeatPassword)
+                    onPasswordChange = { password, repeatPassword ->
+                        registrationPresentationModel.passwordData.onPasswordChange?.invoke(password, repeatPassword)
                     }
                 )
             )
@@ -535,37 +535,27 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
     private fun setListenersToPhoneSection(registrationPresentationModel: RegistrationPresentationModel): PhoneData {
         // Detail type 2 opens the phone prefix list. Types 1, 3 and 4 below open country, currency
         // and province.
-        registrationPresentationModel.phoneData.setOnPrefixClick { openDetailsWithType(2) }
-        registrationPresentationModel.phoneData.setOnPhoneChanged { model.save("phone", it, registrationPresentationModel) }
-        registrationPresentationModel.phoneData.setOnSmsCodeChanged { model.save("smsCode", it, registrationPresentationModel) }
-        registrationPresentationModel.phoneData.setOnSendButtonClick {
+        registrationPresentationModel.phoneData.onPrefixClick = { openDetailsWithType(2) }
+        registrationPresentationModel.phoneData.onPhoneChanged = { model.save("phone", it, registrationPresentationModel) }
+        registrationPresentationModel.phoneData.onSmsCodeChanged = { model.save("smsCode", it, registrationPresentationModel) }
+        registrationPresentationModel.phoneData.onSendButtonClick = {
             model.sendConfirmationCode(
-                loginTypeId = LoginType.TYPE_PHONE.loginTypeId,
-                presentationModel = registrationPresentationModel,
-                fromGooglePlay = fromGooglePlay,
-                sendEvent = {
-                    it.getContentIfNotHandled()?.let { message ->
-                        showErrorBalloonSnack(message)
-                    }
-                }
+                requestType = LoginType.TYPE_PHONE.loginTypeId,
+                registrationPresentationModel = registrationPresentationModel,
+                fromGooglePlay = fromGooglePlay
             )
         }
         return registrationPresentationModel.phoneData
     }
 
     private fun setListenerToEmailSection(registrationPresentationModel: RegistrationPresentationModel): EmailData {
-        registrationPresentationModel.emailData.setOnEmailChanged { model.save("email", it, registrationPresentationModel) }
-        registrationPresentationModel.emailData.setEmailCodeChanged { model.save("emailCode", it, registrationPresentationModel) }
-        registrationPresentationModel.emailData.setOnSendButtonClick {
+        registrationPresentationModel.emailData.onEmailChanged = { model.save("email", it, registrationPresentationModel) }
+        registrationPresentationModel.emailData.emailCodeChanged = { model.save("emailCode", it, registrationPresentationModel) }
+        registrationPresentationModel.emailData.onSendButtonClick = {
             model.sendConfirmationCode(
-                loginTypeId = LoginType.TYPE_EMAIL.loginTypeId,
-                presentationModel = registrationPresentationModel,
-                fromGooglePlay = fromGooglePlay,
-                {
-                    it.getContentIfNotHandled()?.let { message ->
-                        showErrorBalloonSnack(message)
-                    }
-                },
+                requestType = LoginType.TYPE_EMAIL.loginTypeId,
+                registrationPresentationModel = registrationPresentationModel,
+                fromGooglePlay = fromGooglePlay
             )
         }
         return registrationPresentationModel.emailData
@@ -573,7 +563,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
 
     private fun setListenersToBonuses(registrationPresentationModel: RegistrationPresentationModel): List<RegistrationBonus> {
         registrationPresentationModel.bonuses.forEach {
-            it.setOnBonusClick {
+            it.onBonusClick = {
                 model.save("bonusType", it.id, registrationPresentationModel)
             }
         }
@@ -585,7 +575,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
         // bound view gets the updated field.
         model.fields["dob"]?.let { dobField ->
             if (dobField.enabled) {
-                dobField.setOnClick {
+                dobField.onClick = {
                     hideKeyboard()
                     openDateDialog(model.requiredAge, model)
                 }
@@ -595,25 +585,25 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
     }
 
     private fun setListenersToFields(registrationPresentationModel: RegistrationPresentationModel): HashMap<String, RegistrationFieldModel> {
-        registrationPresentationModel.fields["country"]?.setOnClick {
+        registrationPresentationModel.fields["country"]?.onClick = {
             openDetailsWithType(1)
         }
 
-        registrationPresentationModel.fields["currency"]?.setOnClick {
+        registrationPresentationModel.fields["currency"]?.onClick = {
             openDetailsWithType(3)
         }
 
-        registrationPresentationModel.fields["provinceId"]?.setOnClick {
+        registrationPresentationModel.fields["provinceId"]?.onClick = {
             openDetailsWithType(4)
         }
 
-        registrationPresentationModel.fields["gender"]?.setOnClick {
+        registrationPresentationModel.fields["gender"]?.onClick = {
             openGenderDialog(registrationPresentationModel)
         }
 
         // Every field gets a generic save callback that forwards key and value to the view model.
         registrationPresentationModel.fields.forEach { map ->
-            map.value.setOnSave { key, value ->
+            map.value.onSave = { key, value ->
                 model.save(key, value, registrationPresentationModel)
             }
         }
@@ -622,7 +612,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
 
     private fun openGenderDialog(registrationPresentationModel: RegistrationPresentationModel) {
         genderDialog = GenderDialog()
-        genderDialog?.setListener(object : GenderDialog.OnGenderDoneListener {
+        genderDialog?.listener = (object : GenderDialog.OnGenderDoneListener {
             override fun onDone(gender: Int) {
                 binding.genderField.onNoError()
                 model.save("gender", gender, registrationPresentationModel)

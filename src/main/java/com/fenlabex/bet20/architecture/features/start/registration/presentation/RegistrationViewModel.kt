@@ -34,6 +34,7 @@ import com.fenlabex.network.domain.provider.UserTokenManager
 import com.fenlabex.network.model.request.eparaksts.EparakstsAuthRequest
 import com.fenlabex.network.model.request.registration.RegistrationRequestBody
 import com.fenlabex.network.model.request.smartId.GetSmartIdDataRequestBody
+import com.fenlabex.network.model.response.bet_limits.BetLimitItem
 import com.fenlabex.network.model.response.common.Currency
 import com.fenlabex.network.model.response.configurations.InternalRegistrationConfiguration
 import com.fenlabex.network.model.response.eparaksts.EparakstsIdentityResponse
@@ -52,23 +53,23 @@ import timber.log.Timber
 
 class RegistrationViewModel(
 
-    private val registrationUseCase: RegistrationUseCase,
+    internal val registrationUseCase: RegistrationUseCase,
     private val registrationPreferences: RegistrationPreferences,
     private val settingsUseCase: SettingsUseCase,
     private val resourceProvider: ResourceProvider,
-    private val validationsProvider: ValidationsProvider,
-    private val registrationIpDataManager: RegistrationIpDataManager,
-    private val loadCurrenciesUseCase: LoadCurrenciesUseCase,
-    private val loadBetLimitPeriodsUseCase: LoadBetLimitPeriodsUseCase,
+    internal val validationsProvider: ValidationsProvider,
+    internal val registrationIpDataManager: RegistrationIpDataManager,
+    internal val loadCurrenciesUseCase: LoadCurrenciesUseCase,
+    internal val loadBetLimitPeriodsUseCase: LoadBetLimitPeriodsUseCase,
     private val eparakstsIdentityUseCase: LoadEparakstsIdentityUseCase,
-    private val getRegistrationConfigurationUseCase: GetRegistrationConfigurationUseCase,
+    internal val getRegistrationConfigurationUseCase: GetRegistrationConfigurationUseCase,
     private val appPrefs: AppPrefs,
     private val registrationConfigurationCache: RegistrationConfigurationCache,
 
     private val updateRegistrationFieldsUseCase: UpdateRegistrationFieldsUseCase,
     private val userTokenManager: UserTokenManager,
-    private val appTranslationsManager: AppTranslationsManager,
-    private val appLanguageManager: AppLanguageManager,
+    internal val appTranslationsManager: AppTranslationsManager,
+    internal val appLanguageManager: AppLanguageManager,
     private val dispatcher: AppDispatchers,
     private val userCurrencyCodeManager: UserCurrencyCodeManager
 
@@ -114,12 +115,13 @@ class RegistrationViewModel(
         coroutineScope.launch {
             var registrationIpData: RegistrationIpData? = null
             var locale: String? = null
+            var betLimitPeriods: HashMap<String, List<BetLimitItem>>? = null
 
             // Each async writes to a shared var instead of returning a value. Those vars may be
             // read only after awaitAll below, when all four writes have finished.
             val currenciesJob = async { currencies = loadCurrenciesUseCase.execute(Unit) }
             val ipDataJob = async { registrationIpData = registrationIpDataManager.getRegistrationIpData() }
-            val betLimitsJob = async { loadBetLimitPeriodsUseCase.execute(Unit) }
+            val betLimitsJob = async { betLimitPeriods = loadBetLimitPeriodsUseCase.execute(Unit) }
             val localeJob = async { locale = appLanguageManager.getAppLocale() }
 
             // If any of these jobs throws, awaitAll rethrows and the form is never built.
@@ -127,7 +129,8 @@ class RegistrationViewModel(
                 currenciesJob,
                 ipDataJob,
                 betLimitsJob,
-                localeJob
+                localeJob,
+                async { loadProvinces() }
             ).awaitAll()
 
             // A blocked country stops the flow before the configuration is collected, so no form
@@ -139,7 +142,7 @@ class RegistrationViewModel(
 
             // stateIn(this) ties the flow to this launch, so collect keeps running and rebuilds
             // the form on every new configuration until the scope is cancelled.
-            val registrationConfigurationFlow = registrationConfigurationCache.currentRegistrationConfigFlow.stateIn(this)
+            val registrationConfigurationFlow = registrationConfigurationCache.getCurrentRegistrationConfigFlow().stateIn(this)
             registrationConfigurationFlow.collect {
                 // A null configuration is skipped rather than posted, so the previous form stays
                 // on screen.
@@ -149,29 +152,12 @@ class RegistrationViewModel(
                 // starts each rebuild from an empty cache.
                 if (authRegistrationTypeId != LoginType.TYPE_EMAIL.loginTypeId) registrationPreferences.clearCache()
 
-                // Null when the configured currency is not in the loaded list, for example when
-                // loading currencies returned nothing.
-                val currency = currencies.find { registrationConfiguration.currency == it.shortName }
-
-                val map = registrationUseCase.getRegistrationUiFields(
-                    locale,
-                    registrationConfiguration,
-                    currency,
-                    allProvinces
-                )
+                val model = registrationUseCase.getModelWithLoadedData(currencies, registrationConfiguration, registrationIpData, betLimitPeriods)
 
                 // A new form model replaces the old one, so values typed into the previous fields
-                // are not carried over. Only registration currencies are offered.
-                registrationStateLiveData.postValue(
-                    OperationStatus.Success(
-                        RegistrationPresentationModel(fields = map).copy(
-                            currencies = currencies.filter { it.isRegistrationCurrency },
-                            hostName = registrationConfiguration.hostName,
-                            bonusOfferCategory = registrationConfiguration.bonusOfferCategory,
-                            error = registrationUseCase.getError(registrationConfiguration)
-                        )
-                    )
-                )
+                // are not carried over.
+                currentBetLimitLiveData.postValue(model.defaultBetLimit)
+                registrationStateLiveData.postValue(OperationStatus.Success(model))
             }
         }
     }
@@ -184,8 +170,8 @@ class RegistrationViewModel(
     ): Job = io {
         kotlin.runCatching {
             getRegistrationConfigurationUseCase.execute(
-                parameter = GetRegistrationConfigurationUseCaseImpl.RegConfigParams(
-                    authRegistrationTypeId = authRegistrationTypeId,
+                input = GetRegistrationConfigurationUseCaseImpl.RegConfigParams(
+                    type = authRegistrationTypeId,
                     fromGooglePlay = fromGooglePlay
                 )
             )
@@ -197,7 +183,7 @@ class RegistrationViewModel(
      * identity step, and that step's result is expected to call register() again with its data.
      * Any other type does nothing.
      */
-    private fun preRegistration() {
+    internal fun preRegistration() {
         when (authRegistrationTypeId) {
             LoginType.TYPE_EMAIL.loginTypeId -> register()
             LoginType.TYPE_PHONE.loginTypeId -> register()
@@ -216,15 +202,15 @@ class RegistrationViewModel(
     val registrationPresentationModel: RegistrationPresentationModel?
         get() = (registrationStateLiveData.value as? OperationStatus.Success<RegistrationPresentationModel>)?.data
 
-    fun register(smartIdData: GetSmartIdDataRequestBody? = null, eparakstsAuthRequest: EparakstsAuthRequest? = null) {
+    fun register(smartIdRegisterRequest: GetSmartIdDataRequestBody? = null, requestEParakstsRegister: EparakstsAuthRequest? = null) {
         // register() returns silently, with no state posted, when no form is loaded.
         val params = registrationPresentationModel ?: return
         val currentBetLimits = currentBetLimitLiveData.value
 
         val registrationRequestBody = registrationUseCase.generateRequestBody(
             params,
-            eparakstsAuthRequest,
-            smartIdData,
+            requestEParakstsRegister,
+            smartIdRegisterRequest,
             authRegistrationTypeId,
             currentBetLimits
         )
@@ -270,34 +256,13 @@ class RegistrationViewModel(
         onSuccessPhoneSend: ((Boolean) -> Unit)? = null
     ) {
         coroutineScope.launch(dispatcher.io) {
-
-            // Fetches the current configuration at send time. firstOrNull gives null when the flow
-            // ends without emitting, and null is passed on unchanged.
-            val currentRegistrationConfig =
-                registrationUseCase.getRegistrationConfig(
-                    registrationPresentationModel.authRegistrationTypeId,
-                    fromGooglePlay
-                ).firstOrNull()
-
-            val postValues = registrationUseCase.sendConfirmationCode(
-                resourceProvider = resourceProvider,
-                requestType = requestType,
-                registrationPresentationModel = registrationPresentationModel,
-                currentRegistrationConfig = currentRegistrationConfig
+            sendConfirmationCodeRequest(
+                registrationPresentationModel,
+                requestType,
+                fromGooglePlay,
+                onSuccessEmailSend,
+                onSuccessPhoneSend
             )
-            // requestType 1 means phone and 0 means email. Each callback gets true only for a
-            // successful send of its own type, so the other callback receives false.
-            onSuccessPhoneSend?.invoke(
-                postValues is OperationStatus.Success && postValues.data.success && requestType == 1
-            )
-            onSuccessEmailSend?.invoke(
-                postValues is OperationStatus.Success && postValues.data.success && requestType == 0
-            )
-
-            // Any requestType other than 0 or 1 posts no status.
-            if (requestType == 0 ||
-                (requestType == 1)
-            ) operationStatusData.postValue(postValues)
         }
     }
 
@@ -307,7 +272,7 @@ class RegistrationViewModel(
         registrationConfiguration: InternalRegistrationConfiguration
     ): PhoneData {
         return registrationUseCase.updatePhonePrefix(
-            registrationConfig = registrationConfiguration,
+            configuration = registrationConfiguration,
             prefix = prefix,
             phoneData = phoneData
         )
@@ -333,61 +298,11 @@ class RegistrationViewModel(
         onError: (HashMap<String, String>) -> Unit
     ) {
         coroutineScope.launch(dispatcher.main) {
-            val validationState = registrationUseCase.validate(registrationPresentationModel)
-
-            when (validationState) {
-                is ValidationState.Error -> {
-                    // Errors from the first stage are reported as they are, and the local checks
-                    // are not run.
-                    onError(validationState.errorList)
-                }
-
-                is ValidationState.Success -> {
-                    val registrationConfig =
-                        registrationUseCase.getRegistrationConfig(
-                            registrationPresentationModel.authRegistrationTypeId,
-                            fromGooglePlay
-                        ).firstOrNull() ?: return@launch
-
-                    // This runs in its own coroutine and mutates the same map. The emptiness check
-                    // below does not wait for it.
-                    checkValidationErrors(validationState.data, registrationPresentationModel, onError)
-                    // Copies the map values into the matching form fields. Keys with no field are
-                    // ignored.
-                    updateLiveData(validationState.data, registrationPresentationModel)
-
-                    if (validationState.data.isEmpty()) {
-                        registrationUseCase.checkAdultValidation(
-                            registrationPresentationModel,
-                            registrationConfig
-                        ) { emailSwitchModel ->
-                            when (emailSwitchModel) {
-                                is EmailSwitchModel.SwitchOn -> {
-                                    // The adult check can force the promotion switch on or off.
-                                    // Saving it also updates the stored preference.
-                                    save("promotion", true, registrationPresentationModel)
-                                }
-
-                                is EmailSwitchModel.SwitchOff -> {
-                                    save("promotion", false, registrationPresentationModel)
-                                }
-
-                                is EmailSwitchModel.NoChange -> {}
-                            }
-                        }.also {
-                            // When the configuration requires a phone code, the SMS code must
-                            // already be confirmed before registration continues.
-                            val condition = it.isValid &&
-                                    (!registrationConfig.phoneCodeRequired || registrationPresentationModel.phoneData.smsCodeOk)
-                            if (condition) preRegistration()
-                        }
-                    }
-                }
-            }
+            validateRegistration(registrationPresentationModel, fromGooglePlay, onError)
         }
     }
 
-    private fun emailValidation(
+    internal fun emailValidation(
         errorList: HashMap<String, String>,
         registrationPresentationModel: RegistrationPresentationModel
     ) {
@@ -418,7 +333,7 @@ class RegistrationViewModel(
         }
     }
 
-    private fun phoneValidation(
+    internal fun phoneValidation(
         errorList: HashMap<String, String>,
         registrationPresentationModel: RegistrationPresentationModel
     ) {
@@ -442,7 +357,7 @@ class RegistrationViewModel(
         }
     }
 
-    private fun passwordValidation(
+    internal fun passwordValidation(
         errorList: HashMap<String, String>,
         registrationPresentationModel: RegistrationPresentationModel,
     ) {

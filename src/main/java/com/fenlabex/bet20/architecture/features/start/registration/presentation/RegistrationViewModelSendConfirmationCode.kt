@@ -25,13 +25,13 @@ internal suspend fun RegistrationViewModel.sendConfirmationCodeRequest(
             emailData.email else null
 
         val regFields = getRegistrationConfigurationUseCase
-            .execute(GetRegistrationConfigurationUseCaseImpl.RegConfigParams(getAuthRegistrationTypeId(), fromGooglePlay))
+            .execute(GetRegistrationConfigurationUseCaseImpl.RegConfigParams(authRegistrationTypeId, fromGooglePlay))
             ?.allowedCountries
 
         // Falls back to an empty country code when the configuration is missing or no allowed
         // country has a dial code equal to the prefix.
         val countryCode = regFields?.find {
-            it.dialCode == prefix
+            it?.dialCode == prefix
         }?.alpha2?.lowercase() ?: ""
 
 
@@ -42,13 +42,13 @@ internal suspend fun RegistrationViewModel.sendConfirmationCodeRequest(
         val phoneNumberToSend = if (requestType == LoginType.TYPE_PHONE.loginTypeId)
             "+$prefix$phone" else null
 
-        val responseResult  = handleRequest<ApiError> {
-            sendConfirmationCodeResponse(
-                selectedTypeInFlow = requestType,
-                phone = phoneNumberToSend,
+        val responseResult  = handleRequest(errorClass = ApiError::class) {
+            sendVerificationRequest(
+                requestType = requestType,
+                fullPhone = phoneNumberToSend,
                 email = emailToSend,
                 countryCode = countryCode,
-                currentAppLanguage = currentAppLanguage
+                locale = currentAppLanguage
             )
         }
 

@@ -18,7 +18,7 @@ internal suspend fun RegistrationViewModel.validateRegistration(
         val validationMap = validationsProvider.validateFields(fields, registrationPresentationModel.screenSteps)
 
         val registrationType = getRegistrationConfigurationUseCase
-            .execute(GetRegistrationConfigurationUseCaseImpl.RegConfigParams(getAuthRegistrationTypeId(), fromGooglePlay))
+            .execute(GetRegistrationConfigurationUseCaseImpl.RegConfigParams(authRegistrationTypeId, fromGooglePlay))
             ?.registrationType
 
         // Credentials are checked on the second step, or on any step for registration type 1
@@ -27,16 +27,16 @@ internal suspend fun RegistrationViewModel.validateRegistration(
         ) {
             // In this branch the password is always checked, while phone and email are checked
             // only when the phone field is enabled.
-            validationMap.passwordValidation(registrationPresentationModel)
+            passwordValidation(validationMap, registrationPresentationModel)
 
             if (phoneData.phoneFieldEnabled) {
-                validationMap.phoneValidation(registrationPresentationModel)
-                validationMap.emailValidation(registrationPresentationModel)
+                phoneValidation(validationMap, registrationPresentationModel)
+                emailValidation(validationMap, registrationPresentationModel)
             }
         }
 
         // The extra checks above add their entries to this same map, which onError receives.
-        checkValidationErrors(validationMap, registrationPresentationModel) {
+        validateAndProceed(validationMap, registrationPresentationModel) {
             onError.invoke(validationMap)
         }
     }

@@ -122,18 +122,18 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
         val q = qString.lowercase()
         when (type) {
             1 -> {
-                epoxyController.setCountries(countries.filter { item ->
+                epoxyController.countries = (countries.filter { item ->
                     item.name.lowercase().contains(q)
                 })
             }
             // Phone mode also matches dial codes, so a query of "44" finds a country by its code.
             2 -> {
-                epoxyController.setCountries(countries.filter { item ->
+                epoxyController.countries = (countries.filter { item ->
                     item.name.lowercase().contains(q) || item.dialCode.lowercase().contains(q)
                 })
             }
             3 -> {
-                epoxyController.setCurrencies(currencies.filter { item ->
+                epoxyController.currencies = (currencies.filter { item ->
                     item.code.lowercase().contains(q) || item.description.lowercase().contains(q)
                 })
             }
@@ -167,8 +167,8 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
      * through the qualified this, because the parameter shadows it.
      */
     private fun initializeAsCountry(model: RegistrationPresentationModel) {
-        countries = model.registrationConfiguration.allowedCountries
-        epoxyController = RegistrationDetailsController(type, countryCallback = {
+        countries = model.registrationConfiguration.allowedCountries.filterNotNull()
+        epoxyController = RegistrationDetailsController(type, onCountryClicked = {
             (activity as BaseActivity).hideKeyboard()
             val fields = this@SelectRegistrationDetailFragment.model.updateFieldsForCountry(it.alpha2, model)
 
@@ -183,14 +183,14 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
             this@SelectRegistrationDetailFragment.model.registrationStateLiveData.postValue(OperationStatus.Success(model.copy(
                 fields = fields,
                 phoneData = phoneData,
-                country = it.alpha2,
-                countryObj = it
+                countryCode = it.alpha2,
+                country = it
             )))
 
             navigationUtil.popBackStack()
         })
         binding.recyclerView.setController(epoxyController)
-        epoxyController.setCountries(countries)
+        epoxyController.countries = countries
         binding.titleTextView.setText(R.string.selectACountry)
     }
 
@@ -198,10 +198,10 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
      * The currency list comes from the view model, not from the state snapshot.
      */
     private fun initializeAsCurrency(model: RegistrationPresentationModel) {
-        currencies = this@SelectRegistrationDetailFragment.model.getCurrencies()
+        currencies = this@SelectRegistrationDetailFragment.model.currencies
         // The fields map from the snapshot is changed in place and then reused in the copy, so the
         // old state object sees the new text too.
-        epoxyController = RegistrationDetailsController(type, codeSelectedCallback = {
+        epoxyController = RegistrationDetailsController(type, onClicked = {
                 (activity as BaseActivity).hideKeyboard()
                 val fields = model.fields
                 fields["currency"]?.text = it
@@ -210,14 +210,14 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
                     OperationStatus.Success(
                         model.copy(
                             fields = fields,
-                            currencyId = it
+                            currency = it
                         )
                     )
                 )
                 navigationUtil.popBackStack()
             })
         binding.recyclerView.setController(epoxyController)
-        epoxyController.setCurrencies(currencies)
+        epoxyController.currencies = currencies
         binding.titleTextView.setText(R.string.currency)
     }
 
@@ -225,9 +225,9 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
      * Only phoneData is replaced. The country field and country id keep their earlier values.
      */
     private fun initializeAsPhone(model: RegistrationPresentationModel) {
-        countries = model.registrationConfiguration.allowedCountries
+        countries = model.registrationConfiguration.allowedCountries.filterNotNull()
 
-        epoxyController = RegistrationDetailsController(type, codeSelectedCallback = {
+        epoxyController = RegistrationDetailsController(type, onClicked = {
                 (activity as BaseActivity).hideKeyboard()
                 val phoneData = this@SelectRegistrationDetailFragment.model.updatePhonePrefix(
                     it,
@@ -246,7 +246,7 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
             })
 
         binding.recyclerView.setController(epoxyController)
-        epoxyController.setCountries(countries)
+        epoxyController.countries = countries
         binding.titleTextView.setText(R.string.selectACode)
     }
 
@@ -255,7 +255,7 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
      * lists are never set, so search here would have nothing to filter.
      */
     private fun initializeAsProvince(model: RegistrationPresentationModel) {
-        epoxyController = RegistrationDetailsController(type, provinceCallback = {
+        epoxyController = RegistrationDetailsController(type, onProvinceClicked = {
                 (activity as BaseActivity).hideKeyboard()
                 val fields = model.fields
                 fields["provinceId"]?.text = it.name
@@ -271,7 +271,7 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
                 navigationUtil.popBackStack()
             })
         binding.recyclerView.setController(epoxyController)
-        epoxyController.setProvinces(this@SelectRegistrationDetailFragment.model.getProvincesForCurrentCountry(model))
+        epoxyController.provinces = this@SelectRegistrationDetailFragment.model.getProvincesForCurrentCountry(model)
         binding.searchImage.visibility = View.GONE
         binding.titleTextView.setText(R.string.region)
     }

@@ -9,8 +9,8 @@ import com.fenlabex.network.model.request.registration.ConfirmationVerificationD
  */
 suspend fun RegistrationViewModel.sendVerificationRequest(
   requestType: Int,
-  fullPhone: String,
-  email: String,
+  fullPhone: String?,
+  email: String?,
   countryCode: String,
   locale: ApplicationLanguageData
 ) = registrationUseCase.sendVerificationData(

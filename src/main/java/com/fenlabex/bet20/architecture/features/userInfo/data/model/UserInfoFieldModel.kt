@@ -22,8 +22,12 @@ sealed class UserInfoFieldModel {
         val allowSpecialCharacters: Boolean = false,
         val inputType: Int? = null,
         var onClick: ((String) -> Unit)? = null,
-        var dateData: DateData? = null
-    ) : UserInfoFieldModel()
+        var dateData: DateData? = null,
+        isEnable: Boolean = false,
+        isVisible: Boolean = false
+    ) : UserInfoFieldModel() {
+        init { this.isEnabled = isEnable; this.isVisible = isVisible }
+    }
 
     data class PhoneField(val phoneData: PhoneData) : UserInfoFieldModel()
 

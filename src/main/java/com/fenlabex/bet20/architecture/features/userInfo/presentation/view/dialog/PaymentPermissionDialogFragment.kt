@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.architecture.core.common.base.BaseActivity
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
 import com.fenlabex.bet20.architecture.core.view.customViews.CustomActionBar
 import com.fenlabex.bet20.architecture.core.view.dialogs.capitalFirst
@@ -46,7 +47,8 @@ class PaymentPermissionDialogFragment : DialogFragment(R.layout.dialog_payment_p
             actionBar.init(
                 true,
                 arguments?.getString("paymentTitle")?.capitalFirst() ?: "",
-                { navigationUtil.popBackStack() }
+                { navigationUtil.popBackStack() },
+                statusBarHeight = (requireActivity() as BaseActivity).getStatusBarHeight()
             )
 
             // Left null when "paymentErrorMessage" is absent, unlike the title which falls back to

@@ -71,18 +71,18 @@ fun BetLimitsPicker(
 		val isScrollProgress = listState.isScrollInProgress
 		BetLimitsTitle()
 		WheelSinglePicker(
-			list = betLimits.map { TextSnappedItem(text = it.fullName, key = it.id) },
-			startIndex = listState,
+			items = betLimits.map { TextSnappedItem(text = it.fullName, id = it.id) },
+			lazyListState = listState,
 			height = 160.dp,
-			visibleItemsCount = 5,
-			fontFamily = FontFamily(
+			rowCount = 5,
+			selectedFontFamily = FontFamily(
 				typeface = provider?.getFont(R.font.roboto_bold) ?: Typeface.DEFAULT
 			),
-			unselectedFontFamily = FontFamily(
+			defaultFontFamily = FontFamily(
 				provider?.getFont(R.font.roboto_regular) ?: Typeface.DEFAULT
 			),
-			scrollingEnabled = true,
-			onItemSnapped = {
+			userScrollEnabled = true,
+			onSnappedItem = {
 				betLimitSelected = betLimits.first { betLimitRegistrationModel ->
 					betLimitRegistrationModel.fullName == it.text
 				}
