@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class PhoneSectionView : LinearLayout, KoinComponent {
+open class PhoneSectionView : LinearLayout, KoinComponent {
     private val validationsProvider: ValidationsProvider by inject()
     private val imageViewUtils: ImageViewUtils by inject()
 
-    private val binding: ItemUserInfoPhoneBinding
+    protected val binding: ItemUserInfoPhoneBinding
     val phoneHolder: LinearLayout
 
     /**
