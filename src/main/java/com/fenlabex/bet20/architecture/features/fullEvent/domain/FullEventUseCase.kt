@@ -148,7 +148,7 @@ class FullEventUseCase(
 
         when (val variants =
             repository.getVariants(
-                marketIds = marketIds,
+                list = marketIds,
                 lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang
             )) {
             is ApiResult.Success -> {
@@ -177,17 +177,17 @@ class FullEventUseCase(
         if (isFirstLoading) {
             // If the event is missing from the cached list, isFirstLoading stays true and the next
             // call tries the cache again.
-            eventListRepository.getEventListData()?.events?.find { it.id == eventId }?.let {
+            eventListRepository.eventListData?.events?.find { it.id == eventId }?.let {
                 isFirstLoading = false
 
-                eventFlow.value = eventListRepository.getEventListData().mapToDomain(
+                eventFlow.value = mapToDomain(model = eventListRepository.eventListData,
                     resourceProvider = resourceProvider,
                     eventId = eventId,
-                    sortingDomain = this.marketUseCase.marketGroupSortingFlow.value,
-                    marketDescriptionDomain = this.marketUseCase.marketDescriptionMapFlow.value,
-                    outcomeTypeDomain = this.marketUseCase.outcomeTypesFlow.value,
+                    marketGroupSorting = this.marketUseCase.marketGroupSortingFlow.value,
+                    marketDescriptionMap = this.marketUseCase.marketDescriptionMapFlow.value,
+                    outcomeTypes = this.marketUseCase.outcomeTypesFlow.value,
                     appTranslationsManager = appTranslationsManager,
-                    leagueName = getCurrentLeagueName(),
+                    currentLeagueName = getCurrentLeagueName(),
                 )
                 // The cached list data stays on screen for two seconds before the full request
                 // replaces it. isFirstLoading was already cleared, so later calls skip the cache
@@ -205,7 +205,7 @@ class FullEventUseCase(
         } catch (e: HttpException) {
             e.httpErrorResult()
         } catch (e: CancellationException) {
-            ApiResult.Error(
+            ApiResult.Error<Any>(
                 message = "StandaloneCoroutine was cancelled",
                 type = ApiResult.Error.Type.CANCELLED,
                 throwable = e,
@@ -217,7 +217,7 @@ class FullEventUseCase(
                 Sentry.captureException(e)
             }
 
-            ApiResult.Error(
+            ApiResult.Error<Any>(
                 message = "Global error",
                 type = ApiResult.Error.Type.GLOBAL,
                 throwable = e,
@@ -225,13 +225,13 @@ class FullEventUseCase(
         }
         when (result) {
             is ApiResult.Success -> {
-                eventFlow.value = (result.value as FullEventDataDataModel).mapToDomain(
+                eventFlow.value = mapToDomain(model = result.value as FullEventDataDataModel,
                     resourceProvider = resourceProvider,
-                    sortingDomain = this.marketUseCase.marketGroupSortingFlow.value,
-                    marketDescriptionDomain = this.marketUseCase.marketDescriptionMapFlow.value,
-                    outcomeTypeDomain = this.marketUseCase.outcomeTypesFlow.value,
+                    marketGroupSorting = this.marketUseCase.marketGroupSortingFlow.value,
+                    marketDescriptionMap = this.marketUseCase.marketDescriptionMapFlow.value,
+                    outcomeTypes = this.marketUseCase.outcomeTypesFlow.value,
                     appTranslationsManager = appTranslationsManager,
-                    leagueName = getCurrentLeagueName(),
+                    currentLeagueName = getCurrentLeagueName(),
                 )
             }
 
@@ -240,7 +240,7 @@ class FullEventUseCase(
     }
 
     // An empty list in the response data is treated as a failed request
-    private fun processEventListResponse(response: BaseResponse): ApiResult<*> {
+    private fun processEventListResponse(response: BaseResponse<*>): ApiResult<*> {
         // Data that is not a list counts as non-empty here; only a list with zero elements fails
         // this check and falls through to the error branch.
         val notEmptyOrNotList = response.data !is List<*> || (response.data as List<*>).isNotEmpty()
@@ -279,11 +279,11 @@ class FullEventUseCase(
             // The first server message becomes the error text; an empty message list falls back to
             // "Unknown error".
             val errorMessage = response.messages.firstOrNull() ?: "Unknown error"
-            ApiResult.Error(
+            ApiResult.Error<Any>(
                 errorMessage,
                 throwable = RequestException(errorMessage),
                 type = errorType,
-                customCode = apiErrorCode,
+                apiErrorCode = apiErrorCode,
             )
         }
     }
@@ -292,14 +292,14 @@ class FullEventUseCase(
         // 5xx maps to SERVER, 401 to BANNED via formError, 403 to FORBIDDEN; any other status,
         // including 4xx such as 404, becomes a generic REQUEST error.
         return when (code()) {
-            in 500..599 -> ApiResult.Error(
+            in 500..599 -> ApiResult.Error<Any>(
                 message = message(),
                 throwable = this,
                 type = Type.SERVER,
             )
 
             401 -> {
-                formError(
+                formError<Any>(
                     message = null,
                     throwable = this,
                     errorType = Type.BANNED,
@@ -307,14 +307,14 @@ class FullEventUseCase(
             }
 
             403 -> {
-                ApiResult.Error(
+                ApiResult.Error<Any>(
                     message = message(),
                     throwable = this,
                     type = Type.FORBIDDEN,
                 )
             }
 
-            else -> ApiResult.Error(
+            else -> ApiResult.Error<Any>(
                 message = "Unknown error",
                 throwable = this,
                 type = Type.REQUEST,
@@ -354,7 +354,7 @@ class FullEventUseCase(
                 eventFlow.value = it.copy(
                     attributes = attributes,
                     status = status,
-                    matchStatistics = statistics?.getRedCards()
+                    redCards = statistics?.getRedCards()
                 )
             }
         }
@@ -363,7 +363,7 @@ class FullEventUseCase(
     fun setNewBroadcastLinkToEvent(eventId: Long, link: String) {
         eventFlow.value = eventFlow.value?.copy(
             relations = eventFlow.value?.relations?.copy(
-                broadcasts = listOf(Broadcast(eventId = eventId, broadcastLink = link))
+                broadcasts = listOf(Broadcast(eventId = eventId, link = link))
             )
         )
     }
@@ -388,15 +388,15 @@ class FullEventUseCase(
             // updateOdds merges newMarkets into oldEvent; when new relations are passed they
             // replace the event's relations first, so the merged variants are seen during the
             // merge.
-            eventFlow.value = updateOdds(
-                oldEvent = relations?.let { rel -> it.copy(relations = rel) } ?: it,
+            eventFlow.value = com.fenlabex.bet20.architecture.features.fullEvent.domain.updateOdds(
+                model = relations?.let { rel -> it.copy(relations = rel) } ?: it,
                 newMarkets = newMarkets,
                 resourceProvider = resourceProvider,
-                sortingDomain = this.marketUseCase.marketGroupSortingFlow.value,
-                marketDescriptionDomain = this.marketUseCase.marketDescriptionMapFlow.value,
-                outcomeTypeDomain = this.marketUseCase.outcomeTypesFlow.value,
+                marketGroupSorting = this.marketUseCase.marketGroupSortingFlow.value,
+                marketDescriptionMap = this.marketUseCase.marketDescriptionMapFlow.value,
+                outcomeTypes = this.marketUseCase.outcomeTypesFlow.value,
                 appTranslationsManager = appTranslationsManager,
-                leagueName = getCurrentLeagueName(),
+                currentLeagueName = getCurrentLeagueName(),
             )
         }
     }

@@ -124,9 +124,9 @@ class FullEventFragment : BaseFragment(),
 
     private fun successUiLoading() {
         with(binding) {
-            loaderViewHolder.fadeOutAnimation(200)
-            marketTabLayout.fadeInAnimation(700)
-            recyclerView.fadeInAnimation(700)
+            fadeOutAnimation(loaderViewHolder, 200)
+            fadeInAnimation(marketTabLayout, 700)
+            fadeInAnimation(recyclerView, 700)
         }
     }
 
@@ -162,14 +162,14 @@ class FullEventFragment : BaseFragment(),
             if (isSuccess) {
                 successUiLoading()
             } else {
-                listOf(
+                startLoadingUi(listOf(
                     binding.loaderView1,
                     binding.loaderView2,
                     binding.loaderView3,
                     binding.loaderView4,
                     binding.loaderView5,
                     binding.loaderView6
-                ).startLoadingUi(0.6f) {
+                ), 0.6f) {
                     with(binding) {
                         loaderViewHolder.isVisible = true
                         marketTabLayout.isGone = true
@@ -199,7 +199,7 @@ class FullEventFragment : BaseFragment(),
         }
 
         model.errorMessageFlow.onEach { errorMessageResourceType ->
-            showErrorBalloonSnack(errorMessageResourceType.text)
+            showErrorBalloonSnack(errorMessageResourceType.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
 
         model.couponDataLiveData.observe(viewLifecycleOwner) {
@@ -271,18 +271,18 @@ class FullEventFragment : BaseFragment(),
     }
 
     private fun initListeners() {
-        binding.customActionBar.setOnBackClickListener(object :
+        binding.customActionBar.onBackClickListener = object :
             FullEventActionBarView.OnBackClickListener {
             override fun onHomeClick(): Unit = goBack()
-        })
+        }
     }
 
     private fun initEpoxy() {
         val emptyPlaceHolder =
             PlaceHolderModel(
-                placeHoldersUIData = PlaceHoldersUIData.FULL_EVENT_EMPTY_PLACEHOLDER,
-                tryAgainId = R.string.tryAgain,
-                tryAgainButtonCallback = {
+                uiData = PlaceHoldersUIData.FULL_EVENT_EMPTY_PLACEHOLDER,
+                actionText = R.string.tryAgain,
+                action = {
                     model.startLoading()
                 }
             )
@@ -300,7 +300,7 @@ class FullEventFragment : BaseFragment(),
             (binding.header.layoutParams as? CoordinatorLayout.LayoutParams)?.let { layoutParams ->
                 if (layoutParams.behavior == null) {
                     FullEventBehaviour(null, null).apply {
-                        setPrematch(model.isPrematchLiveData.value ?: false)
+                        isPrematch = model.isPrematchLiveData.value ?: false
                         addOnTabSelectedListener(object : TabSelectedListener {
                             override fun onTabSelected(tab: TabLayout.Tab?) {
                                 if (data.eventInfoModel.generalFields.event?.statisticExist == 1 && data.actionBarModel.isTypePreMatch && tab?.text == getString(
@@ -402,7 +402,7 @@ class FullEventFragment : BaseFragment(),
             tabIndex = -1
             selectedTabName = ""
         }
-        if (isPositive(tabIndex)) {
+        if (tabIndex.isPositive()) {
             binding.marketTabLayout.getTabAt(tabIndex)?.select()
         }
     }
@@ -507,7 +507,7 @@ class FullEventFragment : BaseFragment(),
                 model.isShowLoading(couponAddRequestData, true)
                 (isTopLeagueEvent)?.let {
                     amplitudeUtils.betOddSelected(
-                        selectedTab = selectedTabName, isTopLeagueEvent = it, betScreen = "fullevent_screen"
+                        selectedTabName = selectedTabName, isTop = it, screenName = "fullevent_screen"
                     )
                 }
                 model.addCoupon(couponAddRequestData)
@@ -549,7 +549,7 @@ class FullEventFragment : BaseFragment(),
 
     override fun onDestroyView() {
         removeLiveVideoFragment()
-        model.setEventId(-1)
+        model.eventId = -1
         super.onDestroyView()
     }
 

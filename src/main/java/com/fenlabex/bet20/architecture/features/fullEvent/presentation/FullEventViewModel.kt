@@ -86,11 +86,10 @@ class FullEventViewModel(
         // showed.
         if (fullEventDomainModel == null) return
 
-        val actionBarModel = mapToPresentation(
-            fullEventDomainModel,
+        val actionBarModel = fullEventDomainModel.mapToPresentation(
             sports = sports,
             matchStatuses = marketUseCase.matchStatusesFlow.value,
-            languageData = applicationLanguageData,
+            applicationLanguageData = applicationLanguageData,
             resourceProvider = resourceProvider
         )
 
@@ -107,7 +106,7 @@ class FullEventViewModel(
             appTranslationsManager,
             ::animateShowMarketButton,
             ::clearAnimationForMarketsShown,
-            settingsUseCase.isFastBetEnabled,
+            settingsUseCase.isFastBetEnabled(),
             getUserDisableStatusCodeManager(),
             appPrefs.oddsFormat.get(),
         )
@@ -210,7 +209,7 @@ class FullEventViewModel(
             )
         }.launchIn(coroutineScope)
 
-        couponUseCase.isCriticalErrorFlow.onEach {
+        couponUseCase.isCriticalErrorFlow().onEach {
             if (it != null) couponError.postValue(it)
         }.launchIn(coroutineScope)
 
@@ -223,7 +222,7 @@ class FullEventViewModel(
         // stateIn is used so the network state is shared within the view model scope, and each
         // value is then forwarded into the exposed StateFlow.
         coroutineScope.launch {
-            networkManager.getNetworkStateFlow()
+            networkManager.networkStateFlow
                 .stateIn(coroutineScope).collect {
                     _networkStateFlow.emit(it)
                 }
@@ -252,7 +251,7 @@ class FullEventViewModel(
                         if (bet.oldId == couponAddRequestData.outcomeId
                             && bet.marketSpecifiers == couponAddRequestData.specifiers
                             && !bet.isBet) {
-                            bet.showLoadingAnimation = isShowLoading
+                            bet.isShowLoadingAnimation = isShowLoading
                         }
                     }
                 }
@@ -302,8 +301,8 @@ class FullEventViewModel(
 
                         val shownMarkets = it.shownMarkets.copy(
                             isMarketsShown = !it.shownMarkets.isMarketsShown,
-                            iconRes = res,
-                            isNeedToShow = true
+                            image = res,
+                            isNeedAnimation = true
                         )
                         // The tip is visible exactly when the markets end up expanded, since it
                         // takes the negation of the old shown state.
@@ -338,7 +337,7 @@ class FullEventViewModel(
                 group.betsOneCategory.forEach {
                     // isNeedToShow is cleared in place on the current model so the expand or
                     // collapse animation runs only once.
-                    it.shownMarkets = it.shownMarkets.copy(isNeedToShow = false)
+                    it.shownMarkets = it.shownMarkets.copy(isNeedAnimation = false)
                 }
             }
             eventData.postValue(tabValue)
@@ -382,6 +381,8 @@ class FullEventViewModel(
     }
 
     fun clearEventData() = fullEventUseCase.clearEventData()
+
+    fun setNewBroadcastLink(eventId: Long, link: String) = fullEventUseCase.setNewBroadcastLinkToEvent(eventId, link)
 
     /**
      * The use case is released before the base class clears its own scope.

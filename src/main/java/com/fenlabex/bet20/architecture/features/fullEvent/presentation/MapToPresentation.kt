@@ -71,7 +71,7 @@ fun mapToPresentation(
                 // Reset here even when isBet set SELECTED above; the later branches decide the
                 // final background.
                 rootBackground = FullEventOutcomeStatus.USUAL
-                valueText = outcome.odds.oddsToString(oddFormat)
+                valueText = oddsToString(outcome.odds, oddFormat)
             } else {
                 valueText = " -- "
                 rootTouch = TouchListenerState.NULL
@@ -137,15 +137,17 @@ fun mapToPresentation(
             }
 
             FullEventBet(
-                outcomeName = outcome.displayName,
+                name = outcome.displayName,
                 isBet = outcome.isBet,
                 marketSpecifiers = (outcome.marketSpecifiers ?: ""),
-                background = rootBackground,
-                touch = rootTouch,
+                rootBackground = rootBackground,
+                rootTouchListener = rootTouch,
                 lightCoefWithAnimation = lightCoefWithAnimation.copy(coef = valueText),
-                couponData = couponAddRequestData,
-                clickOnBet = clickOnBet,
+                couponAddRequestData = couponAddRequestData,
+                stateClickOnBet = clickOnBet,
+                isShowLoadingAnimation = false,
                 oldId = outcome.id,
+                columnsNeedInOneRow = null,
             )
         }
 
@@ -158,18 +160,18 @@ fun mapToPresentation(
             groupName = market.groupName ?: "",
             oldMarketId = market.id,
             categoryTitle = market.displayName ?: "",
-            columnsForGrid = columnsForInnerGrid,
+            columns = columnsForInnerGrid,
             shownMarkets = ShownMarkets(
                 isMarketsShown = false,
-                isBlinking = false,
+                isNeedAnimation = false,
                 image = R.drawable.ic_plus_full_event,
                 groupName = market.groupName,
-                displayName = market.displayName,
+                categoryTitle = market.displayName,
                 tabName = "",
                 animateMarkets = animateMarkets,
                 clearMarkets = clearMarkets
             ),
-            tip = Tip(tip = market.subText, true),
+            tip = Tip(tipText = market.subText, true),
             bets = calculateColumnsInOneRowForBets(
                 marketSpecifiers = market.specifiers,
                 defaultColumnsForMarket = columnsForInnerGrid,
@@ -196,7 +198,7 @@ fun mapToPresentation(
                 sortedBetsOnGroupResult.add(
                     BetsOneGroup(
                         groupName = groupName,
-                        extraPaddingSuffix = fastBetEnabledSuffix,
+                        bottomPadding = fastBetEnabledSuffix,
                         betsOneCategory = groups
                     )
                 )
@@ -239,9 +241,9 @@ fun mapToPresentation(
             status = model?.status,
             redCards = model?.redCards
         ),
-        isAllMarketsEmpty = isAllMarketsEmpty,
+        isMarketSuspended = isAllMarketsEmpty,
         betsOneGroup = updatedBetsOnGroupResult,
-        streamLink = model?.broadcastLink ?: "",
+        broadCastLink = model?.broadcastLink ?: "",
     )
 }
 
@@ -260,7 +262,7 @@ private fun calculateColumnsInOneRowForBets(
     val groupedBets = bets?.groupBy { it.marketSpecifiers }
     // E.g. an over/under line with two outcomes on "total=2.5" gets 2 columns each; a specifier
     // shared by one or three bets gets 1.
-    return bets?.map { it.copy(columns = if (groupedBets?.get(it.marketSpecifiers)?.size == 2) 2 else 1) }
+    return bets?.map { it.copy(columnsNeedInOneRow = if (groupedBets?.get(it.marketSpecifiers)?.size == 2) 2 else 1) }
 }
 
 private fun List<BetsOneGroup>.insertTabNameIntoModel(): List<BetsOneGroup> {
@@ -282,7 +284,7 @@ private fun FullEventOutcome.setActiveStatus(
 ) {
     // Called on an outcome whose odds may be null; the null branch below then overwrites valueText
     // with "".
-    valueText = odds.oddsToString(oddFormat)
+    valueText = oddsToString(odds, oddFormat)
     lightCoefWithAnimation = getLightCoefWithAnimation(
         outcome = this,
         oldOdds = findOddsByIdAndSpecifiers(
@@ -309,7 +311,7 @@ private fun FullEventOutcome.setActiveStatus(
                 marketId = marketId,
                 outcomeId = this.id,
                 specifiers = (outcomeSpecifiers ?: ""),
-                factor = type
+                outcomeType = type
             )
             clickOnBet = ClickOnBet.CLICK_BET
         }
@@ -363,7 +365,7 @@ private fun getLightCoefWithAnimation(outcome: FullEventOutcome, oldOdds: String
 }
 
 private fun FullEventOutcome.setSuspendStatus(oddFormat: OddsFormatType) {
-    valueText = odds.oddsToString(oddFormat)
+    valueText = oddsToString(odds, oddFormat)
     rootBackground = FullEventOutcomeStatus.SUSPENDED
     rootTouch = TouchListenerState.NULL
     clickOnBet = ClickOnBet.NULL
@@ -391,10 +393,10 @@ private fun List<FullEventMarket>.sortOutcomesInMarkets() = this.map { market ->
     val outcomes =  if (!market.specifiers.isNullOrEmpty()) {
         // Numeric sort is used only when every outcome's specifier value parses as a float;
         // otherwise sorting is by string, so "10" would precede "9".
-        if (market.outcomes?.filter { getRightValue(specifiers = it.marketSpecifiers).toFloatOrNull() == null }?.size == 0) {
-            market.outcomes?.sortedBy { getRightValue(specifiers = it.marketSpecifiers).toFloat() }
+        if (market.outcomes?.filter { getRightValue(exp = it.marketSpecifiers).toFloatOrNull() == null }?.size == 0) {
+            market.outcomes?.sortedBy { getRightValue(exp = it.marketSpecifiers).toFloat() }
         } else {
-            market.outcomes?.sortedBy { getRightValue(specifiers = it.marketSpecifiers) }
+            market.outcomes?.sortedBy { getRightValue(exp = it.marketSpecifiers) }
         }
     } else market.outcomes
 

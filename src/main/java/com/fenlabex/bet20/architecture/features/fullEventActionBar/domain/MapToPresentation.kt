@@ -86,13 +86,13 @@ fun FullEventDomainModel?.mapToPresentation(
         }
 
     return ActionBarGeneralPresentationModel(
-        date = DateUtil.dateToShortMonth(generalFields.event?.time ?: "", applicationLanguageData),
-        mainActionBar = mainActionBar,
-        infoEventActionBar = infoActionBar,
-        dotabuffURL = dotabuffURL,
+        dateTime = DateUtil.dateToShortMonth(generalFields.event?.time ?: "", applicationLanguageData),
+        actionBarModel = mainActionBar,
+        eventInfoModel = infoActionBar,
+        statisticsUrl = dotabuffURL,
         liveMatchTracker = this?.event?.liveMatchTracker ?: "",
         vendorEventId = this?.event?.vendorEventId ?: "",
-        eventTime = eventTime
+        matchTime = eventTime
     )
 }
 
@@ -119,17 +119,17 @@ private fun GeneralFields.mapToPresentationActionBar(
     val eventBackground = sport?.backgroundImage ?: ""
 
     return ActionBarPresentationModel(
-        eventSportName = eventSportName,
-        eventLeague = eventLeagueName,
-        sportImage = backgroundImage,
-        isLeftDrawableShow = true,
-        isMatchFinished = isMatchFinished,
-        listHeaders = listHeaders,
+        titleTextView = eventSportName,
+        subtitleTextView = eventLeagueName,
+        sportImageView = backgroundImage,
+        isBackImageViewVisible = true,
+        isTypePreMatch = isMatchFinished,
+        tabNames = listHeaders,
         streamEnded = streamEnded,
-        broadcastLink = broadcastLink,
-        hasStatistics = hasStatistics,
+        linkBroadcast = broadcastLink,
+        isNeedStatsTab = hasStatistics,
         eventTime = eventTime,
-        sportBackground = eventBackground
+        backgroundUrl = eventBackground
     )
 }
 
@@ -228,18 +228,18 @@ private fun GeneralFields.mapToPresentationEventInfo(matchStatuses: HashMap<Long
     val attributesInnings = attributes?.currentServer?.let { it.toInt() } ?: (attributes?.innings ?: -1)
 
     return EventInfoPresentationModel(
-        team1Name = team1,
-        team2Name = team2,
-        team1Logo = team1Logo,
-        team2Logo = team2Logo,
-        addNavigationButton = isPlusTime,
-        eventTime = tempStringOfTime,
-        eventStatus = inningStatus,
-        date = time,
-        eventCurrentState = eventStatus,
-        hasResult = result != null,
-        eventModel = this,
-        innings = attributesInnings
+        team1text = team1,
+        team2text = team2,
+        team1FlagUrl = team1Logo,
+        team2FlagUrl = team2Logo,
+        isPeriodTimeVisible = isPlusTime,
+        periodTimeText = tempStringOfTime,
+        periodDetailsText = inningStatus,
+        eventTime = time,
+        eventStatus = eventStatus,
+        needUpdateScoreView = result != null,
+        generalFields = this,
+        kicker = attributesInnings
     )
 }
 
@@ -343,42 +343,32 @@ fun GeneralFields.mapToPresentationScoreDetails(isNavigationOpen: Boolean): Scor
     }
 
     return ScoreDetailPresentationModel(
-        imageNavigationButton = navigationImage,
-        imageNavigationButtonVisible = isNavigationImageViewVisible,
+        navigationImage = navigationImage,
+        isNavigationImageVisible = isNavigationImageViewVisible,
 
-        tennisInfo = ScoreDetailPresentationModel.TeamsScore(
+        tennisTotal = ScoreDetailPresentationModel.TeamsScore(
             team1 = tennisInfoTeam1,
             team2 = tennisInfoTeam2
         ),
         sportType = sportType,
-        currentPeriodNumber = currentPeriodNumber,
-        currentPeriodResult = ScoreDetailPresentationModel.TeamsScore(
+        hCurrentText = currentPeriodNumber,
+        currentScore = ScoreDetailPresentationModel.TeamsScore(
             team1 = currentPeriodScoreTeam1,
             team2 = currentPeriodScoreTeam2
         ),
         isCurrentPeriodLayoutVisible = isCurrentPeriodLayoutVisible,
-        afterFirstPeriodResult = ScoreDetailPresentationModel.TeamsScore(
+        totalScore = ScoreDetailPresentationModel.TeamsScore(
             team1 = afterFirstScoreText,
             team2 = afterFirstScoreValue
         ),
-        afterFirstPeriodTeam1BackgroundColor = oppositeBackgroundColorFirst,
-        afterFirstPeriodTeam2BackgroundColor = backgroundColorFirst,
+        team1TotalScoreBackground = oppositeBackgroundColorFirst,
+        team2TotalScoreBackground = backgroundColorFirst,
 
         scoreDetailDTOMain = scoreDetailDTOForEposy.scoreDetailDTOMain,
         scoreDetailDTOSub = scoreDetailDTOForEposy.scoreDetailDTOSub,
-        model = this
+        generalFields = this
     )
 }
-
-/**
- * Result of filtering football periods: the period shown as current, the periods left for the
- * score rows, and whether the current-period layout is shown.
- */
-private data class PeriodsDto(
-    val currentPeriod: Period,
-    val visiblePeriods: List<Period>,
-    val isCurrentPeriodLayoutVisible: Boolean
-)
 
 private fun makePeriodsForFootball(periods: List<Period>): PeriodsDto {
     /**
@@ -466,14 +456,14 @@ private fun makeListOfScoresForEpoxy(
         val shrinkRebuildStrategy = if (maxOfNumbers.toString().length > 2) maxOfNumbers.toString().length - 1 else 1
 
         ScoreDetailPresentationModel.ScoreDetailDTO(
-            period = period1Num,
-            backgroundColorLeft = firstTeamBackground,
-            backgroundColorRight = secondTeamBackground,
-            scoreLeft = scoreLeft,
-            scoreRight = scoreRight,
-            scoreColorLeft = backgroundColorLeft,
-            scoreColorRight = rightBackgroundColor,
-            shrinkRebuildStrategy = shrinkRebuildStrategy
+            titleText = period1Num,
+            firstTeamBackground = firstTeamBackground,
+            secondTeamBackground = secondTeamBackground,
+            firstTeamText = scoreLeft,
+            secondTeamText = scoreRight,
+            firstTeamTextColor = backgroundColorLeft,
+            secondTeamTextColor = rightBackgroundColor,
+            countOfDigits = shrinkRebuildStrategy
         )
     }
 
@@ -522,6 +512,7 @@ fun setupNavigation(periods: List<Period>, isNavigationOpen: Boolean?) {
         when (isNavigationOpen) {
             true -> navigationImage = R.drawable.ic_navigation_right
             false -> navigationImage = R.drawable.ic_navigation_left
+            null -> Unit
         }
     }
 }

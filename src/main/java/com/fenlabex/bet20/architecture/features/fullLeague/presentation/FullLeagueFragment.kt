@@ -49,7 +49,7 @@ class FullLeagueFragment : BaseFragment(R.layout.full_league_fragment), OnEventC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing "outrightId" argument falls back to 0, so the view model always receives a
         // league id and never null.
-        viewModel.setLeagueId(arguments?.getLong("outrightId") ?: 0L)
+        viewModel.leagueId = arguments?.getLong("outrightId") ?: 0L
         // The league id is set before firstInit so that the first load uses it.
         viewModel.firstInit()
 
@@ -91,7 +91,7 @@ class FullLeagueFragment : BaseFragment(R.layout.full_league_fragment), OnEventC
 
     private fun loadingState(showLoading: Boolean) {
         if (showLoading) {
-            listOf(
+            startLoadingUi(listOf(
                 binding.loaderView1,
                 binding.loaderView2,
                 binding.loaderView3,
@@ -101,10 +101,10 @@ class FullLeagueFragment : BaseFragment(R.layout.full_league_fragment), OnEventC
                 binding.loaderView7,
                 binding.loaderView8,
                 binding.loaderView9
-            ).startLoadingUi(0.6f) { }
+            ), 0.6f) { }
         } else {
             // The loader holder fades out over 200, in the unit fadeOutAnimation takes.
-            binding.loaderViewHolder.fadeOutAnimation(200)
+            fadeOutAnimation(binding.loaderViewHolder, 200)
         }
     }
 
@@ -149,9 +149,9 @@ class FullLeagueFragment : BaseFragment(R.layout.full_league_fragment), OnEventC
 
     override fun onAccountSuspended(suspended: Boolean) {
         if (suspended) {
-            openBanDialog(mIsSuspended = 4, mIsSub = true)
+            openBanDialog(banType = 4, statusBarTransparent = true)
         } else {
-            openBanDialog(mIsSuspended = 2, mIsSub = true)
+            openBanDialog(banType = 2, statusBarTransparent = true)
         }
     }
 

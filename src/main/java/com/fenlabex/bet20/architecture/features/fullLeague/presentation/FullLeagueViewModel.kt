@@ -65,9 +65,9 @@ class FullLeagueViewModel(
                         couponData.value,
                         ::animateShowMarketButton,
                         ::clearAnimateShowMarketButton,
-                        settingsUseCase.isFastBetEnabled,
+                        settingsUseCase.isFastBetEnabled(),
                         getUserDisableStatusCodeManager(),
-                        appPrefs.oddsFormat.get() as OddsFormatType?
+                        appPrefs.oddsFormat.get() as OddsFormatType
                     )
 
                     // A success with no markets is posted as EmptyMarkets, keeping the league
@@ -118,14 +118,14 @@ class FullLeagueViewModel(
                 // Only a Success state is remapped with the new coupon; EmptyMarkets, NoDataFound
                 // and null are left as they are.
                 val newOutright = currentOutright.mapToPresentation(
-                   state , settingsUseCase.isFastBetEnabled
+                   state , settingsUseCase.isFastBetEnabled()
                 )
                 outrightData.postValue(newOutright)
             }
 
         }.launchIn(coroutineScope)
 
-        couponUseCase.isCriticalErrorFlow.onEach {
+        couponUseCase.isCriticalErrorFlow().onEach {
             it?.let {
                 couponError.postValue(it)
             }
@@ -192,7 +192,7 @@ class FullLeagueViewModel(
                     event.bets?.forEach { odd ->
                         if (odd.id == couponAddRequestData.outcomeId && odd.marketSpecifiers == couponAddRequestData.specifiers) {
                             // An outcome already marked as bet keeps its loading flag unchanged.
-                            if (!odd.isBet) odd.showLoadingAnimation = isShowLoading
+                            if (!odd.isBet) odd.isShowLoadingAnimation = isShowLoading
                         }
                     }
                 }
@@ -215,9 +215,9 @@ class FullLeagueViewModel(
                     val resourceId =
                         if (event.shownMarkets.isMarketsShown) R.drawable.ic_plus_full_event else R.drawable.ic_cross_full_event
                     val newShownMarkets = event.shownMarkets.copy(
-                        isMarketButtonShown = true,
+                        isNeedAnimation = true,
                         isMarketsShown = !event.shownMarkets.isMarketsShown,
-                        marketButtonResId = resourceId
+                        image = resourceId
                     )
                     event.shownMarkets = newShownMarkets
                 }
@@ -236,7 +236,7 @@ class FullLeagueViewModel(
             if (value is OutrightDataState.Success) {
                 value.markets.forEach { event ->
                     val newShownMarkets = event.shownMarkets.copy(
-                        isMarketButtonShown = false
+                        isNeedAnimation = false
                     )
                     event.shownMarkets = newShownMarkets
                 }
@@ -270,14 +270,14 @@ class FullLeagueViewModel(
     private fun subscribeOnOutright(id: Long, eventType: Int?) {
         if (eventType != null) {
             socketDataStore.subscribeForOddsChange(
-                id = id,
+                eventId = id,
                 eventType = eventType,
-                isTransformed = true
+                autoDispose = true
             )
                 .onEach {
                     fullLeagueUseCase.updateOdds(
-                        eventId = it.eventId,
-                        odds = it.odds.toFullEventMarketList(),
+                        outrightId = it.eventId,
+                        sseMarkets = it.odds.toFullEventMarketList(),
                         eventType = it.eventType
                     )
                 }.launchIn(coroutineScope)
@@ -287,7 +287,7 @@ class FullLeagueViewModel(
     private suspend fun getUserDisableStatusCodeManager(): Int? {
 
         // Guests get no status code, and the flow is not read at all.
-        if (!userAlreadyLoggedInManager.isAuth) return null
+        if (!userAlreadyLoggedInManager.isAuth()) return null
 
         val code: UserDisableStatusCode? =
             userDisableStatusCodeManager.disableStatusCodeFlow.firstOrNull()
