@@ -42,7 +42,7 @@ class LoadEventListFromForecastActiveUseCaseImpl(
         parametersOf(false)
     }
 
-    override suspend fun execute(input: ForecastActive?): EventState {
+    override suspend fun execute(input: ForecastActive): EventState {
         val forecastEvents = input?.forecastInfo?.forecastEvents
         val eventListRequestData =
             createEventListRequestData(eventIdList = getEventIdList(forecastEvents))
@@ -61,7 +61,7 @@ class LoadEventListFromForecastActiveUseCaseImpl(
                         onUpdateCache = { outcome, isSelected ->
                             forecastEventDomainState = selectOldOutcomes(
                             eventList = forecastEventDomainState,
-                            forecastSelectedOutcomeList = forecastCacheManager.forecastOutcomesData?.forecastSelectedOutcomeList
+                            forecastSelectedOutcomeList = forecastCacheManager.getForecastOutcomesData()?.forecastSelectedOutcomeList
                             )
                             updateForecastCache(isSelected, forecastEventDomainState, outcome)
                         },
@@ -74,7 +74,7 @@ class LoadEventListFromForecastActiveUseCaseImpl(
                 // unselected.
                 selectOldOutcomes(
                     eventList = forecastEventDomainState,
-                    forecastSelectedOutcomeList = forecastCacheManager.forecastOutcomesData?.forecastSelectedOutcomeList
+                    forecastSelectedOutcomeList = forecastCacheManager.getForecastOutcomesData()?.forecastSelectedOutcomeList
                 )
             }
         }
@@ -97,9 +97,9 @@ class LoadEventListFromForecastActiveUseCaseImpl(
 
         val localKey = appLanguageManager.getCurrentAppLanguageSynchronously().lang
         return EventListRequestData(
-            include = include,
-            ident = eventIdList,
-            locale = localKey,
+            relations = include,
+            eventIdList = eventIdList,
+            lang = localKey,
         )
     }
 
@@ -110,8 +110,8 @@ class LoadEventListFromForecastActiveUseCaseImpl(
     private fun createForecastOutcomesWithEventId(forecastEvents: List<ForecastEvent>?): List<ForecastOutcomesWithEventId>? {
         return forecastEvents?.map {
             ForecastOutcomesWithEventId(
-                eventId = it.id,
-                outcomes = it.outcomes
+                idEvent = it.id,
+                outcomesList = it.outcomes
             )
         }
     }
@@ -147,9 +147,9 @@ class LoadEventListFromForecastActiveUseCaseImpl(
         // When the event is not in the list, 0 is passed as the event id.
         val groupId = eventList.eventList.find { it.id == outcome.eventId }
         forecastCacheManager.updateSelectedForecastOutcomes(
-            selectedForecastOutcome = selectedOutcome,
+            forecastSelectedOutcome = selectedOutcome,
             isSelected = isSelected,
-            forecastEventList = eventList.eventList,
+            eventListDomainList = eventList.eventList,
             eventId = groupId?.id ?: 0
         )
     }
@@ -162,11 +162,11 @@ class LoadEventListFromForecastActiveUseCaseImpl(
         // The odds format is read at click time, so a format change made after loading still
         // applies.
         forecastCacheManager.updateForecastAfterOutcomeClick(
-            updatedEventDomainData = getUpdatedEventListDataDomain(isSelected, eventList, outcome),
-            outcomeDomainModel = outcome,
+            eventListDomain = getUpdatedEventListDataDomain(isSelected, eventList, outcome),
+            outcome = outcome,
             appLanguageManager = appLanguageManager,
-            currentOddsFormat = appPrefs.oddsFormat.get(),
-            forecastEventDomainState = eventList
+            oddsFormatType = appPrefs.oddsFormat.get(),
+            eventDomainState = eventList
         )
     }
 

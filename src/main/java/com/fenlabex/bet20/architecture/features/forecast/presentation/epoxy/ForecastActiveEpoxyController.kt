@@ -78,9 +78,9 @@ class ForecastActiveEpoxyController(
                     .id("ERROR_ID")
                     .data(
                         PlaceHolderModel(
-                            placeHolderUIData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                            errorMsgTryAgainOnClick = R.string.tryAgain,
-                            errorMsgTryAgainByText = { errorClickBtn.invoke() })
+                            uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
+                            actionText = R.string.tryAgain,
+                            action = { errorClickBtn.invoke() })
                     )
                     .addTo(this)
             }
@@ -145,7 +145,7 @@ class ForecastActiveEpoxyController(
                         PlaceHolderModelMHModel_()
                             .id("PLACEHOLDER_EMPTY")
                             .data(
-                                PlaceHolderModel(placeHolderUIData = PlaceHoldersUIData.FORECAST_ACTIVE_EMPTY_PLACEHOLDER)
+                                PlaceHolderModel(uiData = PlaceHoldersUIData.FORECAST_ACTIVE_EMPTY_PLACEHOLDER)
                             )
                             .addTo(this)
                     }

@@ -14,6 +14,13 @@ import com.fenlabex.bet20.architecture.features.forecast.presentation.epoxy.mode
 import com.fenlabex.core.domain.OperationStatus
 
 /**
+ * Private, so these can repeat names and values used in the active controller file.
+ */
+private const val FORECAST_LOADER_ID = "forecast_loader_id"
+private const val EMPTY_DATA_ID = "PLACEHOLDER_EMPTY"
+private const val ERROR_ID = "ERROR_ID"
+
+/**
  * Shows forecast history for the error, loading and success states; a null or any other state adds
  * no models.
  */
@@ -30,10 +37,10 @@ class ForecastHistoryEpoxyController(
                         .data(
                             PlaceHolderModel(
                                 uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                                onBtnClick = {
+                                action = {
                                     errorClickBtn()
                                 },
-                                errorBtnTextRes = R.string.tryAgain
+                                actionText = R.string.tryAgain
                             )
                         )
                 )
@@ -72,8 +79,8 @@ class ForecastHistoryEpoxyController(
                                 .status(forecastHistoryDataModel.status)
                                 .outcomesStatus(
                                     OutcomesStatusWithForecastStatus(
-                                        forecastOutDomainModels = forecastHistoryDataModel.outcomes,
-                                        status = forecastHistoryDataModel.status
+                                        outcomesList = forecastHistoryDataModel.outcomes,
+                                        forecastStatus = forecastHistoryDataModel.status
                                     )
                                 )
                         )

@@ -69,9 +69,9 @@ class ForecastFragment : BaseFragment(R.layout.fragment_forecast) {
                 // The coupon position is only forwarded when there is no history model and an
                 // active forecast exists; otherwise null is sent.
                 val isHistoryForecast =
-                    viewModel.forecastPresentationModel?.forecastHistoryDomainModel == null
+                    viewModel.getForecastPresentationModel()?.forecastHistoryDomainModel == null
                 val isActiveForecast =
-                    viewModel.forecastPresentationModel?.forecastActive?.forecastInfo != null
+                    viewModel.getForecastPresentationModel()?.forecastActive?.forecastInfo != null
                 val position = if (isHistoryForecast) tab?.position else null
                 (requireActivity() as? HomeActivity)?.changeCouponPositionForForecast(if (isActiveForecast) position else null)
             }
@@ -84,9 +84,9 @@ class ForecastFragment : BaseFragment(R.layout.fragment_forecast) {
     private fun initializeActionBar() {
         binding.actionBar.init(
             title = getString(R.string.forecast),
-            onClickBack = navigationUtil::popBackStack,
-            onClickCashOut = ::openCashOut,
-            statusBarHeight = statusBarHeight
+            onBackClicked = navigationUtil::popBackStack,
+            onBalanceClicked = ::openCashOut,
+            statusBarHeight = getStatusBarHeight()
         )
     }
 

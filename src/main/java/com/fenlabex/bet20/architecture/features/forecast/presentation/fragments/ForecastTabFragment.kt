@@ -149,12 +149,12 @@ class ForecastTabFragment : BaseFragment(R.layout.fragment_forecast_tab), ShakeD
                     }
 
                     ForecastSection(
-                        buttonText = text,
-                        chosenOutcomesCount = count,
-                        outcomesCount = total,
-                        buttonState = buttonState,
-                        clickCount = viewModel.randomClickCount,
-                        makeForecastClick = {
+                        text = text,
+                        progress = count,
+                        maxProgress = total,
+                        state = buttonState,
+                        randomClickCount = viewModel.getRandomClickCount(),
+                        onProgressClick = {
                             if(userAlreadyLoggedInManager.isAuth()) {
                                 // With fewer outcomes chosen than events, a logged-in tap does
                                 // nothing; the button text shows the selected-of-total count
@@ -169,7 +169,7 @@ class ForecastTabFragment : BaseFragment(R.layout.fragment_forecast_tab), ShakeD
                                 showNeedLoginDialog()
                             }
                         },
-                        randomClick = {
+                        onRandomClick = {
                             amplitudeUtils.forecastRandomEvent()
                             viewModel.updateRandomClickCount(it)
                             viewModel.selectRandomOutcomes()
@@ -288,23 +288,21 @@ class ForecastTabFragment : BaseFragment(R.layout.fragment_forecast_tab), ShakeD
         val buttonRight = ButtonParameters(R.string.later,
             onClick = {
                 depositForecastDialog?.dismiss()
-            },
-            absoluteElevation = true
+            }
         )
 
         val buttonLeft = ButtonParameters(R.string.deposit,
             onClick = {
                 onDepositClick()
-            },
-            absoluteElevation = true
+            }
         )
 
         val data = DefaultDialogModel(
-            topText = R.string.conditions_not_met,
-            bodyText = DescriptionText.DescriptionTextString(description),
-            anim = R.raw.forecast_deposit_anim,
-            buttonLeft = buttonRight,
-            buttonRight = buttonLeft
+            mainTextResource = R.string.conditions_not_met,
+            descriptionTextResource = DescriptionText.DescriptionTextString(description),
+            animationResource = R.raw.forecast_deposit_anim,
+            cancelButton = buttonRight,
+            confirmButton = buttonLeft
         )
 
         depositForecastDialog = DepositForecastDialog(data)
