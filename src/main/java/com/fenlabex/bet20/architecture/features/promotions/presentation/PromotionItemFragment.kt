@@ -67,14 +67,14 @@ class PromotionItemFragment : BaseFragment(R.layout.fragment_promotion_item) {
         // A missing argument bundle falls back to 0, which selects whichever PromotionsType branch
         // has id 0, if any.
         typeFiltered = arguments?.getInt(ARG_TYPE) ?: 0
-        binding.epoxy.addItemDecoration(EpoxyItemSpacingDecorator(toPix(16)))
+        binding.epoxy.addItemDecoration(EpoxyItemSpacingDecorator(16.toPix()))
         initRecyclerView()
         subscribeUI()
     }
 
     private fun initRecyclerView() {
         epoxyController = PromotionsController(
-            onPromocodeBtnClick = { promocode ->
+            copyAndDepositClicked = { promocode ->
 
                 when (userAlreadyLoggedInManager.isAuth()) {
                     // Guests get the login prompt instead of any copy or navigation.
@@ -89,7 +89,7 @@ class PromotionItemFragment : BaseFragment(R.layout.fragment_promotion_item) {
                             copyToClipboard(promocode)
 
                             val cashType = CashType.DEPOSIT
-                            amplitudeUtils.webOpenedEvents(title = null, cashType = cashType)
+                            amplitudeUtils.webOpenedEvents(url = null, cashType = cashType)
 
                             navigationUtil.openPaySessionLoader(cashType)
 
@@ -97,7 +97,7 @@ class PromotionItemFragment : BaseFragment(R.layout.fragment_promotion_item) {
                     }
                 }
             },
-            onPromotionItemNavigate = { promotion ->
+            promotionClicked = { promotion ->
 
                 when (userAlreadyLoggedInManager.isAuth()) {
                     false -> showNeedLoginDialog()
@@ -114,9 +114,7 @@ class PromotionItemFragment : BaseFragment(R.layout.fragment_promotion_item) {
                                 title = promotion.promotionName.length.takeIf { it == 0 }
                                     ?.let { getString(R.string.promotions) }
                                     ?: promotion.promotionName,
-                                needOpenWebBrowser = true,
-                                contentType = WebContentType.PROMOTION,
-                                needLoader = false
+                                webContentType = WebContentType.PROMOTION
                             )
 
                         } else {
@@ -126,7 +124,7 @@ class PromotionItemFragment : BaseFragment(R.layout.fragment_promotion_item) {
                 }
 
             },
-            onReloadPages = { viewModel.getAllPromotionsData() }
+            errorClickAction = { viewModel.getAllPromotionsData() }
         )
         // The controller was assigned just above, so the non-null assertion cannot fail here.
         binding.epoxy.setController(epoxyController!!)

@@ -85,7 +85,7 @@ class PromotionsFragment : BaseFragment(R.layout.fragment_promotions), KoinScope
 
     private fun refreshAdapter(fragmentList: List<PromotionItemFragment>) {
         this.fragmentList = fragmentList
-        adapter?.setFragmentList(fragmentList)
+        adapter?.fragmentList = fragmentList
         adapter?.notifyDataSetChanged()
     }
 
@@ -119,7 +119,7 @@ class PromotionsFragment : BaseFragment(R.layout.fragment_promotions), KoinScope
     private fun initActionBar() {
         binding.actionBar.init(
             title = resources.getText(R.string.promotions).toString(),
-            backListener = navigationUtil::popBackStack,
+            onBackClicked = navigationUtil::popBackStack,
             statusBarHeight = getStatusBarHeight()
         )
     }
@@ -146,7 +146,7 @@ class PromotionsFragment : BaseFragment(R.layout.fragment_promotions), KoinScope
     private fun initAdapter() {
         adapter = PromotionViewPagerAdapter(this@PromotionsFragment)
         adapter?.apply {
-            setFragmentList(fragmentList)
+            this.fragmentList = this@PromotionsFragment.fragmentList
         }
         binding.viewpager.adapter = this@PromotionsFragment.adapter
     }

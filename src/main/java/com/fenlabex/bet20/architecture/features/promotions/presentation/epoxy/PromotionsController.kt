@@ -32,9 +32,9 @@ class PromotionsController(
             add(PlaceHolderModelWHModel_().apply {
                 id(ERROR_PLACEHOLDER_ID)
                 data(PlaceHolderModel(
-                    type = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                    actionBtnRes = R.string.tryAgain,
-                    actionBtnClick = errorClickAction,
+                    uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
+                    actionText = R.string.tryAgain,
+                    action = errorClickAction,
                 ))
             })
         } else if (data is PromotionsState.Success) {
@@ -55,10 +55,10 @@ class PromotionsController(
                         type(promotionDomainData.typeData?.typeName.orEmpty())
                         promocode(promotionDomainData.bonusId)
                         clickPromotion(PromotionItem(
-                            promotionId = promotionDomainData.id,
-                            name = promotionDomainData.title.orEmpty(),
+                            id = promotionDomainData.id,
+                            promotionName = promotionDomainData.title.orEmpty(),
                             // An empty landing falls back to the external link
-                            landing = promotionDomainData.landing.orEmpty().ifEmpty { promotionDomainData.externalLink }.orEmpty(),
+                            url = promotionDomainData.landing.orEmpty().ifEmpty { promotionDomainData.externalLink }.orEmpty(),
                             action = promotionClicked,
                         ))
                         // The copy button always gets a DepositItem, with an empty promocode when
@@ -72,7 +72,7 @@ class PromotionsController(
             } else {
                 add(PlaceHolderModelMHModel_().apply {
                     id("PLACEHOLDER_EMPTY")
-                    data(PlaceHolderModel(type = PlaceHoldersUIData.PROMOTIONS_EMPTY_PLACEHOLDER))
+                    data(PlaceHolderModel(uiData = PlaceHoldersUIData.PROMOTIONS_EMPTY_PLACEHOLDER))
                 })
             }
         }

@@ -65,11 +65,11 @@ class PromotionEpoxyModel : CardView, KoinComponent {
         // The same background drawable is used as default, placeholder and error image, so a
         // missing URL looks like a failed load.
         imageViewUtils.loadPngOrSvgImage(
-            imageUrl = imageData.imageUrl,
-            view = binding.bgImage,
-            defaultImageRes = R.drawable.bg_event_background,
-            errorImage = R.drawable.bg_event_background,
-            imgPlaceHolder = R.drawable.bg_event_background,
+            url = imageData.imageUrl,
+            imageView = binding.bgImage,
+            defaultPlaceholderIcon = R.drawable.bg_event_background,
+            errorIcon = R.drawable.bg_event_background,
+            loadingPlaceholderIcon = R.drawable.bg_event_background,
         )
     }
 
