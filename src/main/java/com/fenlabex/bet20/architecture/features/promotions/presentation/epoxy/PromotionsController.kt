@@ -34,7 +34,7 @@ class PromotionsController(
                 data(PlaceHolderModel(
                     uiData = PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
                     actionText = R.string.tryAgain,
-                    action = errorClickAction,
+                    action = this@PromotionsController.errorClickAction,
                 ))
             })
         } else if (data is PromotionsState.Success) {
@@ -59,13 +59,13 @@ class PromotionsController(
                             promotionName = promotionDomainData.title.orEmpty(),
                             // An empty landing falls back to the external link
                             url = promotionDomainData.landing.orEmpty().ifEmpty { promotionDomainData.externalLink }.orEmpty(),
-                            action = promotionClicked,
+                            action = this@PromotionsController.promotionClicked,
                         ))
                         // The copy button always gets a DepositItem, with an empty promocode when
                         // bonusId is null; the view hides the button group in that case.
                         clickCopyBtn(DepositItem(
                             promocode = promotionDomainData.bonusId.orEmpty(),
-                            action = copyAndDepositClicked
+                            action = this@PromotionsController.copyAndDepositClicked
                         ))
                     }
                 }
