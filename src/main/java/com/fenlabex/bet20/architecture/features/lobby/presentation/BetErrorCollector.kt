@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BetErrorCollector(
     private val viewModel: LobbyViewModel
-) : FlowCollector<WrapSameVal<Int?>?> {
+) : FlowCollector<WrapSameVal<Int>?> {
 
-    override suspend fun emit(value: WrapSameVal<Int?>?) {
+    override suspend fun emit(value: WrapSameVal<Int>?) {
         value ?: return
         // Posted wrapped, so repeated equal codes can still be told apart by observers.
         viewModel.isBetErrorLiveData.postValue(value)

@@ -75,7 +75,7 @@ class LobbyViewModel internal constructor(
 
     val topPrematchEventsCountLiveData by lazyLiveData<Int>()
     val navigationLiveData by lazyLiveData<Navigation>()
-    val isBetErrorLiveData by lazyLiveData<WrapSameVal<Int?>?>(null)
+    val isBetErrorLiveData by lazyLiveData<WrapSameVal<Int>?>(null)
 
     var screenName = ""
 
