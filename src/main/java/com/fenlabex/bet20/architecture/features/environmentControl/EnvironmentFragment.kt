@@ -152,7 +152,7 @@ class EnvironmentFragment: BaseFragment(R.layout.fragment_environment)  {
     private fun initializeActionBar() {
         binding.actionBar.init(
             title = resources.getText(R.string.hiddenSettings).toString(),
-            onCreate = { navigationUtil.popBackStack() },
+            onBackClicked = { navigationUtil.popBackStack() },
             statusBarHeight = getStatusBarHeight()
         )
     }

@@ -65,11 +65,11 @@ class PaySessionLoaderFragment : BaseFragment() {
         binding.actionBar.init(
             false,
             title = title,
-            backOnClickListener = {
+            onBackClicked = {
                 hideKeyboard()
                 navigationUtil.popBackStack()
             },
-            topInset = getStatusBarHeight(),
+            statusBarHeight = getStatusBarHeight(),
         )
     }
 
@@ -98,7 +98,7 @@ class PaySessionLoaderFragment : BaseFragment() {
                 is PaymentSessionStatus.Error -> {
                     // Without a message the error view keeps whatever text it already holds; it is
                     // shown either way.
-                    res.message?.let { binding.errorView.showError(message = it) }
+                    res.message?.let { binding.errorView.showError(errorDescriptionText = it) }
                     binding.errorView.hideActionButton()
                     binding.errorView.visibility = View.VISIBLE
                 }
@@ -109,7 +109,7 @@ class PaySessionLoaderFragment : BaseFragment() {
 
         // Emitted errors carry no text here; only the error view is revealed, without its action
         // button.
-        viewModel.getErrorMessageFlow().onEach { _ ->
+        viewModel.errorMessageFlow.onEach { _ ->
             binding.errorView.hideActionButton()
             binding.errorView.visibility = View.VISIBLE
         }.repeatOnLifecycle(viewLifecycleOwner)

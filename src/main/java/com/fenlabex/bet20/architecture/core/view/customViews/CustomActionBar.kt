@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.view.utils.ListenersUtil
-import com.fenlabex.bet20.architecture.features.accountVerification.presentation.getPx
+import com.fenlabex.bet20.architecture.features.accountVerification.presentation.px
 import com.fenlabex.bet20.databinding.ActionbarCustomBinding
 
 class CustomActionBar @JvmOverloads constructor(
@@ -57,9 +57,9 @@ class CustomActionBar @JvmOverloads constructor(
             binding.icInfo.setOnClickListener { onInfoClicked() }
         }
         // The guideline and height include the status bar, e.g. a status bar of 24 px gives 24 +
-        // 56.getPx().
+        // 56.px.
         binding.statusBarLine.setGuidelineBegin(statusBarHeight)
-        binding.root.layoutParams.height = statusBarHeight + 56.getPx()
+        binding.root.layoutParams.height = statusBarHeight + 56.px
 
     }
 

@@ -23,9 +23,9 @@ class InfoFragment : BaseFragment(R.layout.fragment_info) {
     private fun initializeActionBar() {
         // Back pops the navigation stack instead of finishing the activity.
         binding.actionBar.init(
-            name = resources.getText(R.string.info).toString(),
-            onBackClick = { findNavController().popBackStack() },
-            topPadding = statusBarHeight,
+            title = resources.getText(R.string.info).toString(),
+            onBackClicked = { findNavController().popBackStack() },
+            statusBarHeight = getStatusBarHeight(),
         )
     }
 }

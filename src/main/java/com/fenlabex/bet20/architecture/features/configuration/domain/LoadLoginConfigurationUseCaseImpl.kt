@@ -24,9 +24,10 @@ class LoadLoginConfigurationUseCaseImpl(
         return when (val filledLoginConfiguration = loadLoginConfigurationRepository.loadLoginConfiguration()) {
             is ApiResult.Success -> {
                 OperationStatus.Success(
-                    filledLoginConfiguration.value.mapLoginConfigurationModel(
+                    mapLoginConfigurationModel(
+                        filledLoginConfiguration.value,
                         resourceProvider = resourceProvider,
-                        registrationIpData = registrationIpDataManager.getRegistrationIpData()
+                        ipData = registrationIpDataManager.getRegistrationIpData()
                     )
                 )
             }

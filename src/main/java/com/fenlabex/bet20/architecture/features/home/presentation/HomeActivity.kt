@@ -71,7 +71,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
         // Only the forecast screen passes a coupon position; every other destination passes null.
         changeCouponPositionForForecast(
             if (destination.id == R.id.navigationForecastFragment) {
-                homeModel.forecastScreenCouponState
+                homeModel.getForecastScreenCouponState()
             } else null
         )
         Timber.tag("destination").d(destination.label.toString())
@@ -258,7 +258,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
     fun showFastBet(show: Boolean, fromObserve: Boolean = false) {
         // With fast bet turned off here or by the feature switch, this does nothing at all,
         // including not updating navigationAllowsFastBet.
-        if (homeModel.isFastBetEnabled && FeaturesControl.fastBetFeatureEnabled) {
+        if (homeModel.isFastBetEnabled() && FeaturesControl.fastBetFeatureEnabled) {
             // Only navigation calls update navigationAllowsFastBet; calls coming from coupon
             // observation leave it alone, so a screen that forbids fast bet keeps forbidding it
             // even when the coupon changes.
@@ -279,10 +279,10 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
                 if (!navigationAllowsFastBet) return
 
                 hideKeyboard()
-                homeModel.fastBetActive = true
+                homeModel.setFastBetActive(true)
                 fastBetDialog = FastBetDialog().apply {
                     setDisableHome { visible ->
-                        binding.fragmentHover.visibility =
+                        this@HomeActivity.binding.fragmentHover.visibility =
                             if (visible) View.VISIBLE else View.GONE
                         // While the home screen is blocked by the hover overlay, the dialog cannot
                         // be cancelled by back press or outside touch.
@@ -295,7 +295,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
                     if (fromObserve) {
                         fastBetWasDismissedByUser = true
                     }
-                    homeModel.fastBetActive = false
+                    homeModel.setFastBetActive(false)
                     // The flag is captured only after the fromObserve branch above has had its
                     // say, so a close driven by coupon data still counts as dismissed by the user.
                     val prevValue = fastBetWasDismissedByUser
@@ -316,7 +316,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
     }
 
     fun updateNetworkStatus(status: Int) {
-        if (homeModel.isFastBetEnabled && FeaturesControl.fastBetFeatureEnabled && fastBetDialog?.dialog?.isShowing == true) {
+        if (homeModel.isFastBetEnabled() && FeaturesControl.fastBetFeatureEnabled && fastBetDialog?.dialog?.isShowing == true) {
             fastBetDialog?.updateNetworkStatus(status)
         }
     }
@@ -329,8 +329,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
         setContentView(binding.root)
 
         couponView = binding.couponView
-        setSnackAnchor(binding.snackAnchor)
-        setInternetText(binding.internetText)
+        snackAnchor = binding.snackAnchor
+        internetText = binding.internetText
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -342,10 +342,10 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
         onFirstIntent(intent)
         setOnClickListenerToCouponView()
         binding.topSnackHolder.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            topMargin = statusBarHeight + 8.toPix()
+            topMargin = getStatusBarHeight() + 8.toPix()
         }
         val snackHolder = binding.topSnackHolder
-        setMainSnackHolder(snackHolder)
+        mainSnackHolder = snackHolder
     }
 
     private fun initializeObserve() {
@@ -403,14 +403,14 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
                     finishAffinity()
                 }
 
-                it.text == "must complete migration" -> navigationUtil.navigateToRegistrationComplete(
+                it.getText() == "must complete migration" -> navigationUtil.navigateToRegistrationComplete(
                     false,
                     true
                 )
 
                 else -> {
                     showErrorBalloonSnack(
-                        BalloonSnack.MessageResourceType.Message(it.text),
+                        BalloonSnack.MessageResourceType.Message(it.getText()),
                         BalloonSnack.LengthOfBalloonSnack.LONG,
                         BalloonSnack.BalloonIcon.ERROR
                     )
@@ -427,9 +427,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
                 // same intent.
                 intent.removeExtra("arg_show_success_snack")
                 showSuccessBalloonSnack(
-                    balloonMessage = BalloonSnack.MessageResourceType.MessageId(R.string.successfullySelectedKeyboardType),
-                    balloonLength = BalloonSnack.LengthOfBalloonSnack.LONG,
-                    balloonIcon = BalloonSnack.BalloonIcon.SUCCESS
+                    message = BalloonSnack.MessageResourceType.MessageId(R.string.successfullySelectedKeyboardType),
+                    duration = BalloonSnack.LengthOfBalloonSnack.LONG,
+                    icon = BalloonSnack.BalloonIcon.SUCCESS
                 )
             }
         }
@@ -445,9 +445,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
         when (extras) {
             1 -> {
                 showSuccessBalloonSnack(
-                    balloonMessage = BalloonSnack.MessageResourceType.MessageId(R.string.emailConfirmed),
-                    balloonLength = BalloonSnack.LengthOfBalloonSnack.LONG,
-                    balloonIcon = BalloonSnack.BalloonIcon.EMAIL
+                    message = BalloonSnack.MessageResourceType.MessageId(R.string.emailConfirmed),
+                    duration = BalloonSnack.LengthOfBalloonSnack.LONG,
+                    icon = BalloonSnack.BalloonIcon.EMAIL
                 )
             }
 
@@ -469,9 +469,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
                     openBetSlip()
                     val outcomesAdded = getString(R.string.outcomes_added)
                     showSuccessBalloonSnack(
-                        balloonMessage = BalloonSnack.MessageResourceType.Message(outcomesAdded),
-                        balloonLength = BalloonSnack.LengthOfBalloonSnack.LONG,
-                        balloonIcon = BalloonSnack.BalloonIcon.SUCCESS
+                        message = BalloonSnack.MessageResourceType.Message(outcomesAdded),
+                        duration = BalloonSnack.LengthOfBalloonSnack.LONG,
+                        icon = BalloonSnack.BalloonIcon.SUCCESS
                     )
                 }
             }
@@ -498,7 +498,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
     private fun checkBackgroundStopTimeState() {
         homeModel.getBackgroundTimeState {
             if (it is BackgroundTimeState.OpenPin) {
-                val destination = navigationUtil.currentDestination
+                val destination = navigationUtil.getCurrentDestination()
                 // The PIN screen is opened only if it is not already the current destination, so
                 // it is not stacked twice.
                 if (destination?.label != "PinFragment")
@@ -507,7 +507,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), KoinComponent {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let { handleEmailConfirmationCode(it) }
 

@@ -126,7 +126,7 @@ class HomeViewModel internal constructor(
             .launchIn(coroutineScope)
 
         socketDataStore
-            .getApiStatusFlow()
+            .apiStatusFlow
             .onEach { apiStatusIsEnabled.postValue(it.isEnabled) }
             .launchIn(coroutineScope)
 

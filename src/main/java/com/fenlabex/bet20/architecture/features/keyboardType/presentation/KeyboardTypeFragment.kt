@@ -123,7 +123,7 @@ class KeyboardTypeFragment : BaseFragment(R.layout.fragment_keyboard_type) {
         } else {
             binding.actionBar.init(
                 title = getString(R.string.chooseKeyboardType),
-                leftClickListener = { navigationUtil.popBackStack() },
+                onBackClicked = { navigationUtil.popBackStack() },
                 statusBarHeight = getStatusBarHeight()
             )
         }

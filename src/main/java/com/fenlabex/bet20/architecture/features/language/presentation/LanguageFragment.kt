@@ -37,15 +37,15 @@ class LanguageFragment: BaseFragment(R.layout.fragment_language) {
 
     private fun initializeController() {
         epoxyController = LanguageController(
-            selectedLanguage = viewModel.getLanguageLocaleString(),
-            onLanguageSelected = {
+            currentLanguage = viewModel.languageLocaleString,
+            onClicked = {
                 amplitudeUtils.languageChange(
-                    languageVal = it.localeData.locale,
-                    languagePreviousValue = viewModel.getPreviousLanguage()
+                    selectedLanguage = it.localeData.locale,
+                    languageChangedFrom = viewModel.getPreviousLanguage()
                 )
                 viewModel.saveLanguage(locale = it.localeData.locale)
 
-                viewModel.getLang(replaceOld = true, language = it.localeData.locale)
+                viewModel.getLang(ignoreSavedLanguage = true, lang = it.localeData.locale)
 
                 val intent = activity?.intent
                 activity?.finish()
@@ -55,16 +55,16 @@ class LanguageFragment: BaseFragment(R.layout.fragment_language) {
         binding.recyclerView.setController(epoxyController)
         // The list is always the fixed allLanguagesData set, not the languages loaded from the
         // server.
-        epoxyController.setLanguages(allLanguagesData)
+        epoxyController.languages = allLanguagesData
     }
 
     private fun initializeActionBar() {
         binding.actionBar.init(
             title = resources.getText(R.string.selectALanguage).toString(),
-            onBackButtonClick = {
+            onBackClicked = {
                 navigationUtil.popBackStack()
             },
-            paddingTop = statusBarHeight
+            statusBarHeight = getStatusBarHeight()
         )
     }
 }

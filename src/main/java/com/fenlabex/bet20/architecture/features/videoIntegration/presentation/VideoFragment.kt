@@ -57,7 +57,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
         networkChangeObserver()
         onClickFullScreen()
         playOnClickListener()
-        viewModel.isNeedToSelectLiveVideoTab = true
+        viewModel.setIsNeedToSelectLiveVideoTab(true)
     }
 
     private val viewModel by viewModel<VideoViewModel>()
@@ -93,7 +93,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
             setOnTouchListener(ListenersUtil.onTouch())
             setOnClickListener {
                 (requireActivity() as? HomeActivity)?.showNeedLoginDialog(
-                    isSignUp = homeViewModel.isLoginType().value ?: false
+                    isLogin = homeViewModel.isLoginType.value ?: false
                 )
             }
         }
@@ -183,8 +183,8 @@ class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
     }
 
     private fun checkSound() {
-        setSoundUi(viewModel.isSoundActive)
-        setSoundVolume(viewModel.isSoundActive)
+        setSoundUi(viewModel.getIsSoundActive())
+        setSoundVolume(viewModel.getIsSoundActive())
     }
 
     fun changeOrientation() {
@@ -228,11 +228,11 @@ class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
 
     private fun muteOnClickListener() {
         binding.playerView.findViewById<ImageView>(R.id.volumeOn).setOnClickListener {
-            setSoundUi(!viewModel.isSoundActive)
-            setSoundVolume(!viewModel.isSoundActive)
+            setSoundUi(!viewModel.getIsSoundActive())
+            setSoundVolume(!viewModel.getIsSoundActive())
             // The UI and the player are updated from the negated value before the stored flag is
             // flipped, so all three end up matching.
-            viewModel.isSoundActive = !viewModel.isSoundActive
+            viewModel.setIsSoundActive(!viewModel.getIsSoundActive())
         }
     }
 
@@ -285,7 +285,7 @@ class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
         super.onDestroy()
         // Cleared in onDestroy, not onDestroyView, so the flag set in onViewCreated stays true
         // while the fragment instance exists.
-        viewModel.isNeedToSelectLiveVideoTab = false
+        viewModel.setIsNeedToSelectLiveVideoTab(false)
     }
 
 }

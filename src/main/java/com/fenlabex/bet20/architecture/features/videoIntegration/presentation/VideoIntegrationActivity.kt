@@ -49,7 +49,7 @@ class VideoIntegrationActivity : BaseActivity() {
             setContentView(viewBinding.root)
         }
         hideBar()
-        setMainSnackHolder(binding.topSnackHolder as ViewGroup)
+        mainSnackHolder = binding.topSnackHolder as ViewGroup
         // Read before the player is built in onResume; a missing extra becomes the text "null"
         // when interpolated as the media link.
         linkBroadcast = intent.getStringExtra("linkBroadcast")
@@ -110,7 +110,7 @@ class VideoIntegrationActivity : BaseActivity() {
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
 
         NetworkChangeReceiver().also { receiver ->
-            receiver.setListener(object : NetworkChangeReceiver.OnNetworkStateChangeListener {
+            receiver.listener = object : NetworkChangeReceiver.OnNetworkStateChangeListener {
                 override fun onShowMessage(isNetworkError: Boolean) {
                     if (isNetworkError) {
                         binding.noInternetHolder.visibility = View.VISIBLE
@@ -122,13 +122,13 @@ class VideoIntegrationActivity : BaseActivity() {
                 }
 
                 override fun onHideMessage() {
-                    getInternetText().also { text ->
+                    internetText.also { text ->
                         text?.visibility = View.GONE
                     }
                 }
 
                 override fun onReloadRequested() = Unit
-            })
+            }
             // Registered on the application context, so the receiver's lifetime is not tied to
             // this activity.
             applicationContext.registerReceiver(receiver, filter)

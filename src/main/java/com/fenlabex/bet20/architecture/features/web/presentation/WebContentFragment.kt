@@ -167,15 +167,15 @@ class WebContentFragment : BaseFragment() {
 
     private fun initializeActionBar(title: String) {
         binding.actionBar.init(
-            navigationSelection = activity is HomeActivity && fromStory,
-            pageTitle = title,
-            onCloseClickListener = {
+            iconAsCross = activity is HomeActivity && fromStory,
+            title = title,
+            onBackClicked = {
                 closeLatrobetAmplitudeEvent()
                 hideKeyboard()
                 navigationUtil.popBackStack()
             },
-            onAccountClickListener = ::openCashOut,
-            statusBarHeight = statusBarHeight
+            onBalanceClicked = ::openCashOut,
+            statusBarHeight = getStatusBarHeight()
         )
     }
 
@@ -206,14 +206,14 @@ class WebContentFragment : BaseFragment() {
                         // the dialog does not return here.
                         navigationUtil.popBackStack()
                         navigationUtil.navigateToPaymentPermissionDialog(
-                            message = url.message.orEmpty(),
-                            paymentType = (webContentType as WebContentType.CASH).type.nameType
+                            errorMessage = url.message.orEmpty(),
+                            title = (webContentType as WebContentType.CASH).type.nameType
                         )
                     }
 
                     is PaymentSessionStatus.Error -> {
                         url.message?.let {
-                            binding.errorView.showError(message = it)
+                            binding.errorView.showError(errorDescriptionText = it)
                         }
 
                         binding.errorView.hideActionButton()
@@ -281,7 +281,7 @@ class WebContentFragment : BaseFragment() {
 
             WebContentType.ABOUT -> {
                 binding.progressBar.isInvisible = true
-                refreshContent(EnvironmentControl.mainUrl + viewModel.getLanguageUrl() + "/$url?webView=true")
+                refreshContent(EnvironmentControl.mainUrl + viewModel.languageUrl + "/$url?webView=true")
             }
 
             WebContentType.EPARAKSTS -> {
@@ -295,13 +295,13 @@ class WebContentFragment : BaseFragment() {
                 // The bare sportradar root gets the language appended, as in root + language +
                 // "/". Deeper sportradar paths are loaded as given, without token insertion.
                 if (url == "https://s5.sir.sportradar.com/tonybetnew/") {
-                    refreshContent("$url${viewModel.getLanguage()}/")
+                    refreshContent("$url${viewModel.language}/")
                     return
                 } else if (url.contains("https://s5.sir.sportradar.com/tonybetnew/")) {
                     refreshContent(url)
                     return
                 }
-                val lang = viewModel.getLanguageUrl()
+                val lang = viewModel.languageUrl
                 // Rebuild the url on the current main host with the language path
                 val builtUrl = if (url.contains("{lang}")) {
                     EnvironmentControl.mainUrl + url.replace("{lang}", lang)
@@ -322,7 +322,7 @@ class WebContentFragment : BaseFragment() {
 
             WebContentType.BETTORS_TOURNAMENT -> {
                 binding.progressBar.isInvisible = true
-                val lang = viewModel.getLanguageUrl()
+                val lang = viewModel.languageUrl
                 refreshContent(
                     insertToken(
                         if (langAtEnd) {
@@ -349,7 +349,7 @@ class WebContentFragment : BaseFragment() {
         return if (userAlreadyLoggedInManager.isAuth()) {
             var builtToken = token
             if (arguments?.getBoolean("useToken") == true) {
-                builtToken += "&jwtToken=${userTokenManager.token}"
+                builtToken += "&jwtToken=${userTokenManager.getToken()}"
             }
             arguments?.getString("type").orEmpty().let {
                 if (it.isNotEmpty()) {

@@ -101,17 +101,17 @@ class GameActivity : BaseActivity() {
 
             // Only codes "2" and "4" get account-specific placeholders; any other text falls
             // through to the retryable default error.
-            when (it.text) {
+            when (it.getText()) {
                 "2" -> {
                     val data = PlaceHolderModel(
                         PlaceHoldersUIData.ACCOUNT_COOLING_OFF_PLACEHOLDER,
-                        firstButtonLabel = R.string.support,
-                        firstButtonOnClick = {
+                        actionText = R.string.support,
+                        action = {
                             setResult(992)
                             finish()
                         },
-                        secondButtonLabel = R.string.close,
-                        secondButtonOnClick = {
+                        secondaryActionText = R.string.close,
+                        secondaryAction = {
                             finish()
                         }
                     )
@@ -120,13 +120,13 @@ class GameActivity : BaseActivity() {
                 "4" -> {
                     val data = PlaceHolderModel(
                         PlaceHoldersUIData.ACCOUNT_SUSPENDED_PLACEHOLDER,
-                        firstButtonLabel = R.string.support,
-                        firstButtonOnClick = {
+                        actionText = R.string.support,
+                        action = {
                             setResult(992)
                             finish()
                         },
-                        secondButtonLabel = R.string.close,
-                        secondButtonOnClick = {
+                        secondaryActionText = R.string.close,
+                        secondaryAction = {
                             finish()
                         }
                     )
@@ -135,12 +135,12 @@ class GameActivity : BaseActivity() {
                 else -> {
                     val data = PlaceHolderModel(
                         PlaceHoldersUIData.DEFAULT_ERROR_PLACEHOLDER,
-                        firstButtonLabel = R.string.tryAgain,
-                        firstButtonOnClick = {
+                        actionText = R.string.tryAgain,
+                        action = {
                             viewModel.startGameSession(intent.getStringExtra("identifier"))
                         },
-                        secondButtonLabel = R.string.close,
-                        secondButtonOnClick = {
+                        secondaryActionText = R.string.close,
+                        secondaryAction = {
                             finish()
                         }
                     )

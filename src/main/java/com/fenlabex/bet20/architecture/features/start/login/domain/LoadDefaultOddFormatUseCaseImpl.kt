@@ -10,6 +10,6 @@ internal class LoadDefaultOddFormatUseCaseImpl(
 ) : LoadDefaultOddFormatUseCase {
     override suspend fun execute(input: Unit) {
         // Whatever findById returns for the configured id is stored as is.
-        appPrefs.oddsFormat.set(OddsFormatType.findById(userConfigurationManager.getUserConfiguration().oddsFormatTypeId))
+        appPrefs.oddsFormat.set(OddsFormatType.findById(userConfigurationManager.getUserConfiguration()!!.oddsFormatTypeId))
     }
 }

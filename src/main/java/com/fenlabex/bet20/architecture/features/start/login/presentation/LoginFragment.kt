@@ -280,7 +280,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         smartIdViewModel.errorMessageFlow.onEach { type ->
             updateViewState(1f, true)
             binding.smartIdLoader.isVisible = false
-            showErrorBalloonSnack(type.text)
+            showErrorBalloonSnack(type.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
 
         loginViewModel.authToken.observe(viewLifecycleOwner) { token ->
@@ -338,7 +338,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
         loginViewModel.errorMessageFlow.onEach { type ->
             updateViewState(1f, true)
-            showErrorBalloonSnack(type.text)
+            showErrorBalloonSnack(type.getText())
         }.repeatOnLifecycle(viewLifecycleOwner)
     }
 
@@ -383,7 +383,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     private fun checkExtras(phoneData: PhoneData) {
         val customMessage = this.activity?.intent?.extras?.getString("custom message")
         if (customMessage.isNullOrEmpty().not()) {
-            showErrorBalloonSnack(text = customMessage)
+            showErrorBalloonSnack(message = customMessage)
         }
 
         if (showSessionExpiredOnLogin) {
@@ -393,7 +393,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
         if (showReLoginRequiredOnLogin) {
             showReLoginRequiredOnLogin = false
-            showWarningBalloonSnack(text = R.string.reloginRequired, icon = BalloonSnack.BalloonIcon.ERROR)
+            showWarningBalloonSnack(message = R.string.reloginRequired, icon = BalloonSnack.BalloonIcon.ERROR)
         }
 
         // continueAsGuest only changes the guest button label here.
@@ -403,15 +403,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         }
 
         if (this.arguments?.getBoolean("update failed") == true) {
-            showWarningBalloonSnack(text = R.string.updateWasntComplete, icon = BalloonSnack.BalloonIcon.ALERT_TRIANGLE)
+            showWarningBalloonSnack(message = R.string.updateWasntComplete, icon = BalloonSnack.BalloonIcon.ALERT_TRIANGLE)
         }
 
         // "token valid" 1 means the email was confirmed and 2 means the link expired. Any other
         // value shows nothing.
         val tokenValid = this.arguments?.getInt("token valid")
         when (tokenValid) {
-            1 -> showSuccessBalloonSnack(text = R.string.emailConfirmed, icon = BalloonSnack.BalloonIcon.EMAIL)
-            2 -> showErrorBalloonSnack(text = R.string.linkExpired)
+            1 -> showSuccessBalloonSnack(message = R.string.emailConfirmed, icon = BalloonSnack.BalloonIcon.EMAIL)
+            2 -> showErrorBalloonSnack(message = R.string.linkExpired)
         }
 
         val password = this.arguments?.getString("password")
@@ -421,7 +421,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // A "password" argument prefills the field and reports a successful password change.
         if (password.isNullOrEmpty().not()) {
             binding.passwordEditText.setText(password)
-            showSuccessBalloonSnack(text = R.string.passwordChanged)
+            showSuccessBalloonSnack(message = R.string.passwordChanged)
         }
         if (username.isNullOrEmpty().not()) {
             binding.emailInput.setText(username)

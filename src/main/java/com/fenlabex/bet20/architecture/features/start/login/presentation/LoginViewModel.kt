@@ -93,7 +93,7 @@ internal class LoginViewModel(
         init()
     }
 
-    val userEmail: String get() = settingsUseCase.getCredentials().email
+    val userEmail: String? get() = settingsUseCase.getCredentials().email
 
     fun validations(): ValidationsProvider = validationsProvider
 

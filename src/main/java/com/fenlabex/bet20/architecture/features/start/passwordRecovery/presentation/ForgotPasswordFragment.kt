@@ -48,14 +48,14 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
         // Back goes to the PIN screen for an authenticated user and to the login screen otherwise,
         // whichever step is shown.
         binding.actionBar.init(
-            showActionBar = true, resources.getText(title).toString(),
-            onGoBack = {
+            iconAsCross = true, resources.getText(title).toString(),
+            onBackClicked = {
                 if (userAlreadyLoggedInManager.isAuth())
                     navigationUtil.navigateToPin()
                 else
                     navigationUtil.navigateToLogin()
             },
-            statusBarMargin = statusBarHeight
+            statusBarHeight = getStatusBarHeight()
         )
     }
 
@@ -194,11 +194,11 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
             when (operationStatus) {
                 is OperationStatus.Success -> {
                     binding.progressBar.visibility = View.GONE
-                    checkTokenExistence(operationStatus.data)
+                    checkTokenExistence(operationStatus.data ?: LoginConfigurationModel())
                 }
                 is OperationStatus.Error -> {
                     val dialog = DefaultErrorDialog()
-                    dialog.setCustomListener {
+                    dialog.customListener = View.OnClickListener {
                         // Retrying reloads the config, which emits again into this same observer.
                         viewModel.getOrLoadLoginConfig()
                     }
@@ -210,19 +210,19 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
         // Errors arrive as plain text keys; any text other than the three handled ones shows
         // nothing but still stops both button animations below.
         viewModel.errorMessageFlow.onEach { errorEvent ->
-            when (errorEvent.text) {
+            when (errorEvent.getText()) {
                 "token error" -> {
                     // A remembered user is sent to the PIN screen on an invalid token rather than
                     // shown the expired-link placeholder.
                     if (viewModel.isUserRemembered())
                         navigationUtil.navigateToPin()
                     else
-                        showLinkExpired(viewModel.loginConfigurationModel)
+                        showLinkExpired(viewModel.getLoginConfigurationModel())
                 }
                 "recover error" -> {
                     binding.resetBtn.endAnimation()
                     val dialog = DefaultErrorDialog()
-                    dialog.setCustomListener {
+                    dialog.customListener = View.OnClickListener {
                         viewModel.resetPassword(
                             binding.repeatPasswordEditText.getText().toString(),
                         )
@@ -243,7 +243,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
             binding.restoreBtn.endAnimation()
             // An empty LoginConfigurationModel matches neither login type, so only the title and
             // change button are updated in that case.
-            setUpConfirmationSent(loginConfigurationModel = viewModel.loginConfigurationModel ?: LoginConfigurationModel())
+            setUpConfirmationSent(loginConfigurationModel = viewModel.getLoginConfigurationModel() ?: LoginConfigurationModel())
         }
         viewModel.tokenStatus.observe(viewLifecycleOwner) {
             setUpPasswordView()
@@ -251,7 +251,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
         viewModel.resetStatus.observe(viewLifecycleOwner) {
             // The reset status carries no data here; credentials for the login screen are read
             // from the view model at navigation time.
-            navigationUtil.navigateToLogin(viewModel.password, viewModel.mail, viewModel.phone)
+            navigationUtil.navigateToLogin(viewModel.password, viewModel.getMail(), viewModel.getPhone())
         }
     }
 
@@ -352,7 +352,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
             })
             binding.phoneSection.visibility = View.GONE
             binding.emailView.visibility = View.VISIBLE
-            binding.emailView.setAllowValidation(true)
+            binding.emailView.allowValidation = true
             binding.emailView.setUp(
                 "email",
                 1,
@@ -360,7 +360,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
                 100,
                 true,
                 InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-                isEmail = true
+                allowSpecialCharacters = true
             )
             binding.restoreBtn.setClickListener {
                 // The field is validated again on click, because the button state alone can be
@@ -368,7 +368,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot) {
                 if (binding.emailView.validate(1)) {
                     binding.restoreBtn.startAnimation()
                     viewModel.sendRecoverLink(
-                        binding.emailView.text, loginConfigurationModel = loginConfigurationModel
+                        binding.emailView.getText(), loginConfigurationModel = loginConfigurationModel
                     )
                     hideKeyboard()
                 }

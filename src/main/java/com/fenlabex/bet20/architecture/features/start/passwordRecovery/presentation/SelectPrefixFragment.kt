@@ -103,20 +103,20 @@ class SelectPrefixFragment : BaseFragment(R.layout.fragment_select_country) {
             country.name.lowercase(Locale.getDefault()).contains(qString.lowercase(Locale.getDefault())) ||
                     "+ ${country.dialCode}".lowercase(Locale.getDefault()).contains(qString.lowercase(Locale.getDefault()))
         }
-        epoxyController.setConfigurationCountries(configurationCountries = filteredCountries)
+        epoxyController.configurationCountries = filteredCountries
     }
 
     private fun initialize(loginConfigurationModel: LoginConfigurationModel) = with(binding) {
         // The keyboard is hidden before the selection is stored and the screen is popped, so it
         // does not stay open over the previous screen.
-        epoxyController = RegistrationDetailsController(pagingDiffCallback = 5, onCountryClick = { selectedCountry ->
+        epoxyController = RegistrationDetailsController(type = 5, onConfigCountryClicked = { selectedCountry ->
             hideKeyboard()
             selectPrefixViewModel.selectCountryId(loginConfigurationModel, selectedCountry.id)
             navigationUtil.popBackStack()
         })
         recyclerView.setController(epoxyController)
         // The unfiltered list is shown until the user types a query.
-        epoxyController.setConfigurationCountries(configurationCountries = loginConfigurationModel.countries)
+        epoxyController.configurationCountries = loginConfigurationModel.countries
         binding.titleTextView.setText(R.string.selectACountry)
     }
 }

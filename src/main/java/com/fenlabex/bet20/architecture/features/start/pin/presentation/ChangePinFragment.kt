@@ -34,16 +34,16 @@ class ChangePinFragment : BaseFragment(R.layout.fragment_change_pin) {
 
         with(binding.pinView) {
             // The view calls this for each finished PIN: Create saves a new PIN, Check verifies
-            // the current one. Create uses isDarkMode false while the view uses true.
+            // the current one. Create passes isCreatePin false (a change), the view changePin true.
             initialize(
-                isUseLargeSizes = true,
-                onClickNumber = { pinResult ->
+                isCheckPin = true,
+                onPinEntered = { pinResult ->
                     when (pinResult) {
                         is PinResult.Create -> model.savePin(
                             pinCode = pinResult.pinCode,
-                            isDarkMode = false,
+                            isCreatePin = false,
                             onError = { binding.pinView.onIncorrectForCreatePin() },
-                            onSuccess = { navigationUtil.popBackStack() },
+                            onSuccessPinCreate = { navigationUtil.popBackStack() },
                         )
 
                         is PinResult.Check -> model.checkPinCode(
@@ -52,17 +52,17 @@ class ChangePinFragment : BaseFragment(R.layout.fragment_change_pin) {
                                 binding.pinView.endAnimationJob(true)
                                 binding.pinView.onIncorrectForEnterPin(showTryButton)
                             },
-                            onSuccess = {
+                            onLogout = {
                                 model.logOut()
                                 openActivity(StartActivity::class.java)
                                 finish()
                             },
-                            onChangePin = { binding.pinView.startChangePin() },
-                            isFromStart = true,
+                            onSuccessCheckPin = { binding.pinView.startChangePin() },
+                            isChangePin = true,
                         )
                     }
                 },
-                isDarkMode = true
+                changePin = true
             )
         }
     }
@@ -74,8 +74,8 @@ class ChangePinFragment : BaseFragment(R.layout.fragment_change_pin) {
     private fun initializeActionBar() {
         with(binding.actionBar) {
             init(
-                toolbarText = resources.getText(R.string.changePin).toString(),
-                onBack = { navigationUtil.popBackStack() },
+                title = resources.getText(R.string.changePin).toString(),
+                onBackClicked = { navigationUtil.popBackStack() },
                 statusBarHeight = getStatusBarHeight(),
             )
         }

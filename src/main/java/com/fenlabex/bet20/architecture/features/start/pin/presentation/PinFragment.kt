@@ -89,7 +89,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
         // The flow is collected only while the view lifecycle is active, so errors are not shown
         // on a destroyed view.
         model.errorMessageFlow.onEach { error ->
-            showErrorBalloonSnack(error.text)
+            showErrorBalloonSnack(error.getText())
             binding.pinView.endAnimationJob()
         }.repeatOnLifecycle(viewLifecycleOwner)
     }
@@ -97,15 +97,15 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
     private fun initializeUI(isCheckPin: Boolean = false) {
         binding.pinView.initialize(
             isCheckPin = isCheckPin,
-            onFinishAnimation = { pinResult ->
+            onPinEntered = { pinResult ->
                 when (pinResult) {
                     is PinResult.Create -> createPin(pinResult.pinCode)
                     is PinResult.Check -> checkPin(pinResult.pinCode)
                     is PinResult.BiometricSuccess -> biometricPin(pinResult.cipher)
                 }
             },
-            isBiometricEnable = model.isBiometricEnabled,
-            biometricClick = {
+            biometricsEnabled = model.isBiometricEnabled,
+            onBiometricAuth = {
                 model.authWithBiometrics { bytes ->
                     showAuthWithBiometrics(
                         bytes = bytes,
@@ -147,7 +147,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
             showSuccessBalloonSnack(R.string.confirmationLinkSent)
         }
         if (arguments?.getBoolean("update failed") == true)
-            showWarningBalloonSnack(R.string.updateWasntComplete, balloonIcon = BalloonSnack.BalloonIcon.ALERT_TRIANGLE)
+            showWarningBalloonSnack(R.string.updateWasntComplete, icon = BalloonSnack.BalloonIcon.ALERT_TRIANGLE)
     }
 
     private fun navigateToVerification(verificationAuthType: Int) {
@@ -215,7 +215,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
         model.checkPinCode(
             pinCode = pinCode,
             onError = { _, isSignOut ->
-                binding.pinView.endAnimationJob(isIncorrect = true)
+                binding.pinView.endAnimationJob(asError = true)
                 binding.pinView.onIncorrectForEnterPin(isSignOut)
             },
             onLogout = ::signOut,
@@ -251,7 +251,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
     private fun biometricPin(cipher: Cipher) {
         model.getSecretByBiometric(
             cipher,
-            { binding.pinView.endAnimationJob(isIncorrect = true) },
+            { binding.pinView.endAnimationJob(asError = true) },
             ::login
         )
     }
@@ -268,7 +268,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
     }
 
     private fun successPinAuth(token: String) {
-        binding.pinView.endAnimationJob(isIncorrect = false)
+        binding.pinView.endAnimationJob(asError = false)
         // The application context is passed so the worker does not hold on to this fragment's
         // activity.
         startRefreshWorker(token, model.userTokenManager, requireContext().applicationContext)

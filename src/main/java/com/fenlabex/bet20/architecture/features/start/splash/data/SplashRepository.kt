@@ -1,7 +1,7 @@
 package com.fenlabex.bet20.architecture.features.start.splash.data
 
 import com.fenlabex.bet20.architecture.core.network.BaseResponse
-import com.fenlabex.bet20.model.UpdateAppResponse
+import com.fenlabex.network.model.response.splash.UpdateAppResponse
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -16,7 +16,7 @@ class SplashRepository : KoinComponent {
     private val service: SplashService by inject(named("default"))
     private val retrofitMainUrl: SplashService by inject(named("main"))
 
-    suspend fun confirmToken(token: String): BaseResponse<Any> = service.confirmToken(token)
+    suspend fun confirmToken(token: String?): BaseResponse<Any> = service.confirmToken(token)
 
     suspend fun getVersionUpdate(): Response<UpdateAppResponse> = retrofitMainUrl.getVersionUpdate()
 }

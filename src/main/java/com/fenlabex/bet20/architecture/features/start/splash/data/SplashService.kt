@@ -1,7 +1,7 @@
 package com.fenlabex.bet20.architecture.features.start.splash.data
 
 import com.fenlabex.bet20.architecture.core.network.BaseResponse
-import com.fenlabex.bet20.model.UpdateAppResponse
+import com.fenlabex.network.model.response.splash.UpdateAppResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -11,7 +11,7 @@ interface SplashService {
 
     @POST("user/confirm/{token}")
     suspend fun confirmToken(
-        @Path("token") token: String,
+        @Path("token") token: String?,
     ): BaseResponse<Any>
 
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import retrofit2.HttpException
 
-class SplashUseCase(
+class SplashUseCase internal constructor(
     private val splashRepository: SplashRepository,
     private val appLanguageManager: AppLanguageManager,
     private val storiesManager: StoriesManager,
@@ -134,7 +134,7 @@ class SplashUseCase(
 
         storiesManager.saveStories(
             StoriesEntity(
-                hasStories = storiesEmpty
+                isStoriesEmpty = storiesEmpty
             )
         )
     }

@@ -46,9 +46,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     }
 
     private fun tokenValid(isTokenValid: Int) = if (viewModel.isCanInputPin) {
-        navigationUtil.navigateToPin(isTokenValid = isTokenValid)
+        navigationUtil.navigateToPin(tokenValid = isTokenValid)
     } else {
-        navigationUtil.navigateToLogin(isTokenValid = isTokenValid)
+        navigationUtil.navigateToLogin(tokenValid = isTokenValid)
     }
 
     private fun initModel() {
@@ -66,7 +66,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
             } else
                 checkOnDeepLinks(requireActivity())
         }
-        viewModel.errorMessageFlow.onEach { showErrorBalloonSnack(it.text) }
+        viewModel.errorMessageFlow.onEach { showErrorBalloonSnack(it.getText()) }
             .repeatOnLifecycle(viewLifecycleOwner)
     }
 

@@ -152,7 +152,7 @@ class SplashViewModel(
     private fun getGaid() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val info = AdvertisingIdClient.getAdvertisingIdInfo(resourceProvider.getContext())
+                val info = AdvertisingIdClient.getAdvertisingIdInfo(resourceProvider.context)
                 // A null advertising id is saved as an empty string, never as null.
                 val advertisingId: String = info.id ?: ""
 
@@ -166,7 +166,7 @@ class SplashViewModel(
     private suspend fun getDataFromRemoteConfig() {
         // Retries until the internet is available
         flow<Unit> {
-            if (!NetworkUtil.isInternetAvailable(resourceProvider.getContext())) {
+            if (!NetworkUtil.isInternetAvailable(resourceProvider.context)) {
                 throw IllegalAccessError()
             }
 

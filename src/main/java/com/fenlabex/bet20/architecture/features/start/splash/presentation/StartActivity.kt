@@ -58,7 +58,7 @@ class StartActivity :
         navController =
             (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
-        setInternetText(binding.internetText)
+        internetText = binding.internetText
 
         receiveDataFromPushInBackground()
 
@@ -69,17 +69,17 @@ class StartActivity :
             binding.topSnackHolder.layoutParams = this
         }
 
-        setMainSnackHolder(binding.topSnackHolder)
+        mainSnackHolder = binding.topSnackHolder
         onIntent(getIntent())
     }
 
-    private fun onIntent(intent: Intent?) {
+    private fun onIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // The two guest flags are checked independently, so if both are set, login navigation runs
         // first and registration runs after it.
         if (intent != null && intent.extras != null && intent.extras!!.getBoolean("fromGuestSignIn")) {
-            navigationUtil.navigateToLogin(fromGuestSignIn = true)
+            navigationUtil.navigateToLogin(continueAsGuest = true)
         }
 
         if ((intent != null && intent.extras != null && intent.extras!!.getBoolean("fromGuestSignUp"))) {
@@ -87,16 +87,16 @@ class StartActivity :
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val action: String? = intent?.action
         val data: Uri? = intent?.data
         if (data != null && action == Intent.ACTION_VIEW) {
             viewModel.handleDeepLink(
-                uri = data,
-                onConfirmationTokenEvent = ::handleConfirmationTokenState,
-                onResetPasswordEvent = { navigationUtil.navigateToForgotPassword(it) }
+                deepLink = data,
+                onEmailConfirmationCode = ::handleConfirmationTokenState,
+                onRecoverConfirmationToken = { navigationUtil.navigateToForgotPassword(it) }
             )
         }
     }
@@ -152,7 +152,7 @@ class StartActivity :
                 showExitDialog()
             } else if (currentFragment == "PinFragment") {
                 viewModel.handlePinState(
-                    onNoActiveSessions = {
+                    onFinished = {
                         finishAndRemoveTask()
                     }
                 )

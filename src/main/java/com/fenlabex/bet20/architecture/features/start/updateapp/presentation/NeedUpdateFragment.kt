@@ -89,9 +89,9 @@ class NeedUpdateFragment : BaseFragment(R.layout.fragment_update_app) {
                 delay(1000)
 
                 if (userAlreadyLoggedInManager.isAuth()) {
-                    navigationUtil.navigateToPin(clearBackStack = true)
+                    navigationUtil.navigateToPin(isUpdateFailed = true)
                 } else {
-                    navigationUtil.navigateToLogin(clearBackStack = true)
+                    navigationUtil.navigateToLogin(isUpdateFailed = true)
                 }
             }
         }

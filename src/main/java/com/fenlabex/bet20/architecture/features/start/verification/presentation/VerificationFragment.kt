@@ -72,12 +72,12 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
         verificationViewModel.timerLiveData.observe(viewLifecycleOwner) {
             // Each timer value restarts the waiting state and rebinds the resend action with that
             // value.
-            binding.resendButton.startWaiting(it)
-            binding.resendButton.setClickListener({ verificationViewModel.sendConfirmationCode(verificationAuthType) }, it)
+            binding.resendButton.startWaiting(it ?: 0)
+            binding.resendButton.setClickListener({ verificationViewModel.sendConfirmationCode(verificationAuthType) }, it ?: 0)
         }
-        verificationViewModel.getErrorMessageFlow()
+        verificationViewModel.errorMessageFlow
             .onEach { error ->
-                onError(error.text)
+                onError(error.getText())
                 // A generic message is shown both inline and in a dialog.
                 DefaultErrorDialog().show(requireFragmentManager(), "DefaultErrorDialog")
             }
@@ -162,9 +162,9 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
     private fun initializeActionBar() {
         // Back always goes to login, not to the previous back-stack entry.
         binding.actionBar.init(
-            withBackNavigation = true,
+            iconAsCross = true,
             title = resources.getText(R.string.verificationCode).toString(),
-            onBackClickListener = { navigationUtil.navigateToLogin() },
+            onBackClicked = { navigationUtil.navigateToLogin() },
             statusBarHeight = getStatusBarHeight()
         )
     }

@@ -202,8 +202,8 @@ class VerificationViewModel(
 
             authBySignUseCase.execute(
                 AuthBySignUseCase.AuthBySignData(
-                    secretKey = password,
-                    code = confirmationCode
+                    secretPassword = password,
+                    confirmationCode = confirmationCode
                 )
             )
         }
