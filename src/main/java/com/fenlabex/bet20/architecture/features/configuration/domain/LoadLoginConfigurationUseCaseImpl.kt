@@ -25,7 +25,7 @@ class LoadLoginConfigurationUseCaseImpl(
             is ApiResult.Success -> {
                 OperationStatus.Success(
                     mapLoginConfigurationModel(
-                        filledLoginConfiguration.value,
+                        filledLoginConfiguration.value!!,
                         resourceProvider = resourceProvider,
                         ipData = registrationIpDataManager.getRegistrationIpData()
                     )

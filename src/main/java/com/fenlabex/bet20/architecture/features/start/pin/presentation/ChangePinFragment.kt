@@ -60,6 +60,8 @@ class ChangePinFragment : BaseFragment(R.layout.fragment_change_pin) {
                             onSuccessCheckPin = { binding.pinView.startChangePin() },
                             isChangePin = true,
                         )
+                        // changePin = true keeps the biometric button hidden, so none arrives here.
+                        is PinResult.BiometricSuccess -> Unit
                     }
                 },
                 changePin = true
