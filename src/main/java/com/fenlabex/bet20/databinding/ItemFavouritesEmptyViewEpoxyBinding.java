@@ -9,8 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.tonybet.R;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.item_favourites_empty_view_epoxy, a FrameLayout root holding a ComposeView.
@@ -55,7 +56,7 @@ public final class ItemFavouritesEmptyViewEpoxyBinding implements ViewBinding {
     int id;
     missingId: {
       // The ComposeView is required, so its absence throws instead of leaving the field null.
-      ComposeView composeView = (ComposeView) views.ViewLookup.findChildViewById(rootView, R.id.composeView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.composeView);
       if (composeView == null) {
         id = R.id.composeView;
         break missingId;

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fenlabex.bet20.architecture.core.view.customViews.animated.LoaderView;
-import com.tonybet.R;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.item_game_error, keeping the root and LoaderView as fields.
@@ -57,7 +58,7 @@ public final class ItemGameErrorBinding implements ViewBinding {
     missingId: {
       // The lookups run in the order imageView, loaderView, tryAgainTextView, and the first one
       // missing is the one reported.
-      ImageView imageView = (ImageView) views.ViewLookup.findChildViewById(rootView, R.id.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         id = R.id.imageView;
         break missingId;
@@ -65,13 +66,13 @@ public final class ItemGameErrorBinding implements ViewBinding {
 
       // Only loaderView is passed to the binding, while the other two views are checked for
       // existence only.
-      LoaderView loaderView = (LoaderView) views.ViewLookup.findChildViewById(rootView, R.id.loaderView);
+      LoaderView loaderView = (LoaderView) ViewBindings.findChildViewById(rootView, R.id.loaderView);
       if (loaderView == null) {
         id = R.id.loaderView;
         break missingId;
       }
 
-      TextView tryAgainTextView = (TextView) views.ViewLookup.findChildViewById(rootView, R.id.tryAgainTextView);
+      TextView tryAgainTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tryAgainTextView);
       if (tryAgainTextView == null) {
         id = R.id.tryAgainTextView;
         break missingId;

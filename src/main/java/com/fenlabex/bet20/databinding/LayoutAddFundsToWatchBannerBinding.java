@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.tonybet.R;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.layout_add_funds_to_watch_banner with a CardView root; only depositButton
@@ -56,7 +57,7 @@ public final class LayoutAddFundsToWatchBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // depositButton must be an AppCompatButton, or the cast throws ClassCastException.
-      AppCompatButton depositButton = (AppCompatButton) views.ViewLookup.findChildViewById(rootView, R.id.depositButton);
+      AppCompatButton depositButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.depositButton);
       if (depositButton == null) {
         id = R.id.depositButton;
         break missingId;
@@ -64,13 +65,13 @@ public final class LayoutAddFundsToWatchBannerBinding implements ViewBinding {
 
       // subtitle and title are required by these checks but are not kept, so callers cannot reach
       // them through this binding.
-      TextView subtitle = (TextView) views.ViewLookup.findChildViewById(rootView, R.id.subtitle);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         id = R.id.subtitle;
         break missingId;
       }
 
-      TextView title = (TextView) views.ViewLookup.findChildViewById(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tonybet.R;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.tab_layout, whose root is itself a Material TabLayout.

@@ -1,5 +1,7 @@
 package com.fenlabex.bet20.architecture.core.di
 
+import com.fenlabex.bet20.architecture.features.more.morePresentation.MoreFragment
+import com.fenlabex.bet20.architecture.features.start.splash.data.SplashRepository
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -12,8 +14,8 @@ import org.koin.dsl.module
  */
 val domainModule = module {
         // Splash objects are factories, so each splash run gets its own repository and use case.
-        //pending: factory { SplashRepository() }
-        //pending: factory(definition = SplashUseCaseDefinition)
+        factory { SplashRepository() }
+        factory(definition = SplashUseCaseDefinition)
 
         // Because this is a single, anything it receives through `get()` is captured once and kept
         // for the whole process. If a dependency is registered as a `factory`, this holder still
@@ -24,20 +26,20 @@ val domainModule = module {
         single(definition = EventListRepositoryDefinition)
         // A new use case is built on each request, but all of them share the single
         // `EventListRepository` above, so any state they keep lives in the repository.
-        //pending: EventListUseCaseDefinition()
+        EventListUseCaseDefinition()
 
         includes(liveRepositoryModule)
         includes(liveUseCaseModule)
 
-        //pending: includes(transactionHistoryRepositoryDefinition)
-        //pending: single(definition = TransactionHistoryUseCaseDefinition)
+        includes(transactionHistoryRepositoryDefinition)
+        single(definition = TransactionHistoryUseCaseDefinition)
 
-        //pending: factory(definition = FullEventUseCaseDefinition())
+        factory(definition = FullEventUseCaseDefinition())
 
         // BetUseCase resolves all twelve of its arguments by type, among them the
         // GetRiskFreeBetsUseCase defined next, and only when a `BetUseCase` is first requested.
         factory(definition = BetUseCaseFactory)
-        //pending: factory(definition = DomainModuleDefinition13)
+        factory(definition = DomainModuleDefinition13)
 
         // Both mappers are factories; only the risk-free one resolves arguments (translations,
         // language and preferences).
@@ -56,48 +58,48 @@ val domainModule = module {
         worker(definition = RefreshTokenWorkerDefinition)
 
         single(definition = CouponRepositoryDefinition)
-        //pending: single(definition = CouponUseCaseDefinition)
+        single(definition = CouponUseCaseDefinition)
 
         factory(definition = RegistrationRepositoryDefinition)
-        //pending: factory(definition = RegistrationUseCaseDefinition)
+        factory(definition = RegistrationUseCaseDefinition)
         // The preference holder reads AppPrefs from the graph. It is a single so that all readers
         // see the same instance.
         single(definition = RegistrationPreferencesDefinition)
         factory(definition = ValidationsProviderDefinition)
 
         //pending (needs UserInfoRepository, whose definition waits): single(definition = SettingsRepositoryDefinition)
-        //pending: single(definition = SettingsUseCaseDefinition)
-        //pending: single(definition = SaveRemotePreferencesUseCaseDefinition)
-        //pending: single(definition = DomainModuleFactory29)
+        single(definition = SettingsUseCaseDefinition)
+        single(definition = SaveRemotePreferencesUseCaseDefinition)
+        single(definition = DomainModuleFactory29)
 
-        //pending: factory(definition = DomainModuleFactory30)
+        factory(definition = DomainModuleFactory30)
         // This use case has no constructor dependencies, so each factory call is cheap.
-        //pending: factory(definition = DomainModuleFactory31)
-        //pending: factory(definition = DomainModuleFactory32)
-        //pending: factory(definition = DomainModuleFactory33)
-        //pending: factory(definition = DomainModuleFactory34)
-        //pending: factory(definition = DomainModuleFactory35)
-        //pending: factory(definition = DomainModuleFactory36)
-        //pending: factory(definition = DomainModuleFactory37)
+        factory(definition = DomainModuleFactory31)
+        factory(definition = DomainModuleFactory32)
+        factory(definition = DomainModuleFactory33)
+        factory(definition = DomainModuleFactory34)
+        factory(definition = DomainModuleFactory35)
+        factory(definition = DomainModuleFactory36)
+        factory(definition = DomainModuleFactory37)
 
         single(definition = DomainModuleFactory38)
-        //pending: single(definition = DomainModuleFactory39)
-        //pending: single(definition = DomainModuleFactory40)
-        //pending: single(definition = DomainModuleFactory41)
-        //pending: single(definition = CasinoCategoriesUseCaseDefinition)
-        //pending: single(definition = CasinoGamesByCategoriesUseCaseDefinition)
-        //pending: single(definition = CasinoGamesPaginatedUseCaseDefinition)
-        //pending: single(definition = CasinoProducersUseCaseDefinition)
+        single(definition = DomainModuleFactory39)
+        single(definition = DomainModuleFactory40)
+        single(definition = DomainModuleFactory41)
+        single(definition = CasinoCategoriesUseCaseDefinition)
+        single(definition = CasinoGamesByCategoriesUseCaseDefinition)
+        single(definition = CasinoGamesPaginatedUseCaseDefinition)
+        single(definition = CasinoProducersUseCaseDefinition)
 
-        //pending: single(definition = ForecastRepositoryDefinition)
-        //pending: single(definition = ForecastCacheManagerDefinition)
-        //pending: factory(definition = LoadForecastActiveUseCaseDefinition)
-        //pending: factory(definition = LoadForecastHistoryUseCaseDefinition)
-        //pending: factory(definition = MakeForecastUseCaseDefinition)
-        //pending: factory(definition = LoadEventListFromForecastActiveUseCaseDefinition)
+        single(definition = ForecastRepositoryDefinition)
+        single(definition = ForecastCacheManagerDefinition)
+        factory(definition = LoadForecastActiveUseCaseDefinition)
+        factory(definition = LoadForecastHistoryUseCaseDefinition)
+        factory(definition = MakeForecastUseCaseDefinition)
+        factory(definition = LoadEventListFromForecastActiveUseCaseDefinition)
 
-        //pending: single(definition = WebContentRepositoryDefinition)
-        //pending: factory(definition = WebContentUseCaseDefinition)
+        single(definition = WebContentRepositoryDefinition)
+        factory(definition = WebContentUseCaseDefinition)
 
         MarketSortingOrderRepositoryDefinition()
         MarketGroupSortingRepositoryDefinition()
@@ -111,7 +113,7 @@ val domainModule = module {
         // The language and translations managers are singles, so the whole app shares one current
         // language and translation set. The repositories they wrap are factories, and each manager
         // keeps the instance it got at creation.
-        //pending: AppLanguageManagerDefinition()
+        AppLanguageManagerDefinition()
         AppTranslationsManagerDefinition()
         LoadAppLanguageUseCaseDefinition()
         LoadAppTranslationsUseCaseDefinition()
@@ -126,13 +128,13 @@ val domainModule = module {
         includes(sendResetLinkUseCaseModule)
         includes(checkRecoveryTokenUseCaseModule)
 
-        //pending: includes(changePasswordRepositoryModule)
-        //pending: includes(changePasswordUseCaseModule)
+        includes(changePasswordRepositoryModule)
+        includes(changePasswordUseCaseModule)
 
         includes(fullStoryUseCaseModule)
 
         includes(loginUseCaseModule)
-        //pending: includes(loadDefaultOddFormatUseCaseModule)
+        includes(loadDefaultOddFormatUseCaseModule)
 
         includes(sendVerificationRepositoryModule)
         includes(sendVerificationUseCaseModule)
@@ -143,26 +145,26 @@ val domainModule = module {
         includes(fullLeagueRepositoryDefinition)
         includes(fullLeagueUseCaseDefinition)
 
-        //pending: includes(promotionsRepositoryDefinition)
-        //pending: includes(loadPromotionsDataUseCaseDefinition)
+        includes(promotionsRepositoryDefinition)
+        includes(loadPromotionsDataUseCaseDefinition)
 
         // The configuration manager is a single, so a login configuration loaded through any
         // `LoadLoginConfigurationUseCase` is visible to all later callers.
         includes(loginConfigurationManagerDefinition)
         includes(loadLoginConfigurationRepositoryDefinition)
-        //pending: includes(loadLoginConfigurationUseCaseDefinition)
+        includes(loadLoginConfigurationUseCaseDefinition)
 
         includes(lobbyTimerUseCaseDefinition)
 
         // The repository is a factory, but the `UserInfoUseCase` single that depends on it keeps
         // the first instance it receives.
-        //pending: includes(userInfoRepositoryDefinition)
-        //pending: includes(userInfoUseCaseDefinition)
+        includes(userInfoRepositoryDefinition)
+        includes(userInfoUseCaseDefinition)
         // One shared instance, like `RegistrationPreferences`.
-        //pending: includes(userInfoPreferencesDefinition)
+        includes(userInfoPreferencesDefinition)
 
-        //pending: includes(exchangeRepositoryDefinition)
-        //pending: includes(exchangeUseCaseDefinition)
+        includes(exchangeRepositoryDefinition)
+        includes(exchangeUseCaseDefinition)
 
         includes(appsFlyerLoadUseCaseDefinition)
         single(definition = AppsFlyerPropertiesUseCaseDefinition)
@@ -171,43 +173,43 @@ val domainModule = module {
         single(definition = AppsFlyerStorageDefinition)
         single(definition = AppsFlyerRepositoryDefinition)
 
-        //pending: single(definition = VipWidgetRepositoryDefinition)
+        single(definition = VipWidgetRepositoryDefinition)
         single(definition = VipWidgetManagerDefinition)
-        //pending: factory(definition = LoadVipCasinoWidgetUseCaseDefinition)
-        //pending: factory(definition = LoadVipSportWidgetUseCaseDefinition)
-        //pending: factory(definition = GetVipCasinoUseCaseDefinition)
-        //pending: factory(definition = GetVipSportUseCaseDefinition)
+        factory(definition = LoadVipCasinoWidgetUseCaseDefinition)
+        factory(definition = LoadVipSportWidgetUseCaseDefinition)
+        factory(definition = GetVipCasinoUseCaseDefinition)
+        factory(definition = GetVipSportUseCaseDefinition)
 
-        //pending: single(definition = BettorsTournamentRepositoryDefinition)
+        single(definition = BettorsTournamentRepositoryDefinition)
         // This definition only exists inside a scope named after `MoreFragment`. It lives as long
         // as that scope and is dropped when the scope closes. Resolving `BettorTournamentCache`
         // from the root scope fails, so anything that takes it must be obtained from within that
         // scope.
-        //pending: scope(named<MoreFragment>()) {
-            //pending: scoped(definition = BettorTournamentCacheDefinition)
-        //pending: }
+        scope(named<MoreFragment>()) {
+            scoped(definition = BettorTournamentCacheDefinition)
+        }
         // This use case is a factory with five type-resolved arguments. If one of them is the
         // scoped cache above, it can only be resolved while the `MoreFragment` scope is open.
-        //pending: factory(definition = BettorTournamentsUpdateCacheUseCaseDefinition)
-        //pending: factory(definition = BettorTournamentsUpdateCacheIsNeedJoinBtnDefinition)
-        //pending: factory(definition = GetBettorTournamentCacheByIdUseCaseDefinition)
-        //pending: factory(definition = ChangeParticipationUseCaseDefinition)
-        //pending: factory(definition = GetActiveTournamentsUseCaseDefinition)
-        //pending: factory(definition = BettorTournamentsVipWidgetUseCaseFactory)
+        factory(definition = BettorTournamentsUpdateCacheUseCaseDefinition)
+        factory(definition = BettorTournamentsUpdateCacheIsNeedJoinBtnDefinition)
+        factory(definition = GetBettorTournamentCacheByIdUseCaseDefinition)
+        factory(definition = ChangeParticipationUseCaseDefinition)
+        factory(definition = GetActiveTournamentsUseCaseDefinition)
+        factory(definition = BettorTournamentsVipWidgetUseCaseFactory)
 
         // ComboBoostOddManager is a single, so boost state is shared by every screen that resolves
         // it.
         single(definition = ComboBoostOddManagerSingle)
 
-        //pending: factory(definition = IsFastBetEnabledUseCaseFactory)
-        //pending: factory(definition = SetFastBetEnabledUseCaseFactory)
-        //pending: factory(definition = LoadUserRemotePreferencesUseCaseFactory)
-        //pending: factory(definition = SaveUserOddFormatUseCaseFactory)
+        factory(definition = IsFastBetEnabledUseCaseFactory)
+        factory(definition = SetFastBetEnabledUseCaseFactory)
+        factory(definition = LoadUserRemotePreferencesUseCaseFactory)
+        factory(definition = SaveUserOddFormatUseCaseFactory)
 
         // SocketDataStore is a single, so all consumers observe the same socket data.
         single(definition = SocketDataStoreSingle)
 
-        //pending: factory(definition = EventsRepositoryFactory)
+        factory(definition = EventsRepositoryFactory)
 
         // LogoutUseCase takes eight type-resolved dependencies and is a single. Any of those
         // dependencies registered as a `factory` is captured once here, at the first logout
@@ -226,12 +228,12 @@ val domainModule = module {
         factory(definition = DomainModuleDefinition127)
 
         // The remote repository resolves only MyBetsApi.
-        //pending: factory(definition = DomainModuleDefinition128)
-        //pending: factory(definition = DomainModuleDefinition129)
+        factory(definition = DomainModuleDefinition128)
+        factory(definition = DomainModuleDefinition129)
 
         factory(definition = DomainModuleDefinition130)
         factory(definition = DomainModuleDefinition131)
-        //pending: factory(definition = DomainModuleDefinition132)
+        factory(definition = DomainModuleDefinition132)
 
         // NetworkManagerImpl takes no dependencies.
         single(definition = DomainModuleDefinition133)
@@ -265,8 +267,8 @@ val domainModule = module {
         // which are all factories, read and update one shared cache.
         single(definition = RegistrationConfigurationCacheDefinition)
 
-        //pending: factory(definition = LoadRegistrationConfigUseCaseDefinition)
-        //pending: factory(definition = GetRegistrationConfigurationUseCaseDefinition)
+        factory(definition = LoadRegistrationConfigUseCaseDefinition)
+        factory(definition = GetRegistrationConfigurationUseCaseDefinition)
         factory(definition = UpdateRegistrationFieldsUseCaseDefinition)
         factory(definition = UpdateRegistrationFieldsForCountryUseCaseDefinition)
 
@@ -303,9 +305,9 @@ val domainModule = module {
 
         // The Latrobet repository, use case and manager are all factories, so no session id is
         // kept between resolutions through these objects.
-        //pending: factory(definition = LoadLatrobetSessionIdRepositoryFactory)
-        //pending: factory(definition = LoadLatrobetSessionIdUseCaseFactory)
-        //pending: factory(definition = LatrobetManagerFactory)
+        factory(definition = LoadLatrobetSessionIdRepositoryFactory)
+        factory(definition = LoadLatrobetSessionIdUseCaseFactory)
+        factory(definition = LatrobetManagerFactory)
 
         // The migration repository and both migration use cases are singles that share one
         // repository instance.

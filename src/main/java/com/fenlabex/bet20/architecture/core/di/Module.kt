@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.core.di
 
+import com.fenlabex.bet20.architecture.features.my_bets.domain.map.MyBetUIMapper
 import com.fenlabex.bet20.architecture.core.network.AndroidAppsFlyerAppIdProvider
 import com.fenlabex.bet20.architecture.core.network.MainUrlProvider
 import com.fenlabex.bet20.architecture.core.network.PlatformUrlProvider
@@ -15,12 +16,12 @@ import org.koin.dsl.module
  * Koin module of data-layer bindings.
  */
 internal val dataModule = module {
-    //pending: single { MyBetUIMapper() }
+    single { MyBetUIMapper() }
     single(definition = RetrofitProviderDefinition)
     // Two qualified factories of the same type: a plain get<SplashService>() without
     // named("default") or named("main") finds no match, and each get builds a new instance.
-    //pending: factory(named("default"), definition = SplashServiceDefinition)
-    //pending: factory(named("main"), definition = RetrofitMainUrlDefinition)
+    factory(named("default"), definition = SplashServiceDefinition)
+    factory(named("main"), definition = RetrofitMainUrlDefinition)
     single(definition = UserTokenManagerDefinition)
     single(definition = UserAlreadyLoggedInManagerDefinition)
     single(definition = DeviceIdProviderDefinition)
@@ -32,15 +33,15 @@ internal val dataModule = module {
     single<BaseUrlProvider>(named(BaseUrlType.Main)) { MainUrlProvider() }
     single<BaseUrlProvider>(named(BaseUrlType.Platform)) { PlatformUrlProvider() }
     single<BaseUrlProvider>(named(BaseUrlType.Socket)) { SocketUrlProvider() }
-    //pending: single(definition = EventListServiceDefinition)
-    //pending: single(definition = PreMatchServiceDefinition)
-    //pending: single(definition = LiveServiceDefinition)
+    single(definition = EventListServiceDefinition)
+    single(definition = PreMatchServiceDefinition)
+    single(definition = LiveServiceDefinition)
     single(definition = AmplitudeUtilsDefinition)
-    //pending: single(definition = WorkerServiceDefinition)
-    //pending: single(definition = PasswordRecoveryServiceDefinition)
+    single(definition = WorkerServiceDefinition)
+    single(definition = PasswordRecoveryServiceDefinition)
     single(definition = FeaturesStorageDefinition)
     // Factory rather than single: every injection point receives a fresh instance, so no state is
     // shared between them.
-    //pending: factory(definition = AppsFlyerServiceDefinition)
+    factory(definition = AppsFlyerServiceDefinition)
     factory(definition = UserConfigurationMapperDefinition)
 }

@@ -82,7 +82,7 @@ class BetViewModel internal constructor(
     val menuStateLiveData by lazy(BetViewModelSpecialLazyLiveData12)
     val selectedOutcomeLiveData by lazy(BetViewModelSpecialLazyLiveData13)
     val multiBetCouponInfoLiveData by lazy(BetViewModelSpecialLazyLiveData14)
-    private val isHadToAcceptLiveData by lazy(BetViewModelSpecialLazyLiveData15)
+    private val hadToAcceptLiveData by lazy(BetViewModelSpecialLazyLiveData15)
     val setUpTabLayoutLiveData by lazy(BetViewModelSpecialLazyLiveData16)
     val disableStatusCodeLiveData by lazy(BetViewModelSpecialLazyLiveData17)
     val userBalanceLiveData by lazy(BetViewModelSpecialLazyLiveData18)
@@ -90,7 +90,7 @@ class BetViewModel internal constructor(
     val betSharingEnabledLiveData by lazy(BetViewModelSpecialLazyLiveData20)
     val qualifiedEventLiveData = MutableLiveData<QualifiedEvent?>()
 
-    fun isHadToAcceptLiveData(): MutableLiveData<Int> = isHadToAcceptLiveData
+    fun isHadToAcceptLiveData(): MutableLiveData<Int> = hadToAcceptLiveData
 
     var stakes: List<StakePresentation>? = null
     var bonusStake: Stakes.BonusStake? = null

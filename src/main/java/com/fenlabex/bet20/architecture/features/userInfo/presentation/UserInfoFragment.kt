@@ -360,7 +360,7 @@ class UserInfoFragment : BaseFragment(R.layout.fragment_user_info) {
             currentDay,
         )
         // The upper limit comes from the view model and stops later dates from being picked.
-        datePickerDialog.datePicker.maxDate = viewModel.getMaxDate()
+        datePickerDialog.datePicker.maxDate = viewModel.maxDate
         datePickerDialog.show()
     }
 

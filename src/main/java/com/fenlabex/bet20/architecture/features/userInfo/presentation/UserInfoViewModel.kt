@@ -219,10 +219,4 @@ internal class UserInfoViewModel (
             getErrorResponse(throwable, SaveUserInfoError::class) ?: return@CoroutineExceptionHandler
         )
     }
-
-    /**
-     * Latest date the birthday picker allows: today 18 years back, the same default the picker
-     * opens on.
-     */
-    fun getMaxDate(): Long = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -18) }.timeInMillis
 }
