@@ -8,5 +8,5 @@ import android.content.ContextWrapper
  * so string loading picks up the matching resources.
  */
 class LanguageContextWrapper(
-    base: Context,
+    base: Context?,
 ) : ContextWrapper(base)
