@@ -8,6 +8,9 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.fenlabex.bet20.architecture.features.more.morePresentation.MoreFragment
+import com.fenlabex.bet20.architecture.features.my_bets.presentation.MyBetsFragment
+import com.fenlabex.bet20.architecture.features.promotions.presentation.PromotionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
@@ -51,6 +55,10 @@ class InjectModulesTest {
             androidContext(context)
             injectModules()
         }.koin
+        // The scopes the More, Promotions and My bets screens open before their view models load.
+        koin.createScope(ScopeNameConst.BETTORS_TOURNAMENTS_CACHE_SCOPE.scopeId, named<MoreFragment>())
+        koin.createScope(ScopeNameConst.PROMOTIONS_DATA_MANAGER.scopeId, named<PromotionsFragment>())
+        koin.createScope(ScopeNameConst.MY_BETS_DATA_CACHE_SCOPE.scopeId, named<MyBetsFragment>())
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertTrue(definitions.isNotEmpty())
         val unresolved = definitions.mapNotNull { definition ->
@@ -72,7 +80,8 @@ class InjectModulesTest {
         } else {
             koin.getOrCreateScope(definition.scopeQualifier.value, definition.scopeQualifier)
         }
-        // NavigationUtil takes the screen's NavHostFragment; the other definitions ignore it.
-        return scope.get<Any>(type, definition.qualifier) { parametersOf(navHostFragment) }
+        // NavigationUtil takes the screen's NavHostFragment and EventListUseCase whether it uses the
+        // socket; the other definitions ignore both.
+        return scope.get<Any>(type, definition.qualifier) { parametersOf(navHostFragment, false) }
     }
 }
