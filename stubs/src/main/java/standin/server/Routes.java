@@ -110,8 +110,9 @@ final class Routes extends Dispatcher {
 
     private void table() {
         // ---- site (main URL) ----
-        route("GET", "mobile-app/android.json", OPEN, r -> Http.raw(200, o("latest",
-                s.data.getAsJsonObject("app").get("latest").getAsString(), "urlApp", server.mainUrl() + "mobile-app/app.apk")));
+        // The latest version is the data set's app.latest unless -Dstandin.latest names another.
+        route("GET", "mobile-app/android.json", OPEN, r -> Http.raw(200, o("latest", System.getProperty("standin.latest",
+                s.data.getAsJsonObject("app").get("latest").getAsString()), "url_app", server.mainUrl() + "mobile-app/app.apk")));
         route("GET", "supported-languages/list", OPEN, r -> Http.raw(200, s.data.get("languages")));
         route("GET", "translation/get", OPEN, this::translations);
         route("GET", "promotion/list", OPEN, this::promotions);
@@ -686,7 +687,7 @@ final class Routes extends Dispatcher {
                 "country_name", c.get("name"), "continent_code", "EU", "in_eu", true, "postal", "", "latitude", 0, "longitude", 0,
                 "timezone", "UTC", "utc_offset", "+0000", "country_calling_code", c.get("dialCode"), "currency", "EUR",
                 "currency_name", "Euro", "internalCountry", o("isBlockedCasino", false, "isBlockedPromotions", false,
-                        "isBlockedVip", false, "blocked", 0), "provinceBlocked", false);
+                        "isBlockedVip", false, "blocked", c.has("blocked") ? c.get("blocked").getAsInt() : 0), "provinceBlocked", false);
     }
 
     private JsonArray requiredFields(JsonObject u) {
