@@ -535,18 +535,11 @@ final class Routes extends Dispatcher {
 
     // ------------------------------------------------------------------ registration
 
+    /** forms: the field names each country shows ("default" for the others), as the app reads them. */
     private Object registrationConfig(Req r) {
-        JsonArray steps = new JsonArray();
-        steps.add(o("name", "registration", "default", o("type", "email", "index", 0), "items", o(
-                "email", a(List.of(o("stepTitle", "Account", "submitTitle", "Next", "submitType", "next", "fields", a(List.of(
-                        o("name", "email", "title", "E-mail", "disabledState", null),
-                        o("name", "password", "title", "Password", "disabledState", null))))
-                , o("stepTitle", "Personal data", "submitTitle", "Register", "submitType", "submit", "fields", a(List.of(
-                        o("name", "name", "title", "Name", "disabledState", null),
-                        o("name", "surname", "title", "Surname", "disabledState", null),
-                        o("name", "dob", "title", "Date of birth", "disabledState", null),
-                        o("name", "phone", "title", "Phone", "disabledState", null)))))))));
-        return o("countries", countries(), "forms", o("registration", steps), "mobileFormType", 1,
+        JsonArray fields = new JsonArray();
+        for (String f : new String[] {"country", "currency", "name", "surname", "dob", "email", "password"}) fields.add(o("name", f));
+        return o("countries", countries(), "forms", o("default", fields), "mobileFormType", 1,
                 "flagUrl", o("square", server.mainUrl() + "flags/square", "rectangle", server.mainUrl() + "flags/rect"),
                 "resendTimers", o("phone", 60, "mail", 60));
     }

@@ -79,7 +79,7 @@ class RegistrationViewModel(
      * Holds the form state. Only a Success value counts as a loaded form; register() and
      * registrationPresentationModel read the data from it.
      */
-    val registrationStateLiveData: MutableLiveData<OperationStatus<RegistrationPresentationModel>> by lazy { MutableLiveData<OperationStatus<RegistrationPresentationModel>>() }
+    val registrationStateLiveData: MutableLiveData<OperationStatus<RegistrationPresentationModel>> by lazy { MutableLiveData<OperationStatus<RegistrationPresentationModel>>(OperationStatus.Loading) }
     val smartIdTriggerLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val registrationLiveData: MutableLiveData<RegistrationState> by lazy { MutableLiveData() }
     val eparakstsIdentityLiveData: MutableLiveData<OperationStatus<EparakstsIdentityResponse>> by lazy { MutableLiveData() }
