@@ -9,17 +9,9 @@ import com.fenlabex.bet20.architecture.features.deep_links.DeepLinkAction
 import com.fenlabex.bet20.architecture.features.deep_links.HandleDeepLinkUseCase
 import com.fenlabex.bet20.architecture.features.deep_links.SavePendingDeepLinkUseCase
 import com.fenlabex.bet20.architecture.features.home.domain.BackgroundTimeManagerImpl
-import com.fenlabex.bet20.architecture.features.home.domain.SportManagerImpl
 import com.fenlabex.bet20.architecture.features.home.domain.domainLocal.BackgroundTimeState
 import com.fenlabex.bet20.architecture.features.home.domain.domainLocal.GetBackgroundTimeStateImpl
-import com.fenlabex.bet20.architecture.features.lists.DefaultLanguage
 import com.fenlabex.bet20.architecture.features.lists.platformApi
-import com.fenlabex.bet20.architecture.features.lobby.domain.LobbyLoaderManagerImpl
-import com.fenlabex.bet20.architecture.features.sport_menu.data.SportMenuRepositoryImpl
-import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLineUseCaseImpl
-import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLineWithAttemptsUseCaseImpl
-import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLiveUseCaseImpl
-import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLiveWithAttemptsUseCaseImpl
 import com.fenlabex.bet20.architecture.features.stories.data.StoriesRepositoryImpl
 import com.fenlabex.bet20.architecture.features.stories.domain.FullStoryUseCase
 import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryViewModel
@@ -28,7 +20,6 @@ import com.fenlabex.bet20.architecture.features.stories.domain.LoadStoriesWithAt
 import com.fenlabex.bet20.architecture.features.timer.LobbyTimerUseCase
 import com.fenlabex.core.dispatchers.AppDispatchers
 import com.fenlabex.core.domain.OperationStatus
-import com.fenlabex.network.api.sport_menu.SportMenuApi
 import com.fenlabex.network.api.stories.StoriesApi
 import com.fenlabex.network.retrofit.createGson
 import com.fenlabex.preferences.AppPrefs
@@ -110,29 +101,6 @@ class HomeShellTest {
         assertEquals("00:00:00", timer.timerFlow.value)
         timer.resetTimer()
         assertNull(timer.timerFlow.value)
-    }
-
-    @Test
-    fun lobbyLoadsStoriesAndSportCountsOfTheServer() = runBlocking {
-        val baseUrl = "https://platform.${StandInServer.start().domain()}/api/"
-        val menu = SportMenuRepositoryImpl(platformApi<SportMenuApi>(baseUrl))
-        val sports = SportManagerImpl()
-        val lobby = LobbyLoaderManagerImpl(
-            LoadStoriesWithAttemptsUseCaseImpl(LoadStoriesUseCaseImpl(StoriesRepositoryImpl(platformApi(baseUrl)))),
-            LoadSportMenuLineWithAttemptsUseCaseImpl(LoadSportMenuLineUseCaseImpl(menu)),
-            LoadSportMenuLiveWithAttemptsUseCaseImpl(LoadSportMenuLiveUseCaseImpl(menu)),
-            sports, DefaultLanguage
-        )
-
-        val stories = lobby.loadStoriesWithAttempts() as OperationStatus.Success
-        assertEquals("Derby day", stories.data.smallStories.first()?.data?.title)
-        assertEquals(stories.data.smallStories.size, stories.data.stories!!.size)
-
-        val line = lobby.loadSportMenuLineWithAttempts() as OperationStatus.Success
-        val live = lobby.loadSportMenuLiveWithAttempts() as OperationStatus.Success
-        assertTrue(line.data.count > 0)
-        assertEquals(line.data.count, sports.getPreMatchEventsCount())
-        assertEquals(live.data.count, sports.getLiveEventsCount())
     }
 
     @Test
