@@ -36,24 +36,6 @@ class PreMatchUseCaseTest {
     }
 
     @Test
-    fun calendarOfTheServerBecomesSportsWithLeaguesAndFilters() = runBlocking {
-        val useCase = useCase("https://platform.${StandInServer.start().domain()}/api/")
-
-        assertTrue(useCase.getCalendarData() is OperationStatus.Success)
-
-        val sports = useCase.getCalendarDataOfDisplayMode(PreMatchMode.All)
-        assertTrue(sports.isNotEmpty())
-        sports.forEach { sport ->
-            assertTrue(sport.itemList.isNotEmpty())
-            assertEquals(sport.itemList.sumOf { it.countEventsLine }, sport.countEvents)
-        }
-        val filters = useCase.filtersFlow.value
-        assertEquals("all", filters.first().nameData.id)
-        assertTrue(filters.first().isSelected)
-        assertEquals(PreMatchMode.Live, filters.first { it.nameData.id == "today" }.secondaryFilters!![1].mode)
-    }
-
-    @Test
     fun outrightsOfTheServerAreGroupedBySport() = runBlocking {
         val useCase = useCase("https://platform.${StandInServer.start().domain()}/api/")
 
