@@ -67,7 +67,7 @@ val domainModule = module {
         single(definition = RegistrationPreferencesDefinition)
         factory(definition = ValidationsProviderDefinition)
 
-        //pending (needs UserInfoRepository, whose definition waits): single(definition = SettingsRepositoryDefinition)
+        single(definition = SettingsRepositoryDefinition)
         single(definition = SettingsUseCaseDefinition)
         single(definition = SaveRemotePreferencesUseCaseDefinition)
         single(definition = DomainModuleFactory29)
