@@ -18,7 +18,7 @@ private object `LoadKoinModulesAction` : Function0<Unit> {
                 com.fenlabex.userinfo.di.userInfoModule,
                 com.fenlabex.di.databaseModule, com.fenlabex.preferences.di.prefsModule,
                 com.fenlabex.secure.di.secureUserDataModule,
-                com.fenlabex.socket.di.socketModule, userInfoRepositoryDefinition,
+                com.fenlabex.socket.di.socketModule,
             ),
         )
     }
