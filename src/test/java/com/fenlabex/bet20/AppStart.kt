@@ -76,7 +76,7 @@ class StartScreen(private val activity: StartActivity) {
 
 /**
  * For tests that run the real App (`@Config(application = App::class)`): makes Robolectric's device
- * what a phone is at launch (online, with a device id, the manifest's content providers created, which Robolectric
+ * what a phone is at launch (online, with a device id and its haptic setting, the manifest's content providers created, which Robolectric
  * leaves until first use) and starts the stand-in server; afterwards stops the App's Koin and
  * releases WorkManager, so that the next test's App can start both again in the same JVM.
  */
@@ -91,6 +91,7 @@ class StandInApp : ExternalResource() {
             }
         )
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5a17e0d1c0ffee42")
+        Settings.System.putInt(context.contentResolver, Settings.System.HAPTIC_FEEDBACK_ENABLED, 1)
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
             .providers?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         StandInServer.start()
