@@ -1,0 +1,210 @@
+package com.fenlabex.bet20.architecture.features.start.login
+
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.fenlabex.bet20.App
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
+import com.fenlabex.bet20.architecture.features.keyboardType.presentation.ARG_SHOW_SUCCESS
+import com.fenlabex.bet20.databinding.FragmentForgotBinding
+import com.fenlabex.bet20.databinding.FragmentKeyboardTypeBinding
+import com.fenlabex.bet20.databinding.FragmentLoginBinding
+import com.fenlabex.bet20.databinding.FragmentVerificationBinding
+import com.fenlabex.preferences.AppPrefs
+import com.fenlabex.preferences.data.LoginType
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import standin.server.StandInServer
+
+/**
+ * Sign-in from the program's start (App + StartActivity) against the stand-in server, through the
+ * login screen's own views and buttons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SignInTest {
+    @get:Rule
+    val app = StandInApp()
+
+    /** Started after the rule's server, so the app's domain setting names this one (for sent codes). */
+    private val server by lazy { StandInServer.start() }
+    private lateinit var activity: StartActivity
+
+    @After
+    fun stopServer() = server.close()
+
+    private val prefs get() = GlobalContext.get().get<AppPrefs>()
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    private val fragment: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    private val destination get() = host.navController.currentDestination?.label?.toString()
+
+    /** Runs the main looper with its clock (PIN entry and the splash wait on delays) until done() or 30 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun leave(label: String): String? {
+        runUntil { destination != label && fragment.javaClass.simpleName == destination && fragment.view != null }
+        return destination
+    }
+
+    private fun start() {
+        server.port() // this test's server is up before the app reads its domain
+        activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        runUntil { destination != "SplashFragment" }
+    }
+
+    private fun openLogin(): FragmentLoginBinding {
+        start()
+        assertEquals("LoginFragment", destination)
+        return FragmentLoginBinding.bind(fragment.requireView()).also { login ->
+            runUntil { login.mainView.isVisible } // the login configuration has loaded
+        }
+    }
+
+    private fun FragmentLoginBinding.logIn(email: String, password: String) {
+        emailInput.setText(email)
+        passwordEditText.setText(password)
+        loginButton.binding.actionButton.performClick()
+    }
+
+    /** Presses the PIN pad's digits, then lets the pad's 500 ms pause pass. */
+    private fun enterPin(pin: String) {
+        pin.forEach { digit ->
+            val id = activity.resources.getIdentifier("number$digit", "id", activity.packageName)
+            fragment.requireView().findViewById<View>(id).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    @Test
+    fun passwordLoginCreatesPinAndThePinUnlocksTheNextStart() {
+        // A phone without enrolled biometrics (Robolectric has no AndroidKeyStore for the biometric key).
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(false)
+        openLogin().logIn("anna@example.test", "Secret123")
+        assertEquals("PinFragment", leave("LoginFragment"))
+        assertTrue(prefs.userToken.get().isNotEmpty())
+        assertEquals("anna@example.test", prefs.email.get())
+
+        enterPin("2580")
+        enterPin("2580")
+        // First sign-in: the keyboard-type onboarding, then Home with the success snack.
+        assertEquals("KeyboardTypeFragment", leave("PinFragment"))
+        assertTrue(prefs.publicKey.get() != null && prefs.privateKey.get() != null)
+        val keyboard = FragmentKeyboardTypeBinding.bind(fragment.requireView())
+        keyboard.twoRowsKeyboard.root.performClick()
+        keyboard.saveBtn.performClick()
+        assertEquals(false, prefs.isSystemKeyboardEnabled.get())
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertTrue(home.getBooleanExtra(ARG_SHOW_SUCCESS, false))
+
+        // Next start: the stored key pair leads to PIN entry; the PIN signs in to Home.
+        start()
+        assertEquals("PinFragment", destination)
+        prefs.userToken.set("")
+        enterPin("2580")
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(prefs.userToken.get().isNotEmpty())
+    }
+
+    @Test
+    fun guestEntersHome() {
+        openLogin().guestButton.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("isGuest", false))
+    }
+
+    @Test
+    fun suspiciousLoginAsksForTheSmsCodeAndThenCreatesPin() {
+        openLogin().logIn("janis@example.test", "Pass4567")
+        assertEquals("VerificationFragment", leave("LoginFragment"))
+        val verification = FragmentVerificationBinding.bind(fragment.requireView())
+        // The screen asks for a fresh code as it opens (no visible sign when it is sent): give that call time.
+        val sent = System.currentTimeMillis() + 2_000
+        runUntil { System.currentTimeMillis() > sent }
+        verification.inputEditText.setText(server.sentCode("+37120000002"))
+        verification.signInButton.binding.actionButton.performClick()
+        assertEquals("PinFragment", leave("VerificationFragment"))
+    }
+
+    @Test
+    fun thirdWrongPasswordShowsThePenaltyScreen() {
+        val login = openLogin()
+        repeat(2) {
+            login.logIn("anna@example.test", "Wrong0000")
+            runUntil { login.loginButton.binding.actionButton.isEnabled }
+            assertTrue(login.mainView.isVisible)
+        }
+        login.logIn("anna@example.test", "Wrong0000")
+        runUntil { login.loginAlert.isVisible }
+        assertTrue(login.loginAlert.isVisible && !login.mainView.isVisible)
+        assertEquals("LoginFragment", destination)
+    }
+
+    @Test
+    fun bannedUserSeesTheBanDialog() {
+        openLogin().logIn("liga@example.test", "Closed999")
+        runUntil { activity.supportFragmentManager.findFragmentByTag("BanDialog") != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("BanDialog"))
+        assertEquals("LoginFragment", destination)
+        assertTrue(prefs.userToken.get().isEmpty())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetLink() {
+        openLogin().forgotButton.performClick()
+        assertEquals("ForgotPasswordFragment", leave("LoginFragment"))
+        val forgot = FragmentForgotBinding.bind(fragment.requireView())
+        runUntil { forgot.emailView.isVisible }
+        forgot.emailView.inputText.setText("anna@example.test")
+        forgot.restoreBtn.binding.actionButton.performClick()
+        runUntil { forgot.messageSentView.isVisible }
+        assertTrue(forgot.messageSentView.isVisible)
+        assertNotNull(server.sentCode("anna@example.test"))
+    }
+
+    @Test
+    fun smartIdLoginShowsTheCodeAndLeadsToPinCreation() {
+        val login = openLogin()
+        val tabs = login.authTabLayout.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.id == LoginType.TYPE_SMART_ID.loginTypeId }.select()
+        login.personalIdField.findViewById<EditText>(R.id.inputText).setText("120490-12345")
+        login.loginButton.binding.actionButton.performClick()
+        runUntil { login.smartIdLoader.isVisible }
+        assertTrue(login.smartIdLoader.isVisible)
+        assertEquals("PinFragment", leave("LoginFragment"))
+        assertTrue(prefs.userToken.get().isNotEmpty())
+    }
+}
