@@ -53,7 +53,7 @@ class StartScreen(private val activity: StartActivity) {
         get() = navController.currentDestination?.label?.toString()
 
     val texts: List<String>
-        get() = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+        get() = visibleTexts(activity.window.decorView)
 
     /** Runs the main looper (the network calls answer on other threads) until the label changes. */
     fun awaitLeaving(label: String, timeoutMs: Long = 30_000): StartScreen {
@@ -66,12 +66,14 @@ class StartScreen(private val activity: StartActivity) {
         shadowOf(Looper.getMainLooper()).idle()
         return this
     }
+}
 
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
+/** The non-blank texts of the visible TextViews under [view], in layout order (shared by the job tests). */
+fun visibleTexts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+    if (view.visibility != View.VISIBLE) return into
+    if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
+    if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), into)
+    return into
 }
 
 /**

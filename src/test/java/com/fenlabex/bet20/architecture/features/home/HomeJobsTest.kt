@@ -16,6 +16,7 @@ import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartA
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fenlabex.bet20.visibleTexts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,12 +59,7 @@ class HomeJobsTest {
                 .findFragmentById(R.id.navHostFragment) as NavHostFragment
             ).navController
 
-    private fun Activity.texts(v: View = window.decorView, into: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility != View.VISIBLE) return into
-        if (v is TextView && v.text.isNotBlank()) into += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
-        return into
-    }
+    private fun Activity.texts() = visibleTexts(window.decorView)
 
     @Test
     fun guestLobbyShowsServerEventsAndBottomBarSwitchesTabsButKeepsMyBetsForSignedIn() {

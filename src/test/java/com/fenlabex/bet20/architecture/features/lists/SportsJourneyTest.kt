@@ -17,6 +17,7 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.fenlabex.network.model.response.events.EventStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fenlabex.bet20.visibleTexts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,13 +42,7 @@ class SportsJourneyTest {
     private fun HomeActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.label?.toString()
 
-    private fun HomeActivity.texts() = mutableListOf<String>().also { collect(window.decorView, it) }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
+    private fun HomeActivity.texts() = visibleTexts(window.decorView)
 
     /** Runs the main looper until [done] holds on the screen (the server answers on other threads). */
     private fun HomeActivity.await(timeoutMs: Long = 20_000, done: HomeActivity.() -> Boolean): HomeActivity {

@@ -19,6 +19,7 @@ import com.fenlabex.secure.domain.usecase.SavePinCodeDataUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fenlabex.bet20.visibleTexts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,12 +103,6 @@ internal class Home(val activity: HomeActivity) {
     }
 
     companion object {
-        fun textsOf(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
-
-        private fun collect(view: View, into: MutableList<String>) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-        }
+        fun textsOf(view: View): List<String> = visibleTexts(view)
     }
 }
