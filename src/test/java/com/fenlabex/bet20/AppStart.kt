@@ -8,7 +8,16 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.fenlabex.bet20.architecture.core.common.managers.SaveUserTokenUseCase
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
+import com.fenlabex.secure.domain.usecase.SavePinCodeDataUseCase
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.getKoin
+import java.time.Duration
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 import androidx.work.impl.WorkManagerImpl
 import org.junit.Rule
@@ -65,6 +74,66 @@ class StartScreen(private val activity: StartActivity) {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return this
+    }
+}
+
+/** Runs the main looper with its clock (the server answers on other threads; screens wait on delays) until [done] holds or [timeoutMs] passes. */
+fun runLooperUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end && !runCatching(done).getOrDefault(false)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Starts the app, waits for the login screen, taps the guest button and builds the HomeActivity it starts. */
+fun guestHome(): HomeActivity {
+    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    StartScreen(start).awaitLeaving("SplashFragment")
+    start.findViewById<View>(R.id.guestButton).performClick()
+    return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+}
+
+/** Runs the start until the login screen, logs anna in and creates a PIN as the login and PIN screens do, then starts HomeActivity. */
+fun signedInHome(): Home {
+    StartScreen(Robolectric.buildActivity(StartActivity::class.java).setup().get()).awaitLeaving("SplashFragment")
+    val koin = getKoin()
+    runBlocking {
+        val auth = koin.get<LoginUseCase>().auth(
+            password = "Secret123", email = "anna@example.test", type = 1, referer = EnvironmentControl.mainUrl,
+        )
+        koin.get<SaveUserTokenUseCase>().execute(auth.data.atoken)
+        koin.get<SavePinCodeDataUseCase>().execute(SavePinCodeDataUseCase.SaveUserSessionData("1234"))
+    }
+    return Home(Robolectric.buildActivity(HomeActivity::class.java).setup().get()).await { it != null }
+}
+
+/** HomeActivity as the job tests drive it: its destination, texts and clicks. */
+class Home(val activity: HomeActivity) {
+    val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    val navController: NavController get() = navHost.navController
+
+    val destination: String? get() = navController.currentDestination?.label?.toString()
+
+    val texts: List<String> get() = visibleTexts(activity.window.decorView)
+
+    /** Runs the main looper until [done] holds for the destination. */
+    fun await(timeoutMs: Long = 20_000, done: (String?) -> Boolean): Home {
+        runLooperUntil(timeoutMs) { done(destination) }
+        return this
+    }
+
+    /** Clicks the view with [id] or, for compound rows, its first descendant that listens to clicks. */
+    fun click(id: Int): Home {
+        clickable(activity.findViewById(id))!!.performClick()
+        return this
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
     }
 }
 

@@ -1,17 +1,14 @@
 package com.fenlabex.bet20.architecture.features.lists
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
-import com.fenlabex.bet20.StartScreen
+import com.fenlabex.bet20.guestHome
+import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
-import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.fenlabex.network.model.response.events.EventStatus
@@ -21,9 +18,7 @@ import com.fenlabex.bet20.visibleTexts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,29 +27,12 @@ class SportsJourneyTest {
     @get:Rule
     val app = StandInApp()
 
-    private fun guestHome(): HomeActivity {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        StartScreen(start).awaitLeaving("SplashFragment")
-        start.findViewById<View>(R.id.guestButton).performClick()
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-    }
-
     private fun HomeActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.currentDestination?.label?.toString()
 
     private fun HomeActivity.texts() = visibleTexts(window.decorView)
 
-    /** Runs the main looper until [done] holds on the screen (the server answers on other threads). */
-    private fun HomeActivity.await(timeoutMs: Long = 20_000, done: HomeActivity.() -> Boolean): HomeActivity {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (runCatching { done() }.getOrDefault(false)) break
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return this
-    }
+    private fun HomeActivity.await(done: HomeActivity.() -> Boolean): HomeActivity = apply { runLooperUntil { done() } }
 
     /** The Epoxy models a list of the screen shows (its rows, laid out or not on Robolectric's small screen). */
     private fun HomeActivity.models(listId: Int) =

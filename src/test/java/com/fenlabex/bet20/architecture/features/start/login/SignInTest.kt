@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 import com.fenlabex.bet20.architecture.features.keyboardType.presentation.ARG_SHOW_SUCCESS
@@ -62,14 +63,7 @@ class SignInTest {
 
     private val destination get() = host.navController.currentDestination?.label?.toString()
 
-    /** Runs the main looper with its clock (PIN entry and the splash wait on delays) until done() or 30 s. */
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private fun runUntil(done: () -> Boolean) = runLooperUntil(30_000, done)
 
     private fun leave(label: String): String? {
         runUntil { destination != label && fragment.javaClass.simpleName == destination && fragment.view != null }
