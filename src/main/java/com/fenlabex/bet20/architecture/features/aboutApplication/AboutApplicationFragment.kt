@@ -49,9 +49,9 @@ class AboutApplicationFragment : BaseFragment() {
 
     private fun initializeActionBar() {
         binding.actionBar.init(
-            actionBarTitle = resources.getText(R.string.aboutUs).toString(),
-            backItem = { navigationUtil.popBackStack() },
-            overlayHeight = getStatusBarHeight()
+            title = resources.getText(R.string.aboutUs).toString(),
+            onBackClicked = { navigationUtil.popBackStack() },
+            statusBarHeight = getStatusBarHeight()
         )
     }
 
@@ -71,7 +71,7 @@ class AboutApplicationFragment : BaseFragment() {
             }
 
             bettingRulesView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = BETTING_RULES_LABEL,
                         title = getString(R.string.bettingRules),
@@ -81,7 +81,7 @@ class AboutApplicationFragment : BaseFragment() {
             )
 
             mainSourceView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = INFORMATION_SOURCE_LABEL,
                         title = getString(R.string.мainSourceOfInformation),
@@ -91,7 +91,7 @@ class AboutApplicationFragment : BaseFragment() {
             )
 
             termsView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = TERMS_LABEL,
                         title = getString(R.string.terms),
@@ -103,7 +103,7 @@ class AboutApplicationFragment : BaseFragment() {
             // "".isEmpty() always evaluates to true, so the refund row is always shown.
             binding.refundView.isVisible = "".isEmpty()
             refundView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = REFUND_POLICY_LABEL,
                         title = getString(R.string.refundPolicy),
@@ -113,7 +113,7 @@ class AboutApplicationFragment : BaseFragment() {
             )
 
             privacyView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = PRIVACY_POLICY_LABEL,
                         title = getString(R.string.policyAbout),
@@ -123,7 +123,7 @@ class AboutApplicationFragment : BaseFragment() {
             )
 
             faqView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = FAQ_LABEL,
                         title = getString(R.string.faq),
@@ -133,7 +133,7 @@ class AboutApplicationFragment : BaseFragment() {
             )
 
             responsibleView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = RESPONSIBLE_GAMING_LABEL,
                         title = getString(R.string.responsibleGaming),
@@ -143,7 +143,7 @@ class AboutApplicationFragment : BaseFragment() {
             )
 
             aboutView.setUp(
-                onActionFieldClicked = {
+                listener = {
                     openWebView(
                         label = ABOUT_COMPANY_LABEL,
                         title = getString(R.string.aboutCompany),
@@ -165,9 +165,9 @@ class AboutApplicationFragment : BaseFragment() {
         // another web screen.
         if (isClickAllowed()) {
             navigationUtil.openWebView(
-                urlToLoad = siteApiUrl,
+                url = siteApiUrl,
                 title = title,
-                type = WebContentType.ABOUT
+                webContentType = WebContentType.ABOUT
             )
         }
     }
