@@ -539,7 +539,7 @@ final class Routes extends Dispatcher {
     /** forms: the field names each country shows ("default" for the others), as the app reads them. */
     private Object registrationConfig(Req r) {
         JsonArray fields = new JsonArray();
-        for (String f : new String[] {"country", "currency", "name", "surname", "dob", "email", "password"}) fields.add(o("name", f));
+        for (String f : new String[] {"country", "currency", "name", "surname", "dob", "email", "emailCode", "password"}) fields.add(o("name", f));
         return o("countries", countries(), "forms", o("default", fields), "mobileFormType", 1,
                 "flagUrl", o("square", server.mainUrl() + "flags/square", "rectangle", server.mainUrl() + "flags/rect"),
                 "resendTimers", o("phone", 60, "mail", 60));

@@ -2,6 +2,7 @@ package com.fenlabex.bet20.architecture.features.start.registration
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,8 +12,14 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.StartScreen
+import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
+import com.fenlabex.bet20.runLooperUntil
+import java.security.KeyPairGenerator
+import java.time.Duration
+import java.util.Base64
 import java.util.Calendar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,9 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
 
 /**
  * Registration as a user reaches it: login screen → "Sign up" → RegistrationFragment, whose form is
@@ -34,11 +45,22 @@ class RegistrationJobTest {
     @get:Rule
     val app = StandInApp()
 
+    /** Started after the rule's server, so the app's domain setting names this one (for sent codes). */
+    private val server by lazy { StandInServer.start() }
+    private lateinit var activity: StartActivity
     private lateinit var form: View
+
+    @After
+    fun cleanUp() {
+        server.close()
+        System.clearProperty("registration.signingKey")
+        System.clearProperty("standin.registrationPublicKey")
+    }
 
     /** Starts the app, presses "Sign up" on the login screen and waits for the configured form. */
     private fun openRegistration(): StartScreen {
-        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        server.port() // this test's server is up before the app reads its domain
+        activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val screen = StartScreen(activity).awaitLeaving("SplashFragment")
         assertEquals("LoginFragment", screen.destination)
         val signUp = activity.findViewById<View>(R.id.registrationButton)
@@ -51,14 +73,12 @@ class RegistrationJobTest {
         return screen
     }
 
-    private fun awaitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun awaitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) = runLooperUntil(timeoutMs, done)
+
+    private val screen get() = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun label() = StartScreen(activity).destination
 
     private fun field(id: Int): View = form.findViewById(id)
     private fun shown(id: Int) = field(id).findViewById<TextView>(R.id.text).text.toString()
@@ -98,5 +118,73 @@ class RegistrationJobTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("%tF".format(adult), shown(R.id.birthField))
+    }
+
+    /** A registration signing key made for the run: the app signs with it, the stand-in server checks with it. */
+    private fun signingKeys() {
+        val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        System.setProperty("registration.signingKey", Base64.getEncoder().encodeToString(keys.private.encoded))
+        System.setProperty("standin.registrationPublicKey", Base64.getEncoder().encodeToString(keys.public.encoded))
+    }
+
+    private fun pickBirthDate(yearsAgo: Int) {
+        field(R.id.birthField).findViewById<View>(R.id.actionHolder).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.YEAR, -yearsAgo) }
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types into the field as a user does: focused first (some fields report only focused edits). */
+    private fun typeFocused(id: Int, text: String) = form.findViewById<EditText>(id).run {
+        requestFocus()
+        setText(text)
+    }
+
+    private fun enterPin(pin: String) {
+        pin.forEach { digit ->
+            val id = activity.resources.getIdentifier("number$digit", "id", activity.packageName)
+            screen.requireView().findViewById<View>(id).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun leave(label: String): String? {
+        awaitUntil(30_000) { label() != label && screen.javaClass.simpleName == label() && screen.view != null }
+        return label()
+    }
+
+    @Test
+    fun emailRegistrationWithItsCodeCreatesThePinAndEndsOnRegistrationCompleteWithTheDeposit() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(false)
+        signingKeys()
+        openRegistration()
+        type(R.id.nameField, "Maija")
+        type(R.id.surnameField, "Liepa")
+        pickBirthDate(20)
+        typeFocused(R.id.emailInputText, "maija@example.test")
+        // The code goes out through the signed v2/registration/confirmation-request.
+        field(R.id.emailField).findViewById<View>(R.id.resendButton).performClick()
+        awaitUntil { server.sentCode("maija@example.test") != null }
+        form.findViewById<View>(R.id.emailCodeView).findViewById<EditText>(R.id.inputText).run {
+            requestFocus()
+            setText(server.sentCode("maija@example.test"))
+        }
+        typeFocused(R.id.newPasswordEditText, "Maija2024x")
+        typeFocused(R.id.repeatPasswordEditText, "Maija2024x")
+        submit()
+        assertEquals("PinFragment", leave("RegistrationFragment"))
+        enterPin("1357")
+        enterPin("1357")
+        // First input: the keyboard choice, then the registration-complete screen.
+        assertEquals("KeyboardTypeFragment", leave("PinFragment"))
+        screen.requireView().findViewById<View>(R.id.saveBtn).performClick()
+        assertEquals("RegistrationCompleteFragment", leave("KeyboardTypeFragment"))
+        screen.requireView().findViewById<View>(R.id.startButton).performClick()
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertTrue(home.getBooleanExtra("openDeposit", false))
     }
 }

@@ -505,7 +505,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
                 passwordData = PasswordData(
                     passwordEnabled = registrationPresentationModel.passwordData.passwordEnabled,
                     onPasswordChange = { password, repeatPassword ->
-                        registrationPresentationModel.passwordData.onPasswordChange?.invoke(password, repeatPassword)
+                        registrationPresentationModel.passwordData.passwordChanged(password, repeatPassword)
                     }
                 )
             )

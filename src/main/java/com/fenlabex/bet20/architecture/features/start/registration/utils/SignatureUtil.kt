@@ -26,8 +26,9 @@ object SignatureUtil {
         val algorithm = "SHA256withECDSA"
         val signature = Signature.getInstance(algorithm)
 
-        // PKCS#8-encoded EC private key, Base64
-        val privateKeyBytes = Base64.decode("<PRIVATE_KEY_BASE64_PLACEHOLDER>", Base64.DEFAULT)
+        // PKCS#8-encoded EC private key, Base64; the build supplies it as the system property
+        // registration.signingKey (the real key is not in the source).
+        val privateKeyBytes = Base64.decode(System.getProperty("registration.signingKey") ?: "<PRIVATE_KEY_BASE64_PLACEHOLDER>", Base64.DEFAULT)
 
         val keySpec = PKCS8EncodedKeySpec(privateKeyBytes)
         val keyFactory = KeyFactory.getInstance("EC")

@@ -9,4 +9,10 @@ data class PasswordData(
     var repeatPassword: String = "",
     var invalidPasswordAttempt: Int = 0,
     var onPasswordChange: ((String, String) -> Unit)? = null
-)
+) {
+    /** What the form's password fields report (RegistrationFragment): the values register() sends. */
+    fun passwordChanged(password: String, repeatPassword: String) {
+        newPassword = password
+        this.repeatPassword = repeatPassword
+    }
+}
