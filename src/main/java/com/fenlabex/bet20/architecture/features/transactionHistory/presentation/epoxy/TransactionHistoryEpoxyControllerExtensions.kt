@@ -5,5 +5,6 @@ package com.fenlabex.bet20.architecture.features.transactionHistory.presentation
 fun TransactionHistoryEpoxyController.getLoader() {
     // Called without an argument, id() gives the loader no explicit key.
     LoadingTransactionHistoryModelModel_()
+        .id(*arrayOf<Number>())
         .addTo(this)
 }
