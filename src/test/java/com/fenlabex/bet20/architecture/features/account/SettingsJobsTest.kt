@@ -1,0 +1,114 @@
+package com.fenlabex.bet20.architecture.features.account
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.fenlabex.bet20.App
+import com.fenlabex.bet20.Home
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.signedInHome
+import com.fenlabex.bet20.visibleTexts
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import com.fenlabex.core.domain.enums.OddsFormatType
+import com.fenlabex.network.api.user_settings.UserSettingsApi
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.getKoin
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The settings screen and the screens it opens, from the profile tab with anna's session. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SettingsJobsTest {
+    @get:Rule
+    val app = StandInApp()
+
+    @Test
+    fun languageListOffersTheServersLanguages() {
+        val home = settings()
+        home.click(R.id.languageView).await { it == "LanguageFragment" }
+        runLooperUntil(2_000) { false }
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("English", "Latviešu", "Русский")))
+    }
+
+    @Test
+    fun changePasswordSavesAndReturnsToSettings() {
+        val home = settings()
+        home.click(R.id.changePasswordView).await { it == "ChangePasswordFragment" }
+        val a = home.activity
+        a.findViewById<android.widget.EditText>(R.id.oldPasswordEditText).setText("Secret123")
+        a.findViewById<android.widget.EditText>(R.id.newPasswordEditText).setText("Newpass456")
+        a.findViewById<android.widget.EditText>(R.id.repeatPasswordEditText).setText("Newpass456")
+        runLooperUntil(1_000) { false } // BaseActivity.isClickAllowed refuses a tap within 700 ms of the last one
+        home.click(R.id.changeButton).await { it == "SettingsFragment" }
+        assertEquals("SettingsFragment", home.destination)
+    }
+
+    @Test
+    fun changePinChecksTheOldPinThenSavesTheNewOne() {
+        val home = settings()
+        home.click(R.id.changePinView).await { it == "ChangePinFragment" }
+        enterPin(home, "1234")
+        runLooperUntil(3_000) { false }
+        enterPin(home, "5678")
+        enterPin(home, "5678")
+        home.await { it == "SettingsFragment" }
+        assertEquals("SettingsFragment", home.destination)
+    }
+
+    @Test
+    fun oddsFormatPickedInTheDialogIsSavedOnTheServer() {
+        val home = settings()
+        home.click(R.id.formatOfCoefficientsView).await { it == "OddsFormatPickerDialog" }
+        val dialog = home.navHost.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        runLooperUntil(2_000) { false }
+        tap(dialog.requireDialog().window!!.decorView, home.activity.getString(R.string.fractional_format))
+        tap(dialog.requireDialog().window!!.decorView, home.activity.getString(R.string.save))
+        home.await { it == "SettingsFragment" }
+        assertEquals("SettingsFragment", home.destination)
+        val saved = runBlocking { getKoin().get<UserSettingsApi>().userPreferences().data.oddsFormat }
+        assertEquals(OddsFormatType.ODDS_FORMAT_FRACTIONAL, saved)
+    }
+
+    /** Performs the click action of the Compose node under [root] that carries [text]. */
+    private fun tap(root: View, text: String) {
+        fun compose(v: View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.contains(SemanticsActions.OnClick) &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) }) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        val node = find(compose(root)!!.semanticsOwner.rootSemanticsNode)
+        assertNotNull("no clickable '$text'", node)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runLooperUntil(1_000) { false }
+    }
+
+    private fun enterPin(home: Home, pin: String) {
+        pin.forEach { digit ->
+            val id = home.activity.resources.getIdentifier("number$digit", "id", home.activity.packageName)
+            home.activity.findViewById<View>(id).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun settings(): Home = freshSignedInHome()
+        .click(R.id.navigationUserProfile).await { it == "UserProfileFragment" }
+        .click(R.id.settingsIcon).await { it == "SettingsFragment" }
+        .also { runLooperUntil(1_000) { false } } // the app takes a second tap only after 700 ms
+}
