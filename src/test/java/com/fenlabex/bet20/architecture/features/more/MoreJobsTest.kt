@@ -1,0 +1,168 @@
+package com.fenlabex.bet20.architecture.features.more
+
+import android.content.ClipboardManager
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.viewpager2.widget.ViewPager2
+import com.fenlabex.bet20.FORECAST_DEEP_LINK
+import com.fenlabex.bet20.architecture.features.more.bettorTournament.presentation.StatusOfTournament
+import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.ParentFragmentPagerAdapter
+import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.model.ViewPagerPresentationModel
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.bet20.architecture.features.forecast.data.ForecastCacheManager
+import com.fenlabex.bet20.architecture.features.forecast.presentation.fragments.ForecastTabFragment
+import com.fenlabex.bet20.architecture.features.forecast.utils.tryToGetEventList
+import com.livechatinc.inappchat.ChatWindowActivity
+import org.junit.Assert.assertFalse
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.fenlabex.bet20.App
+import com.fenlabex.bet20.Home
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.signedInHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The jobs reached from the More tab (promotions, forecast, about, results, support), from HomeActivity with anna's session. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MoreJobsTest {
+    @get:Rule
+    val app = StandInApp()
+
+    @Test
+    fun promotionsListShowsItsTabsAndAPromotionCodeIsCopiedBeforeTheDeposit() {
+        val home = signedInHome().more()
+        home.click(R.id.promotionsField).await { it == "PromotionsFragment" }
+        runLooperUntil { "Welcome bonus" in home.texts }
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Welcome bonus", "Free spins Friday")))
+        home.activity.window.decorView.first { it.id == R.id.promocodeButton && it.isShown }.performClick()
+        home.await { it == "PaySessionLoaderFragment" }
+        val clipboard = home.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("WELCOME100", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("PaySessionLoaderFragment", home.destination)
+    }
+
+    @Test
+    fun forecastRoundIsPickedByAShakeAndTheForecastIsMade() {
+        val home = signedInHome().more()
+        home.click(R.id.forecastView).await { it == "ForecastFragment" }
+        val cache = getKoin().get<ForecastCacheManager>()
+        runLooperUntil { cache.getForecastPresentationModel()?.eventPresentationState?.tryToGetEventList()?.size == 3 }
+        val tab = home.navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<ForecastTabFragment>().first { it.isResumed }
+        tab.onShake()
+        runLooperUntil { cache.getForecastOutcomesData()?.forecastSelectedOutcomeList?.size == 3 }
+        runLooperUntil { tab.requireView().composeNode("Make forecast") != null }
+        tab.requireView().composeNode("Make forecast")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runLooperUntil { cache.getForecastPresentationModel()?.forecastActive?.userForecast != null }
+        assertEquals(3, cache.getForecastPresentationModel()!!.forecastActive!!.userForecast!!.outcomes!!.size)
+    }
+
+    @Test
+    fun moreShowsTheVipWidgetsAndATournamentCardWhoseJoinButtonChangesParticipation() {
+        val home = signedInHome().more()
+        val pager = home.activity.findViewById<ViewPager2>(R.id.viewPager)
+        val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
+        runLooperUntil { pages().any { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.status != StatusOfTournament.LOADING } }
+        assertTrue(pages().toString(), pages().any { it is ViewPagerPresentationModel.VipCasinoWidget })
+        val card = pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel }
+        assertEquals(StatusOfTournament.IN_GAME, (pages()[card] as ViewPagerPresentationModel.BettersTournamentsPresentationModel).overViewData.status)
+        pager.setCurrentItem(card, false)
+        runLooperUntil { home.activity.window.decorView.find { it.id == R.id.btnJoin && it.isShown } != null }
+        assertTrue(home.texts.toString(), "Weekend Cup" in home.texts)
+        val join = home.activity.window.decorView.first { it.id == R.id.btnJoin && it.isShown }
+        join.first { it.hasOnClickListeners() }.performClick()
+        runLooperUntil { !join.isShown }
+        assertFalse(join.isShown)
+    }
+
+    @Test
+    fun aboutTermsResultsAndSupportOpenFromTheMoreTab() {
+        val home = signedInHome().more()
+        home.click(R.id.aboutAppView).await { it == "AboutApplicationFragment" }
+        assertTrue(home.texts.toString(), "Version: 1.19.1.223524" in home.texts)
+        home.click(R.id.termsView).await { it == "WebContentFragment" }
+        val terms = shadowOf(home.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(terms, terms.startsWith(EnvironmentControl.mainUrl) && terms.endsWith("/mobile-app/label-page/terms?webView=true"))
+
+        home.more(1_000)
+        home.click(R.id.statisticsView).await { it == "WebContentFragment" }
+        assertEquals(EnvironmentControl.currentEnvironment.resultUrl + "en", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+
+        home.more(1_000)
+        home.click(R.id.supportChatView)
+        runLooperUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
+        val chat = shadowOf(home.activity).nextStartedActivity
+        assertEquals(ChatWindowActivity::class.java.name, chat.component!!.className)
+        assertEquals("Anna" to "anna@example.test", chat.getStringExtra("KEY_VISITOR_NAME") to chat.getStringExtra("KEY_VISITOR_EMAIL"))
+    }
+
+    @Test
+    fun webContentOpensAppLinksInTheAppAndLeavesOtherLinksToThePage() {
+        val home = signedInHome().more()
+        home.click(R.id.statisticsView).await { it == "WebContentFragment" }
+        val web = home.activity.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(web).webViewClient
+        fun open(url: String) = client.shouldOverrideUrlLoading(web, request(url))
+        assertFalse(open("https://example.test/results/football"))
+        assertTrue(open("eparakstsid://sign?x=1"))
+        assertEquals("WebContentFragment", home.destination)
+        assertTrue(open(FORECAST_DEEP_LINK))
+        home.await { it == "ForecastFragment" }
+        assertEquals("ForecastFragment", home.destination)
+    }
+}
+
+private fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
+/** The merged Compose semantics node under this view whose text is [text]. */
+private fun View.composeNode(text: String): SemanticsNode? {
+    val root = (find { it is ViewRootForTest } as? ViewRootForTest) ?: return null
+    fun walk(node: SemanticsNode): SemanticsNode? {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config) return node
+        node.children.forEach { child -> walk(child)?.let { return it } }
+        return null
+    }
+    return walk(root.semanticsOwner.rootSemanticsNode)
+}
+
+/** Opens the More tab; [pauseMs] first lets the More screen's click throttle (700 ms) pass. */
+private fun Home.more(pauseMs: Long = 0): Home {
+    if (pauseMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pauseMs))
+    return click(R.id.navigationMore).await { it == "MoreFragment" }
+}
+
+/** The first view under this one (depth first) that matches [test]. */
+private fun View.first(test: (View) -> Boolean): View = find(test) ?: error("no matching view")
+
+private fun View.find(test: (View) -> Boolean): View? {
+    if (test(this)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
+    return null
+}
