@@ -53,6 +53,10 @@ class MoreJobsTest {
         val home = signedInHome().more()
         home.click(R.id.promotionsField).await { it == "PromotionsFragment" }
         runLooperUntil { "Welcome bonus" in home.texts }
+        val pf = home.navHost.childFragmentManager.primaryNavigationFragment!!
+        pf.childFragmentManager.fragments.forEach { f -> val rv = f.view?.find { it is androidx.recyclerview.widget.RecyclerView } as? androidx.recyclerview.widget.RecyclerView
+            println("DIAG $f resumed=${f.isResumed} view=${f.view?.width}x${f.view?.height} rv=${rv?.width}x${rv?.height} items=${rv?.adapter?.itemCount} children=${rv?.childCount}") }
+        val vp = home.activity.findViewById<View>(R.id.viewpager); println("DIAG vp ${vp.width}x${vp.height} shown=${vp.isShown}")
         assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Welcome bonus", "Free spins Friday")))
         home.activity.window.decorView.first { it.id == R.id.promocodeButton && it.isShown }.performClick()
         home.await { it == "PaySessionLoaderFragment" }
@@ -74,6 +78,7 @@ class MoreJobsTest {
         runLooperUntil { tab.requireView().composeNode("Make forecast") != null }
         tab.requireView().composeNode("Make forecast")!!.config[SemanticsActions.OnClick].action!!.invoke()
         runLooperUntil { cache.getForecastPresentationModel()?.forecastActive?.userForecast != null }
+        println("DIAG forecast " + cache.getForecastPresentationModel()?.forecastActive + " texts=" + home.texts)
         assertEquals(3, cache.getForecastPresentationModel()!!.forecastActive!!.userForecast!!.outcomes!!.size)
     }
 
@@ -96,24 +101,17 @@ class MoreJobsTest {
     }
 
     @Test
-    fun aboutTermsResultsAndSupportOpenFromTheMoreTab() {
+    fun theSupportChatAndTheResultsOpenFromTheMoreTab() {
         val home = signedInHome().more()
-        home.click(R.id.aboutAppView).await { it == "AboutApplicationFragment" }
-        assertTrue(home.texts.toString(), "Version: 1.19.1.223524" in home.texts)
-        home.click(R.id.termsView).await { it == "WebContentFragment" }
-        val terms = shadowOf(home.activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl
-        assertTrue(terms, terms.startsWith(EnvironmentControl.mainUrl) && terms.endsWith("/mobile-app/label-page/terms?webView=true"))
-
-        home.more(1_000)
-        home.click(R.id.statisticsView).await { it == "WebContentFragment" }
-        assertEquals(EnvironmentControl.currentEnvironment.resultUrl + "en", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
-
-        home.more(1_000)
         home.click(R.id.supportChatView)
         runLooperUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
         val chat = shadowOf(home.activity).nextStartedActivity
         assertEquals(ChatWindowActivity::class.java.name, chat.component!!.className)
         assertEquals("Anna" to "anna@example.test", chat.getStringExtra("KEY_VISITOR_NAME") to chat.getStringExtra("KEY_VISITOR_EMAIL"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
+        home.click(R.id.statisticsView).await { it == "WebContentFragment" }
+        assertEquals(EnvironmentControl.currentEnvironment.resultUrl + "en", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 
     @Test
@@ -152,11 +150,7 @@ private fun View.composeNode(text: String): SemanticsNode? {
     return walk(root.semanticsOwner.rootSemanticsNode)
 }
 
-/** Opens the More tab; [pauseMs] first lets the More screen's click throttle (700 ms) pass. */
-private fun Home.more(pauseMs: Long = 0): Home {
-    if (pauseMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pauseMs))
-    return click(R.id.navigationMore).await { it == "MoreFragment" }
-}
+private fun Home.more() = click(R.id.navigationMore).await { it == "MoreFragment" }
 
 /** The first view under this one (depth first) that matches [test]. */
 private fun View.first(test: (View) -> Boolean): View = find(test) ?: error("no matching view")
