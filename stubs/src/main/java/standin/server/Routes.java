@@ -1613,7 +1613,7 @@ final class Routes extends Dispatcher {
         JsonObject outcomes = r.body().getAsJsonObject("outcomes");
         for (JsonElement id : f.getAsJsonArray("events")) {
             JsonElement pick = outcomes.get(id.getAsString());
-            if (pick == null || pick.getAsInt() < 1 || pick.getAsInt() > 3) throw fail(400, "Every event needs a pick");
+            if (pick == null || pick.getAsInt() < 0 || pick.getAsInt() > 2) throw fail(400, "Every event needs a pick"); // 1 home, 0 draw, 2 away (the app's mapForecastSelectedOutcomes)
         }
         r.user.add("forecast", o("forecastId", f.get("id"), "id", s.nextId(), "outcomes", outcomes,
                 "time", s.time((System.currentTimeMillis() - s.startMillis) / 60_000L)));

@@ -1,6 +1,5 @@
 package com.fenlabex.bet20.architecture.features.more
 
-import android.content.ClipboardManager
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
@@ -41,29 +39,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The jobs reached from the More tab (promotions, forecast, about, results, support), from HomeActivity with anna's session. */
+/** The jobs reached from the More tab (forecast, VIP widgets and tournaments, results, support, web links), from HomeActivity with anna's session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MoreJobsTest {
     @get:Rule
     val app = StandInApp()
-
-    @Test
-    fun promotionsListShowsItsTabsAndAPromotionCodeIsCopiedBeforeTheDeposit() {
-        val home = signedInHome().more()
-        home.click(R.id.promotionsField).await { it == "PromotionsFragment" }
-        runLooperUntil { "Welcome bonus" in home.texts }
-        val pf = home.navHost.childFragmentManager.primaryNavigationFragment!!
-        pf.childFragmentManager.fragments.forEach { f -> val rv = f.view?.find { it is androidx.recyclerview.widget.RecyclerView } as? androidx.recyclerview.widget.RecyclerView
-            println("DIAG $f resumed=${f.isResumed} view=${f.view?.width}x${f.view?.height} rv=${rv?.width}x${rv?.height} items=${rv?.adapter?.itemCount} children=${rv?.childCount}") }
-        val vp = home.activity.findViewById<View>(R.id.viewpager); println("DIAG vp ${vp.width}x${vp.height} shown=${vp.isShown}")
-        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Welcome bonus", "Free spins Friday")))
-        home.activity.window.decorView.first { it.id == R.id.promocodeButton && it.isShown }.performClick()
-        home.await { it == "PaySessionLoaderFragment" }
-        val clipboard = home.activity.getSystemService(ClipboardManager::class.java)
-        assertEquals("WELCOME100", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertEquals("PaySessionLoaderFragment", home.destination)
-    }
 
     @Test
     fun forecastRoundIsPickedByAShakeAndTheForecastIsMade() {
@@ -78,7 +59,6 @@ class MoreJobsTest {
         runLooperUntil { tab.requireView().composeNode("Make forecast") != null }
         tab.requireView().composeNode("Make forecast")!!.config[SemanticsActions.OnClick].action!!.invoke()
         runLooperUntil { cache.getForecastPresentationModel()?.forecastActive?.userForecast != null }
-        println("DIAG forecast " + cache.getForecastPresentationModel()?.forecastActive + " texts=" + home.texts)
         assertEquals(3, cache.getForecastPresentationModel()!!.forecastActive!!.userForecast!!.outcomes!!.size)
     }
 

@@ -57,7 +57,7 @@ class MoreStandInTest {
     @Test
     fun forecastIsMadeOnceAndThenShownInTheHistory() = runBlocking {
         val repository = ForecastRepositoryImpl(api<ForecastApi>(token("anna@example.test", "Secret123")))
-        val request = MakeForecastRequest(7, hashMapOf("50002" to 1L, "50003" to 2L, "50004" to 3L))
+        val request = MakeForecastRequest(7, hashMapOf("50002" to 1L, "50003" to 0L, "50004" to 2L))
         assertTrue(repository.makeForecast(request) is ApiResult.Success)
         assertTrue(repository.makeForecast(request) is ApiResult.Error)
         val history = (LoadForecastHistoryUseCaseImpl(repository).execute(Unit) as OperationStatus.Success).data
