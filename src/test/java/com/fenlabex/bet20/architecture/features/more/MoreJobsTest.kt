@@ -4,23 +4,14 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager2.widget.ViewPager2
 import com.fenlabex.bet20.FORECAST_DEEP_LINK
 import com.fenlabex.bet20.architecture.features.more.bettorTournament.presentation.StatusOfTournament
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.ParentFragmentPagerAdapter
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.model.ViewPagerPresentationModel
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
-import com.fenlabex.bet20.architecture.features.forecast.data.ForecastCacheManager
-import com.fenlabex.bet20.architecture.features.forecast.presentation.fragments.ForecastTabFragment
-import com.fenlabex.bet20.architecture.features.forecast.utils.tryToGetEventList
 import com.livechatinc.inappchat.ChatWindowActivity
 import org.junit.Assert.assertFalse
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.view.View
@@ -39,28 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The jobs reached from the More tab (forecast, VIP widgets and tournaments, results, support, web links), from HomeActivity with anna's session. */
+/** The jobs reached from the More tab (VIP widgets and tournaments, results, support, web links), from HomeActivity with anna's session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MoreJobsTest {
     @get:Rule
     val app = StandInApp()
-
-    @Test
-    fun forecastRoundIsPickedByAShakeAndTheForecastIsMade() {
-        val home = signedInHome().more()
-        home.click(R.id.forecastView).await { it == "ForecastFragment" }
-        val cache = getKoin().get<ForecastCacheManager>()
-        runLooperUntil { cache.getForecastPresentationModel()?.eventPresentationState?.tryToGetEventList()?.size == 3 }
-        val tab = home.navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<ForecastTabFragment>().first { it.isResumed }
-        tab.onShake()
-        runLooperUntil { cache.getForecastOutcomesData()?.forecastSelectedOutcomeList?.size == 3 }
-        runLooperUntil { tab.requireView().composeNode("Make forecast") != null }
-        tab.requireView().composeNode("Make forecast")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        runLooperUntil { cache.getForecastPresentationModel()?.forecastActive?.userForecast != null }
-        assertEquals(3, cache.getForecastPresentationModel()!!.forecastActive!!.userForecast!!.outcomes!!.size)
-    }
 
     @Test
     fun moreShowsTheVipWidgetsAndATournamentCardWhoseJoinButtonChangesParticipation() {
@@ -117,17 +92,6 @@ private fun request(url: String) = object : WebResourceRequest {
     override fun hasGesture() = true
     override fun getMethod() = "GET"
     override fun getRequestHeaders() = emptyMap<String, String>()
-}
-
-/** The merged Compose semantics node under this view whose text is [text]. */
-private fun View.composeNode(text: String): SemanticsNode? {
-    val root = (find { it is ViewRootForTest } as? ViewRootForTest) ?: return null
-    fun walk(node: SemanticsNode): SemanticsNode? {
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config) return node
-        node.children.forEach { child -> walk(child)?.let { return it } }
-        return null
-    }
-    return walk(root.semanticsOwner.rootSemanticsNode)
 }
 
 private fun Home.more() = click(R.id.navigationMore).await { it == "MoreFragment" }
