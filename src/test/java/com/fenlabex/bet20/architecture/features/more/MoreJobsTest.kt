@@ -1,0 +1,106 @@
+package com.fenlabex.bet20.architecture.features.more
+
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
+import com.fenlabex.bet20.FORECAST_DEEP_LINK
+import com.fenlabex.bet20.architecture.features.more.bettorTournament.presentation.StatusOfTournament
+import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.ParentFragmentPagerAdapter
+import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.model.ViewPagerPresentationModel
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.livechatinc.inappchat.ChatWindowActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import com.fenlabex.bet20.App
+import com.fenlabex.bet20.Home
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.signedInHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The jobs reached from the More tab (VIP widgets and tournaments, results, support, web links), from HomeActivity with anna's session. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MoreJobsTest {
+    @get:Rule
+    val app = StandInApp()
+
+    @Test
+    fun moreShowsTheVipWidgetsAndATournamentCardWhoseJoinButtonChangesParticipation() {
+        val home = signedInHome().more()
+        val pager = home.activity.findViewById<ViewPager2>(R.id.viewPager)
+        val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
+        runLooperUntil { pages().any { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.status != StatusOfTournament.LOADING } }
+        assertTrue(pages().toString(), pages().any { it is ViewPagerPresentationModel.VipCasinoWidget })
+        val card = pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel }
+        assertEquals(StatusOfTournament.IN_GAME, (pages()[card] as ViewPagerPresentationModel.BettersTournamentsPresentationModel).overViewData.status)
+        pager.setCurrentItem(card, false)
+        runLooperUntil { home.activity.window.decorView.find { it.id == R.id.btnJoin && it.isShown } != null }
+        assertTrue(home.texts.toString(), "Weekend Cup" in home.texts)
+        val join = home.activity.window.decorView.first { it.id == R.id.btnJoin && it.isShown }
+        join.first { it.hasOnClickListeners() }.performClick()
+        runLooperUntil { !join.isShown }
+        assertFalse(join.isShown)
+    }
+
+    @Test
+    fun theSupportChatAndTheResultsOpenFromTheMoreTab() {
+        val home = signedInHome().more()
+        home.click(R.id.supportChatView)
+        runLooperUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
+        val chat = shadowOf(home.activity).nextStartedActivity
+        assertEquals(ChatWindowActivity::class.java.name, chat.component!!.className)
+        assertEquals("Anna" to "anna@example.test", chat.getStringExtra("KEY_VISITOR_NAME") to chat.getStringExtra("KEY_VISITOR_EMAIL"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
+        home.click(R.id.statisticsView).await { it == "WebContentFragment" }
+        assertEquals(EnvironmentControl.currentEnvironment.resultUrl + "en", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
+    fun webContentOpensAppLinksInTheAppAndLeavesOtherLinksToThePage() {
+        val home = signedInHome().more()
+        home.click(R.id.statisticsView).await { it == "WebContentFragment" }
+        val web = home.activity.findViewById<WebView>(R.id.webView)
+        val client = shadowOf(web).webViewClient
+        fun open(url: String) = client.shouldOverrideUrlLoading(web, request(url))
+        assertFalse(open("https://example.test/results/football"))
+        assertTrue(open("eparakstsid://sign?x=1"))
+        assertEquals("WebContentFragment", home.destination)
+        assertTrue(open(FORECAST_DEEP_LINK))
+        home.await { it == "ForecastFragment" }
+        assertEquals("ForecastFragment", home.destination)
+    }
+}
+
+private fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
+private fun Home.more() = click(R.id.navigationMore).await { it == "MoreFragment" }
+
+/** The first view under this one (depth first) that matches [test]. */
+private fun View.first(test: (View) -> Boolean): View = find(test) ?: error("no matching view")
+
+private fun View.find(test: (View) -> Boolean): View? {
+    if (test(this)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
+    return null
+}
