@@ -479,7 +479,7 @@ final class Routes extends Dispatcher {
     private Object eparakstsLogin(Req r) {
         JsonObject session = s.shared.get("ep:" + r.b("state"));
         if (session == null || !session.has("code") || !session.get("code").getAsString().equals(r.b("code"))
-                || !session.get("sessionId").getAsString().equals(r.b("sessionId"))) {
+                || (r.b("sessionId") != null && !session.get("sessionId").getAsString().equals(r.b("sessionId")))) {
             throw failInBody(403, "eParaksts authorisation failed", "apiErrorCode", 23, "wrongAttempts", 0);
         }
         s.shared.remove("ep:" + r.b("state"));

@@ -1,8 +1,11 @@
 package com.fenlabex.bet20.architecture.features.start.login
 
 import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -20,6 +23,8 @@ import com.fenlabex.bet20.databinding.FragmentLoginBinding
 import com.fenlabex.bet20.databinding.FragmentVerificationBinding
 import com.fenlabex.preferences.AppPrefs
 import com.fenlabex.preferences.data.LoginType
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -199,6 +204,32 @@ class SignInTest {
         runUntil { login.smartIdLoader.isVisible }
         assertTrue(login.smartIdLoader.isVisible)
         assertEquals("PinFragment", leave("LoginFragment"))
+        assertTrue(prefs.userToken.get().isNotEmpty())
+    }
+
+    @Test
+    fun eparakstsLoginSignsOnTheSignersPageAndReturnsThroughTheCallback() {
+        val login = openLogin()
+        val tabs = login.authTabLayout.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.id == LoginType.TYPE_EPARAKST.loginTypeId }.select()
+        login.loginButton.binding.actionButton.performClick()
+        assertEquals("WebContentFragment", leave("LoginFragment"))
+
+        // The signer's page: anna signs with her personal code and the page sends the browser back to the app's callback.
+        val page = URL(host.navController.currentBackStackEntry!!.arguments!!.getString("url") + "&personalCode=120490-12345")
+            .openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val callback = Uri.parse(page.getHeaderField("Location"))
+        val web = fragment.requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = callback
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals("PinFragment", leave("WebContentFragment"))
         assertTrue(prefs.userToken.get().isNotEmpty())
     }
 }

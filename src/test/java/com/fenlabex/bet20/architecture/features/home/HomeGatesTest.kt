@@ -1,0 +1,106 @@
+package com.fenlabex.bet20.architecture.features.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.fenlabex.bet20.App
+import com.fenlabex.bet20.Home
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
+import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryContainerFragment
+import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.signedInHome
+import com.fenlabex.preferences.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+
+/** The signed-in home shell's gates and viewers: logout, the PIN after the background, the stories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HomeGatesTest {
+    @get:Rule
+    val app = StandInApp()
+
+    private val prefs get() = getKoin().get<AppPrefs>()
+
+    @Test
+    fun logoutFromSettingsClearsTheSessionAndReturnsToTheStart() {
+        val home = signedInHome()
+        home.click(R.id.navigationMore).await { it == "MoreFragment" }
+        home.click(R.id.settingsView).await { it == "SettingsFragment" }
+        home.click(R.id.logoutView)
+        runLooperUntil { home.activity.supportFragmentManager.findFragmentByTag("LogoutDialog") != null }
+        val dialog = home.activity.supportFragmentManager.findFragmentByTag("LogoutDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.yesButton).performClick()
+
+        runLooperUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
+        assertEquals(StartActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component?.className)
+        assertTrue(prefs.userToken.get().isEmpty())
+    }
+
+    @Test
+    fun pinIsAskedOnlyAfterMoreThanAMinuteInTheBackground() {
+        val home = signedInHome()
+        val controller = home.controller()
+
+        controller.pause().stop()
+        runLooperUntil { prefs.pinTimeInBackground.get() != 0L }
+        controller.restart().resume()
+        runLooperUntil(2_000) { false }
+        assertEquals("LobbyFragment", home.destination)
+
+        controller.pause().stop()
+        runLooperUntil(2_000) { false }
+        prefs.pinTimeInBackground.set(System.currentTimeMillis() - 61_000)
+        controller.restart().resume()
+        home.await { it == "PinFragment" }
+        assertEquals("PinFragment", home.destination)
+    }
+
+    @Test
+    fun storyCircleOpensTheFullStoryAndCloseReturnsToTheLobby() {
+        val home = signedInHome()
+        val circle = runLooperUntil { home.activity.window.decorView.findText("Derby day") != null }
+            .let { home.activity.window.decorView.findText("Derby day")!! }
+        generateSequence(circle) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val fm = home.activity.supportFragmentManager
+        runLooperUntil { "Arsenal v Liverpool" in home.texts }
+        assertTrue(fm.findFragmentById(R.id.containerViewFragmentFullStory) is FullStoryContainerFragment)
+        assertTrue(home.texts.containsAll(listOf("football", "Arsenal v Liverpool", "Live now")))
+        assertEquals(View.GONE, home.activity.findViewById<View>(R.id.bottomNavigationView).visibility)
+
+        home.click(R.id.viewCloseStory)
+        runLooperUntil { home.activity.findViewById<View>(R.id.bottomNavigationView).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.activity.findViewById<View>(R.id.bottomNavigationView).visibility)
+        assertEquals("LobbyFragment", home.destination)
+    }
+}
+
+/** The controller Robolectric built HomeActivity with (signedInHome keeps only the activity). */
+@Suppress("UNCHECKED_CAST")
+private fun Home.controller(): ActivityController<HomeActivity> {
+    val shadow = Shadow.extract<ShadowActivity>(activity)
+    return ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        .get(shadow) as ActivityController<HomeActivity>
+}
+
+private fun View.findText(text: String): View? {
+    if (visibility != View.VISIBLE) return null
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+    return null
+}
