@@ -1516,18 +1516,22 @@ final class Routes extends Dispatcher {
     private Object gamesByCategories(Req r) {
         int per = r.qi("perCategory") == null ? 10 : r.qi("perCategory");
         List<JsonObject> cats = new ArrayList<>();
-        for (String id : r.qs("categoriesIds")) cats.add(category(Long.valueOf(id), null));
-        for (String dev : r.qs("categoriesDevIds")) cats.add(category(null, dev));
-        if (cats.isEmpty()) for (JsonElement x : s.data.getAsJsonObject("casino").getAsJsonArray("categories")) cats.add(x.getAsJsonObject());
+        List<String> keys = new ArrayList<>(); // items are keyed as asked: by id for categoriesIds, by devId otherwise
+        for (String id : r.qs("categoriesIds")) { cats.add(category(Long.valueOf(id), null)); keys.add(id); }
+        for (String dev : r.qs("categoriesDevIds")) { cats.add(category(null, dev)); keys.add(dev); }
+        if (cats.isEmpty()) for (JsonElement x : s.data.getAsJsonObject("casino").getAsJsonArray("categories")) {
+            cats.add(x.getAsJsonObject()); keys.add(x.getAsJsonObject().get("devId").getAsString());
+        }
         JsonObject items = new JsonObject();
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject c : cats) {
+        for (int i = 0; i < cats.size(); i++) {
+            JsonObject c = cats.get(i);
             if (c == null) continue;
             List<JsonObject> games = gamesOf(c);
             games.removeIf(g -> r.qi("producer_id") != null && g.get("producer").getAsInt() != r.qi("producer_id"));
             games = games.subList(0, Math.min(per, games.size()));
             all.addAll(games);
-            items.add(c.get("devId").getAsString(), a(games.stream().map(this::gameJson).collect(Collectors.toList())));
+            items.add(keys.get(i), a(games.stream().map(this::gameJson).collect(Collectors.toList())));
         }
         return o("items", items, "images", images(all));
     }

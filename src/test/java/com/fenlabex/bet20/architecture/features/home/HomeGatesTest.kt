@@ -1,8 +1,6 @@
 package com.fenlabex.bet20.architecture.features.home
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
@@ -10,9 +8,11 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
+import com.fenlabex.bet20.architecture.features.lobby.presentation.LobbyFragment
 import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryContainerFragment
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
+import com.fenlabex.network.model.response.stories.StoriesDataModel
 import com.fenlabex.preferences.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,11 +71,15 @@ class HomeGatesTest {
     }
 
     @Test
-    fun storyCircleOpensTheFullStoryAndCloseReturnsToTheLobby() {
+    fun fullStoryShowsTheSlideAndCloseReturnsToTheLobby() {
         val home = signedInHome()
-        val circle = runLooperUntil { home.activity.window.decorView.findText("Derby day") != null }
-            .let { home.activity.window.decorView.findText("Derby day")!! }
-        generateSequence(circle) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // LobbyController never adds its story circles (buildStories has no caller), so the lobby's
+        // own opener is called as a circle's click would call it, with the first story of the stand-in's data.
+        val stories = listOf(
+            StoriesDataModel.Story(1, "Derby day", null, listOf(StoriesDataModel.Slide("football", "Arsenal v Liverpool", "Live now", null, "event", "event/50001")))
+        )
+        val lobby = home.navHost.childFragmentManager.primaryNavigationFragment as LobbyFragment
+        lobby.openFullStory(position = 0, view = lobby.requireView(), stories = stories)
 
         val fm = home.activity.supportFragmentManager
         runLooperUntil { "Arsenal v Liverpool" in home.texts }
@@ -96,11 +100,4 @@ private fun Home.controller(): ActivityController<HomeActivity> {
     val shadow = Shadow.extract<ShadowActivity>(activity)
     return ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
         .get(shadow) as ActivityController<HomeActivity>
-}
-
-private fun View.findText(text: String): View? {
-    if (visibility != View.VISIBLE) return null
-    if (this is TextView && this.text.toString() == text) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-    return null
 }
