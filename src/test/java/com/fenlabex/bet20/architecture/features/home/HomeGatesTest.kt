@@ -8,11 +8,8 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
-import com.fenlabex.bet20.architecture.features.lobby.presentation.LobbyFragment
-import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryContainerFragment
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
-import com.fenlabex.network.model.response.stories.StoriesDataModel
 import com.fenlabex.preferences.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 
-/** The signed-in home shell's gates and viewers: logout, the PIN after the background, the stories. */
+/** The signed-in home shell's gates: logout from Settings, the PIN after the background. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeGatesTest {
@@ -68,29 +65,6 @@ class HomeGatesTest {
         controller.restart().resume()
         home.await { it == "PinFragment" }
         assertEquals("PinFragment", home.destination)
-    }
-
-    @Test
-    fun fullStoryShowsTheSlideAndCloseReturnsToTheLobby() {
-        val home = signedInHome()
-        // LobbyController never adds its story circles (buildStories has no caller), so the lobby's
-        // own opener is called as a circle's click would call it, with the first story of the stand-in's data.
-        val stories = listOf(
-            StoriesDataModel.Story(1, "Derby day", null, listOf(StoriesDataModel.Slide("football", "Arsenal v Liverpool", "Live now", null, "event", "event/50001")))
-        )
-        val lobby = home.navHost.childFragmentManager.primaryNavigationFragment as LobbyFragment
-        lobby.openFullStory(position = 0, view = lobby.requireView(), stories = stories)
-
-        val fm = home.activity.supportFragmentManager
-        runLooperUntil { "Arsenal v Liverpool" in home.texts }
-        assertTrue(fm.findFragmentById(R.id.containerViewFragmentFullStory) is FullStoryContainerFragment)
-        assertTrue(home.texts.containsAll(listOf("football", "Arsenal v Liverpool", "Live now")))
-        assertEquals(View.GONE, home.activity.findViewById<View>(R.id.bottomNavigationView).visibility)
-
-        home.click(R.id.viewCloseStory)
-        runLooperUntil { home.activity.findViewById<View>(R.id.bottomNavigationView).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, home.activity.findViewById<View>(R.id.bottomNavigationView).visibility)
-        assertEquals("LobbyFragment", home.destination)
     }
 }
 

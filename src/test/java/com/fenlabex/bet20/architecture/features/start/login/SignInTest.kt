@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
+import com.fenlabex.bet20.EPARAKSTS_CALLBACK_URL
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.runLooperUntil
@@ -219,7 +220,8 @@ class SignInTest {
         val page = URL(host.navController.currentBackStackEntry!!.arguments!!.getString("url") + "&personalCode=120490-12345")
             .openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
-        val callback = Uri.parse(page.getHeaderField("Location"))
+        // The app fixes its callback address once per process (a top-level val); this JVM's earlier tests ran other servers.
+        val callback = Uri.parse(EPARAKSTS_CALLBACK_URL + "?" + Uri.parse(page.getHeaderField("Location")).encodedQuery)
         val web = fragment.requireView().findViewById<WebView>(R.id.webView)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = callback
