@@ -1,0 +1,77 @@
+package com.fenlabex.bet20.architecture.features.home
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.fenlabex.bet20.App
+import com.fenlabex.bet20.Home
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
+import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.signedInHome
+import com.fenlabex.preferences.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+
+/** The signed-in home shell's gates: logout from Settings, the PIN after the background. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HomeGatesTest {
+    @get:Rule
+    val app = StandInApp()
+
+    private val prefs get() = getKoin().get<AppPrefs>()
+
+    @Test
+    fun logoutFromSettingsClearsTheSessionAndReturnsToTheStart() {
+        val home = signedInHome()
+        home.click(R.id.navigationMore).await { it == "MoreFragment" }
+        home.click(R.id.settingsView).await { it == "SettingsFragment" }
+        home.click(R.id.logoutView)
+        runLooperUntil { home.activity.supportFragmentManager.findFragmentByTag("LogoutDialog") != null }
+        val dialog = home.activity.supportFragmentManager.findFragmentByTag("LogoutDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.yesButton).performClick()
+
+        runLooperUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
+        assertEquals(StartActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component?.className)
+        assertTrue(prefs.userToken.get().isEmpty())
+    }
+
+    @Test
+    fun pinIsAskedOnlyAfterMoreThanAMinuteInTheBackground() {
+        val home = signedInHome()
+        val controller = home.controller()
+
+        controller.pause().stop()
+        runLooperUntil { prefs.pinTimeInBackground.get() != 0L }
+        controller.restart().resume()
+        runLooperUntil(2_000) { false }
+        assertEquals("LobbyFragment", home.destination)
+
+        controller.pause().stop()
+        runLooperUntil(2_000) { false }
+        prefs.pinTimeInBackground.set(System.currentTimeMillis() - 61_000)
+        controller.restart().resume()
+        home.await { it == "PinFragment" }
+        assertEquals("PinFragment", home.destination)
+    }
+}
+
+/** The controller Robolectric built HomeActivity with (signedInHome keeps only the activity). */
+@Suppress("UNCHECKED_CAST")
+private fun Home.controller(): ActivityController<HomeActivity> {
+    val shadow = Shadow.extract<ShadowActivity>(activity)
+    return ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        .get(shadow) as ActivityController<HomeActivity>
+}
