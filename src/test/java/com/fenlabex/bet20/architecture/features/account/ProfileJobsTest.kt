@@ -59,6 +59,16 @@ class ProfileJobsTest {
         assertTrue(home.activity.findViewById<View>(R.id.requestToChangeDataButton).isShown)
         assertTrue(!home.activity.findViewById<View>(R.id.saveButton).isShown)
     }
+
+    @Test
+    fun aboutListsTheLabelPagesAndOpensOneInTheWebView() {
+        val home = freshSignedInHome().profile()
+        runLooperUntil(1_000) { false }
+        home.click(R.id.aboutView).await { it == "AboutApplicationFragment" }
+        runLooperUntil(1_000) { false }
+        home.click(R.id.faqView).await { it == "WebContentFragment" }
+        assertEquals("mobile-app/label-page/faq", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
 }
 
 /**

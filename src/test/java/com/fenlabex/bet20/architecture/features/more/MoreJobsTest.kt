@@ -24,6 +24,8 @@ import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.EditText
+import com.fenlabex.bet20.architecture.core.view.customViews.animated.GreenButtonView
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,23 @@ class MoreJobsTest {
         join.first { it.hasOnClickListeners() }.performClick()
         runLooperUntil { !join.isShown }
         assertFalse(join.isShown)
+    }
+
+    @Test
+    fun theVipCasinoWidgetExchangesComPointsForCash() {
+        val home = signedInHome().more()
+        val pager = home.activity.findViewById<ViewPager2>(R.id.viewPager)
+        val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
+        runLooperUntil { pages().any { it is ViewPagerPresentationModel.VipCasinoWidget } }
+        pager.setCurrentItem(pages().indexOfFirst { it is ViewPagerPresentationModel.VipCasinoWidget }, false)
+        runLooperUntil { home.activity.window.decorView.find { it.id == R.id.exchangeButtonCasino && it.isShown } != null }
+        home.activity.window.decorView.first { it.id == R.id.exchangeButtonCasino && it.isShown }.performClick()
+        home.await { it == "ComPointExchangeDialog" }
+        val sheet = home.navHost.childFragmentManager.fragments.last().requireView()
+        sheet.findViewById<EditText>(R.id.comPointsExchangedEditText).setText("100")
+        sheet.findViewById<GreenButtonView>(R.id.exchangeCurrencyButton).binding.actionButton.performClick()
+        home.await { it == "MoreFragment" } // the sheet closes once the server has exchanged the points
+        assertEquals("MoreFragment", home.destination)
     }
 
     @Test

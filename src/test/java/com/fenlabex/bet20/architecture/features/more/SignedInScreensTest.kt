@@ -4,6 +4,7 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ class SignedInScreensTest {
     @Test
     fun vipSportOpensTheWebContentPageWithItsUrl() {
         val home = signedInHome().more()
+        runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
         home.click(R.id.vipSportView).await { it == "WebContentFragment" }
         assertEquals("WebContentFragment", home.destination)
         val args = home.navController.currentBackStackEntry!!.arguments!!

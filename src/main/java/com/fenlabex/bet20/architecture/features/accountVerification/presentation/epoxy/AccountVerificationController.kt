@@ -64,10 +64,10 @@ class AccountVerificationController(
                 }
             }
             is OperationStatus.Loading -> {
-                // Eleven skeleton rows are shown while loading, each with an automatically
-                // generated id.
+                // Eleven skeleton rows are shown while loading, each with its index as id.
                 repeat(COUNT_LOADERS_VIEW) {
                     LoaderDocumentItemModel_()
+                        .id(it)
                         .addTo(this)
                 }
             }

@@ -73,7 +73,6 @@ class ComPointExchangeDialog : BottomSheetDialogFragment() {
     private fun showCash() {
         binding.amountExchangeTextView.text = "%.2f".format(cash())
         binding.currencyExchangeTextView.text = viewModel.currencyLiveData.value.orEmpty()
-        if (typedPoints() in 1..points) binding.exchangeCurrencyButton.setEnabled() else binding.exchangeCurrencyButton.setDisabled()
     }
 
     private fun exchange() {

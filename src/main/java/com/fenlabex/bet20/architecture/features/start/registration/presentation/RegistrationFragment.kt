@@ -386,7 +386,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
                     showErrorBalloonSnack(errorMessage)
                 }
 
-                is OperationStatus.Loading -> { }
+                is OperationStatus.Loading, null -> { }
 
                 is OperationStatus.Success -> {
                     // A successful identity request only opens the eParaksts web flow. The
