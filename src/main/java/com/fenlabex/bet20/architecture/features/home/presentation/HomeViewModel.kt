@@ -218,7 +218,7 @@ class HomeViewModel internal constructor(
         io(dispatchers.io) {
             runCatching { replaceByShared(code) }.onSuccess { result ->
                 if (result is ApiResult.Success) {
-                    couponUseCase.getCoupon { onComplete() }
+                    couponUseCase.getCoupon { viewModelScope.launch(Dispatchers.Main) { onComplete() } }
                 } else if (result is ApiResult.Error) {
                     errorMessageFlow.emit(ErrorMessageResourceType.Message(result.message))
                 }
