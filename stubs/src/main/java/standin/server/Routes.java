@@ -1188,7 +1188,7 @@ final class Routes extends Dispatcher {
             Double odds = outcome == null ? null : outcome.get("odds").getAsDouble();
             if (odds != null) multi *= odds;
             events.add(e);
-            items.add(o("eventId", e.get("id"), "eventType", 1, "sbEventId", e.get("id"), "marketId", x.get("marketId"),
+            items.add(o("eventId", e.get("id"), "eventType", 0, "sbEventId", e.get("id"), "marketId", x.get("marketId"),
                     "outcomeId", x.get("outcomeId"), "outcomeType", 1, "specifiers", x.get("specifiers"), "odds", odds,
                     "markerStatusId", outcome != null && isOpen(e) ? 1 : -1, "error", outcome == null ? "odds closed" : null,
                     "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null, "isComboBoostMember", false));

@@ -39,7 +39,7 @@ internal fun Home.slipWithStake(stake: String): Home {
     runLooperUntil { bar.isShown && coupons.couponFlow.value?.betsCount == 1 }
     assertEquals("coupon: ${coupons.isCriticalErrorFlow().value}", 1, coupons.couponFlow.value?.betsCount)
     assertTrue("coupon bar", bar.isShown)
-    bar.performClick()
+    bar.findViewById<View>(R.id.couponLayout).performClick()
     await { it == "BetFragment" }
     assertEquals("BetFragment", destination)
     activity.findViewById<EditText>(R.id.amountEditText).setText(stake)
