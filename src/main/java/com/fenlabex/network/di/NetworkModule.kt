@@ -86,7 +86,9 @@ val networkModule = module {
 
     // Two Retrofit instances share one type, so the BaseUrlType qualifier is the only key telling
     // them apart; resolving Retrofit without a name cannot choose either.
-    single<Retrofit>(named(BaseUrlType.Platform)) { RetrofitPlatformDefinition(this, it) }
+    // Built for each API that asks (as the create*Api helpers do): a single one was made at the splash,
+    // before EnvironmentControl.updateUrls applied the remote-config domain, and kept the built-in host.
+    factory<Retrofit>(named(BaseUrlType.Platform)) { RetrofitPlatformDefinition(this, it) }
     // Koin resolves definitions lazily, so the order of declarations in this module does not limit
     // which definitions a create function can depend on.
     single<Retrofit>(named(BaseUrlType.Main)) { RetrofitMainDefinition(this, it) }

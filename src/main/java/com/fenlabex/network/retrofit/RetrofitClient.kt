@@ -28,7 +28,6 @@ import com.fenlabex.network.utils.CalendarTypeAdapter
 import com.fenlabex.network.utils.RiskFreeBetDetailsAdapter
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -186,13 +185,7 @@ private fun createRetrofit(
         } else {
             client
         }
-        // The provider is read on every request (PlatformUrlProvider), so URLs updated from the
-        // remote config after this Retrofit was built reach its calls.
-        retrofitBuilder.client(modifiedClient.newBuilder().addInterceptor { chain ->
-            val base = (urlProvider.getUrl() + apiType.type + "/").toHttpUrl()
-            val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build())
+        retrofitBuilder.client(modifiedClient)
     }.build()
 
 /**
