@@ -1318,7 +1318,7 @@ final class Routes extends Dispatcher {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement x : b.getAsJsonArray("items")) {
             JsonObject i = x.getAsJsonObject();
-            items.add(o("eventId", i.get("eventId"), "eventType", 1, "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
+            items.add(o("eventId", i.get("eventId"), "eventType", 0, "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
                     "odds", i.get("odds"), "outcomeType", 1, "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "status", 0));
         }
         return o("id", Long.valueOf(b.get("bet_id").getAsString()), "amount", b.get("amount"), "status", status,
@@ -1371,7 +1371,7 @@ final class Routes extends Dispatcher {
                 JsonObject e = s.events.get(i.get("eventId").getAsLong());
                 events.add(e);
                 Double offer = cashoutOffer(b);
-                details.add(o("league_id", e.get("leagueId"), "event_id", e.get("id"), "eventType", 1, "status", b.get("status"),
+                details.add(o("league_id", e.get("leagueId"), "event_id", e.get("id"), "eventType", 0, "status", b.get("status"),
                         "bet_name", "", "value", i.get("odds"), "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
                         "outcomeType", 1, "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "result", "",
                         "isCashOut", offer != null, "cashOut", offer == null ? 0 : offer, "cashOutHash", "",
@@ -1413,7 +1413,7 @@ final class Routes extends Dispatcher {
         for (JsonElement x : b.getAsJsonArray("items")) {
             JsonObject i = x.getAsJsonObject();
             items.add(o("eventId", i.get("eventId"), "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
-                    "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "outcomeType", 1, "eventType", 1));
+                    "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "outcomeType", 1, "eventType", 0));
         }
         return share(items);
     }
