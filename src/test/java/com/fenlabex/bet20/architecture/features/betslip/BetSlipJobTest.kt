@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fenlabex.bet20.App
+import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
@@ -42,6 +43,8 @@ internal fun Home.slipWithStake(stake: String): Home {
     bar.findViewById<View>(R.id.couponLayout).performClick()
     await { it == "BetFragment" }
     assertEquals("BetFragment", destination)
+    // One selection: the user picks the Singles tab (the slip opens on Multi bet, which needs two).
+    navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
     activity.findViewById<EditText>(R.id.amountEditText).setText(stake)
     runLooperUntil(500) { false }
     return this

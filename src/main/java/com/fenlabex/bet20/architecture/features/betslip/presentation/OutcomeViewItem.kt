@@ -178,6 +178,7 @@ class OutcomeViewItem : ConstraintLayout, KoinComponent {
     private var animation: ObjectAnimator? = null
 
     private fun startPlaceBetAnimation() {
+        animation?.cancel()
         binding.viewGradientHolder.clipToOutline = true
         binding.viewGradient.visibility = View.VISIBLE
         // One full turn every 2000 ms, linear and repeating until cancelled, so the spin speed
