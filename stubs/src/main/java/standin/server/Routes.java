@@ -1378,7 +1378,7 @@ final class Routes extends Dispatcher {
                         "event_time", s.time(e.get("start").getAsLong()), "vendorEventId", "sr:match:" + e.get("id").getAsLong()));
             }
             Double offer = cashoutOffer(b);
-            out.add(o("couponId", b.get("couponId"), "ts", b.get("ts"), "status", b.get("status"), "type", b.get("type"),
+            out.add(o("couponId", b.get("couponId"), "ts", b.get("ts"), "status", b.get("status"), "type", b.get("type").getAsInt() - 1,
                     "betType", b.get("betType"), "amount", b.get("amount"), "bonusAmount", 0, "freebetAmount", 0, "freebetType", null,
                     "currency", b.get("currency"), "details", a(details), "bet_id", b.get("bet_id"), "page", page,
                     "win", b.has("win") ? b.get("win") : null, "shareable", true,

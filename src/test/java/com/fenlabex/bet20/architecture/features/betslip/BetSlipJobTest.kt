@@ -32,19 +32,20 @@ import org.robolectric.annotation.Config
 
 internal fun balance(): Float = runBlocking { getKoin().get<UserBalanceWithBonusBalanceManager>().getBalanceWithBonusBalance() }
 
-/** Adds the live event's home win to the coupon as the event screens do, opens the slip from the coupon bar and types [stake]. */
-internal fun Home.slipWithStake(stake: String): Home {
-    runBlocking { getKoin().get<CouponUseCase>().addCoupon(CouponAddRequestData(eventId = 50001, marketId = 1, outcomeId = 1)) }
+/** Adds the home win of [events] (pre-match: the stand-in moves live odds every few seconds) to the coupon as the event screens do, opens the slip from the coupon bar, picks the Singles or Multi bet tab and types [stake]. */
+internal fun Home.slipWithStake(stake: String, events: List<Long> = listOf(50002L)): Home {
+    events.forEach { runBlocking { getKoin().get<CouponUseCase>().addCoupon(CouponAddRequestData(eventId = it, marketId = 1, outcomeId = 1)) } }
     val bar = activity.findViewById<View>(R.id.couponView)
     val coupons = getKoin().get<CouponUseCase>()
-    runLooperUntil { bar.isShown && coupons.couponFlow.value?.betsCount == 1 }
-    assertEquals("coupon: ${coupons.isCriticalErrorFlow().value}", 1, coupons.couponFlow.value?.betsCount)
+    runLooperUntil { bar.isShown && coupons.couponFlow.value?.betsCount == events.size }
+    assertEquals("coupon: ${coupons.isCriticalErrorFlow().value}", events.size, coupons.couponFlow.value?.betsCount)
     assertTrue("coupon bar", bar.isShown)
     bar.findViewById<View>(R.id.couponLayout).performClick()
     await { it == "BetFragment" }
     assertEquals("BetFragment", destination)
-    // One selection: the user picks the Singles tab (the slip opens on Multi bet, which needs two).
-    navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+    // The user picks Singles for one selection (the slip opens on Multi bet, which needs two), Multi bet for more.
+    val tabs = navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TabLayout>(R.id.tabLayout)
+    tabs.getTabAt(if (events.size == 1) 0 else 1)!!.select()
     activity.findViewById<EditText>(R.id.amountEditText).setText(stake)
     runLooperUntil(500) { false }
     return this
@@ -77,6 +78,18 @@ class BetSlipJobTest {
     }
 
     @Test
+    fun multiBetOnTwoEventsIsPlacedAsOneStakeAndCharged() {
+        val home = signedInHome()
+        val before = balance()
+        home.slipWithStake("10", events = listOf(50002L, 50003L))
+        home.activity.findViewById<View>(R.id.placeBetButton).performClick()
+        home.await { it != "BetFragment" }
+        assertTrue("slip closes on the accepted coupon: ${home.destination}", home.destination != "BetFragment")
+        runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
+        assertEquals(before - 10f, balance(), 0.01f)
+    }
+
+    @Test
     fun sharedCouponLinkReplacesTheCouponAndOpensTheSlip() {
         val home = signedInHome().slipWithStake("5")
         val coupons = getKoin().get<CouponUseCase>()
@@ -94,6 +107,6 @@ class BetSlipJobTest {
         runLooperUntil(2_000) { false }
         val opened = Home(Robolectric.buildActivity(HomeActivity::class.java).setup().get()).await { it == "BetFragment" }
         assertEquals("BetFragment", opened.destination)
-        assertEquals(listOf(50001L), coupons.couponFlow.value?.bets?.map { it.eventId })
+        assertEquals(listOf(50002L), coupons.couponFlow.value?.bets?.map { it.eventId })
     }
 }

@@ -43,7 +43,8 @@ class MyBetsJobTest {
     /** The texts of the my-bets Compose screen, read from its semantics tree. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun Home.composeTexts(): List<String> {
-        val root = find(ComposeView::class.java, activity.window.decorView)?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+        val screen = navHost.childFragmentManager.primaryNavigationFragment?.view as? ComposeView ?: return emptyList()
+        val root = screen.getChildAt(0) as? ViewRootForTest ?: return listOf("no compose root: ${screen.childCount}")
         root.measureAndLayoutForTest()
         fun collect(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::collect)
@@ -68,8 +69,8 @@ class MyBetsJobTest {
         home.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationMyBets
         home.await { it == "MyBetsFragment" }
         assertEquals("MyBetsFragment", home.destination)
-        runLooperUntil { home.composeTexts().any { "Arsenal" in it } }
-        assertTrue("my bets: ${home.composeTexts()}", home.composeTexts().any { "Arsenal" in it })
+        runLooperUntil { home.composeTexts().any { "Chelsea" in it } }
+        assertTrue("my bets: ${home.composeTexts()}", home.composeTexts().any { "Chelsea" in it })
 
         runLooperUntil { home.composeTexts(); (find(SwipeButton::class.java, home.activity.window.decorView)?.width ?: 0) > 0 }
         val swipe = find(SwipeButton::class.java, home.activity.window.decorView)
