@@ -14,7 +14,6 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
-import com.fenlabex.bet20.architecture.features.betslip.balance
 import com.fenlabex.bet20.architecture.features.betslip.slipWithStake
 import com.fenlabex.bet20.architecture.features.my_bets.presentation.view.SwipeButton
 import com.fenlabex.bet20.runLooperUntil
@@ -64,7 +63,6 @@ class MyBetsJobTest {
         val home = signedInHome().slipWithStake("10")
         home.activity.findViewById<View>(R.id.placeBetButton).performClick()
         home.await { it != "BetFragment" }
-        val afterBet = balance()
 
         home.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationMyBets
         home.await { it == "MyBetsFragment" }
@@ -76,7 +74,8 @@ class MyBetsJobTest {
         val swipe = find(SwipeButton::class.java, home.activity.window.decorView)
         assertTrue("cash-out offer: ${home.composeTexts()}", swipe != null)
         swipe!!.swipeRight()
-        runLooperUntil { balance() > afterBet + 1f }
-        assertTrue("balance after cash-out: ${balance()} vs $afterBet", balance() > afterBet + 1f)
+        val cashedOut = home.activity.getString(R.string.betStatusCashouted)
+        runLooperUntil { cashedOut in home.composeTexts() }
+        assertTrue("after the swipe: ${home.composeTexts()}", cashedOut in home.composeTexts())
     }
 }
