@@ -1188,7 +1188,7 @@ final class Routes extends Dispatcher {
             Double odds = outcome == null ? null : outcome.get("odds").getAsDouble();
             if (odds != null) multi *= odds;
             events.add(e);
-            items.add(o("eventId", e.get("id"), "eventType", 1, "sbEventId", e.get("id"), "marketId", x.get("marketId"),
+            items.add(o("eventId", e.get("id"), "eventType", 0, "sbEventId", e.get("id"), "marketId", x.get("marketId"),
                     "outcomeId", x.get("outcomeId"), "outcomeType", 1, "specifiers", x.get("specifiers"), "odds", odds,
                     "markerStatusId", outcome != null && isOpen(e) ? 1 : -1, "error", outcome == null ? "odds closed" : null,
                     "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null, "isComboBoostMember", false));
@@ -1318,7 +1318,7 @@ final class Routes extends Dispatcher {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement x : b.getAsJsonArray("items")) {
             JsonObject i = x.getAsJsonObject();
-            items.add(o("eventId", i.get("eventId"), "eventType", 1, "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
+            items.add(o("eventId", i.get("eventId"), "eventType", 0, "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
                     "odds", i.get("odds"), "outcomeType", 1, "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "status", 0));
         }
         return o("id", Long.valueOf(b.get("bet_id").getAsString()), "amount", b.get("amount"), "status", status,
@@ -1371,14 +1371,14 @@ final class Routes extends Dispatcher {
                 JsonObject e = s.events.get(i.get("eventId").getAsLong());
                 events.add(e);
                 Double offer = cashoutOffer(b);
-                details.add(o("league_id", e.get("leagueId"), "event_id", e.get("id"), "eventType", 1, "status", b.get("status"),
+                details.add(o("league_id", e.get("leagueId"), "event_id", e.get("id"), "eventType", 0, "status", b.get("status"),
                         "bet_name", "", "value", i.get("odds"), "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
                         "outcomeType", 1, "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "result", "",
                         "isCashOut", offer != null, "cashOut", offer == null ? 0 : offer, "cashOutHash", "",
                         "event_time", s.time(e.get("start").getAsLong()), "vendorEventId", "sr:match:" + e.get("id").getAsLong()));
             }
             Double offer = cashoutOffer(b);
-            out.add(o("couponId", b.get("couponId"), "ts", b.get("ts"), "status", b.get("status"), "type", b.get("type"),
+            out.add(o("couponId", b.get("couponId"), "ts", b.get("ts"), "status", b.get("status"), "type", b.get("type").getAsInt() - 1,
                     "betType", b.get("betType"), "amount", b.get("amount"), "bonusAmount", 0, "freebetAmount", 0, "freebetType", null,
                     "currency", b.get("currency"), "details", a(details), "bet_id", b.get("bet_id"), "page", page,
                     "win", b.has("win") ? b.get("win") : null, "shareable", true,
@@ -1413,7 +1413,7 @@ final class Routes extends Dispatcher {
         for (JsonElement x : b.getAsJsonArray("items")) {
             JsonObject i = x.getAsJsonObject();
             items.add(o("eventId", i.get("eventId"), "marketId", i.get("marketId"), "outcomeId", i.get("outcomeId"),
-                    "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "outcomeType", 1, "eventType", 1));
+                    "specifiers", i.has("specifiers") ? i.get("specifiers") : "", "outcomeType", 1, "eventType", 0));
         }
         return share(items);
     }
