@@ -84,10 +84,10 @@ class AboutApplicationFragment : BaseFragment() {
                 listener = {
                     openWebView(
                         label = INFORMATION_SOURCE_LABEL,
-                        title = getString(R.string.mainSourceOfInformation),
+                        title = getString(R.string.мainSourceOfInformation),
                     )
                 },
-                text = getString(R.string.mainSourceOfInformation),
+                text = getString(R.string.мainSourceOfInformation),
             )
 
             termsView.setUp(
