@@ -5,7 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -129,12 +131,23 @@ class Home(val activity: HomeActivity) {
         clickable(activity.findViewById(id))!!.performClick()
         return this
     }
+}
 
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
+/** [view] itself if it listens to clicks, else its first descendant (depth first) that does. */
+fun clickable(view: View): View? {
+    if (view.hasOnClickListeners()) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+    return null
+}
+
+/** A main-frame GET of [url], as a tapped link hands it to a WebViewClient. */
+fun linkRequest(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }
 
 /** The non-blank texts of the visible TextViews under [view], in layout order (shared by the job tests). */

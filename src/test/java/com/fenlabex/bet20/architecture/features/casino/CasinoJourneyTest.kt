@@ -1,16 +1,16 @@
 package com.fenlabex.bet20.architecture.features.casino
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.DEPOSIT_DEEP_LINK_CASINO
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.linkRequest
 import com.fenlabex.bet20.architecture.features.casino.presentation.fragments.GameActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 import com.fenlabex.bet20.guestHome
@@ -60,21 +60,12 @@ class CasinoJourneyTest {
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("games/northlight:amber-reels?session="))
 
         // The game page's deposit link closes the game with 994, and the casino opens the deposit.
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://$DEPOSIT_DEEP_LINK_CASINO")))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkRequest("https://$DEPOSIT_DEEP_LINK_CASINO")))
         assertTrue(activity.isFinishing)
         assertEquals(994, shadowOf(activity).resultCode)
         shadowOf(home.activity).receiveResult(game, 994, null)
         home.await { it == "PaySessionLoaderFragment" }
         assertEquals("PaySessionLoaderFragment", home.destination)
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }
 
@@ -93,12 +84,6 @@ private fun find(view: View, text: String, id: Int): View? {
     if (view.visibility != View.VISIBLE) return null
     if (view is TextView && view.text.toString() == text && (id == View.NO_ID || view.id == id)) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text, id)?.let { return it }
-    return null
-}
-
-private fun clickable(view: View): View? {
-    if (view.hasOnClickListeners()) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
     return null
 }
 

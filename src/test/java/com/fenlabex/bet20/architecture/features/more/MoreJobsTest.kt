@@ -1,8 +1,6 @@
 package com.fenlabex.bet20.architecture.features.more
 
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenlabex.bet20.FORECAST_DEEP_LINK
@@ -20,6 +18,7 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.linkRequest
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import org.junit.Assert.assertEquals
@@ -94,7 +93,7 @@ class MoreJobsTest {
         home.click(R.id.statisticsView).await { it == "WebContentFragment" }
         val web = home.activity.findViewById<WebView>(R.id.webView)
         val client = shadowOf(web).webViewClient
-        fun open(url: String) = client.shouldOverrideUrlLoading(web, request(url))
+        fun open(url: String) = client.shouldOverrideUrlLoading(web, linkRequest(url))
         assertFalse(open("https://example.test/results/football"))
         assertTrue(open("eparakstsid://sign?x=1"))
         assertEquals("WebContentFragment", home.destination)
@@ -103,17 +102,6 @@ class MoreJobsTest {
         assertEquals("ForecastFragment", home.destination)
     }
 }
-
-private fun request(url: String) = object : WebResourceRequest {
-    override fun getUrl(): Uri = Uri.parse(url)
-    override fun isForMainFrame() = true
-    override fun isRedirect() = false
-    override fun hasGesture() = true
-    override fun getMethod() = "GET"
-    override fun getRequestHeaders() = emptyMap<String, String>()
-}
-
-private fun Home.more() = click(R.id.navigationMore).await { it == "MoreFragment" }
 
 /** The first view under this one (depth first) that matches [test]. */
 private fun View.first(test: (View) -> Boolean): View = find(test) ?: error("no matching view")

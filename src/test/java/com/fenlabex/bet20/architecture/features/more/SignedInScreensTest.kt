@@ -40,4 +40,5 @@ class SignedInScreensTest {
     }
 }
 
-private fun Home.more() = click(R.id.navigationMore).await { it == "MoreFragment" }
+/** Opens the More tab from the bottom bar (shared by the More job tests). */
+internal fun Home.more() = click(R.id.navigationMore).await { it == "MoreFragment" }
