@@ -1,0 +1,109 @@
+package com.fenlabex.bet20.architecture.features.lists
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.fenlabex.bet20.App
+import com.fenlabex.bet20.Home
+import com.fenlabex.bet20.R
+import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.bet20.architecture.features.fullEvent.presentation.TabLayoutWithCustomTextView
+import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.EpoxyEventModelModel_
+import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.TitleEpoxyModelModel_
+import com.fenlabex.bet20.architecture.features.fullLeague.presentation.epoxy.models.FullLeagueEpoxyModelModel_
+import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.guestHome
+import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.signedInHome
+import com.fenlabex.network.model.response.events.EventStatus
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class FullEventJobsTest {
+    @get:Rule
+    val app = StandInApp()
+
+    private fun Home.models(listId: Int) =
+        (activity.findViewById<RecyclerView>(listId).adapter as EpoxyControllerAdapter).copyOfModels
+
+    /** The Premier League's events list, as the pre-match menu opens it (its live match first, then the pre-match one, then the outright button). */
+    private fun Home.openLeagueList(): RecyclerView {
+        activity.navigationUtil.navigateToEventsFragment(EventStatus.LINE_ONLINE.id, "Premier League", 1, longArrayOf(1001))
+        await { it == "EventsFragment" && models(R.id.event_list).count { m -> m.javaClass.simpleName == "EpoxyModelGroup" } == 2 }
+        return activity.findViewById(R.id.event_list)
+    }
+
+    /** Scrolls the row of model [pos] into view (Robolectric's screen is small) and taps it. */
+    private fun RecyclerView.tapRow(pos: Int) {
+        scrollToPosition(pos)
+        runLooperUntil(2000) { findViewHolderForAdapterPosition(pos) != null }
+        clickable(findViewHolderForAdapterPosition(pos)!!.itemView)!!.performClick()
+    }
+
+    /** Taps the first row of the screen's list whose model is a [T]. */
+    private inline fun <reified T> Home.tapFirst() = activity.findViewById<RecyclerView>(R.id.recyclerView).tapRow(models(R.id.recyclerView).indexOfFirst { it is T })
+
+    /** Opens the pre-match match Chelsea - Everton (event 50002) from the league's list. */
+    private fun Home.openPreMatchEvent() {
+        val list = openLeagueList()
+        list.tapRow(models(R.id.event_list).withIndex().filter { it.value.javaClass.simpleName == "EpoxyModelGroup" }[1].index)
+        await { it == "FullEventFragment" }
+        runLooperUntil { titles().isNotEmpty() && tabs().size > 1 }
+    }
+
+    private fun Home.tabs() = activity.findViewById<TabLayoutWithCustomTextView>(R.id.marketTabLayout).let { t ->
+        (0 until t.tabCount).map { t.getTabTextAt(it) }
+    }
+
+    private fun Home.titles() = models(R.id.recyclerView).filterIsInstance<TitleEpoxyModelModel_>().map { it.getTitle(activity).toString() }
+
+    @Test
+    fun eventOpenedFromAListShowsItsMarketGroupsAndAnOutcomeGoesToTheCoupon() {
+        val home = signedInHome()
+        home.openPreMatchEvent()
+
+        assertEquals(listOf("Main", "Totals"), home.tabs())
+        assertEquals(listOf("1x2"), home.titles())
+
+        val coupons = getKoin().get<CouponUseCase>()
+        home.tapFirst<EpoxyEventModelModel_>()
+        runLooperUntil { coupons.couponFlow.value?.betsCount == 1 }
+        assertEquals(listOf(50002L to 1L), coupons.couponFlow.value?.bets?.map { it.eventId to it.outcomeId })
+    }
+
+    @Test
+    fun statsTabOfAPreMatchEventOpensItsStatisticsPage() {
+        val home = Home(guestHome())
+        home.openPreMatchEvent()
+
+        val tabs = home.activity.findViewById<ViewGroup>(R.id.customActionBar).findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == home.activity.getString(R.string.stats) }.select()
+        home.await { it == "WebContentFragment" }
+
+        assertEquals("WebContentFragment", home.destination)
+        assertEquals(EnvironmentControl.currentEnvironment.resultUrl + "en/match/50002",
+            home.navController.currentBackStackEntry?.arguments?.getString("url"))
+    }
+
+    @Test
+    fun outrightButtonOfTheLeagueOpensItsOutrightMarket() {
+        val home = Home(guestHome())
+        val list = home.openLeagueList()
+        list.tapRow(home.models(R.id.event_list).indexOfFirst { it.javaClass.simpleName == "OutrightViewItemModel_" })
+        home.await { it == "FullLeagueFragment" && home.models(R.id.recyclerView).filterIsInstance<FullLeagueEpoxyModelModel_>().size == 4 }
+
+        assertEquals(4, home.models(R.id.recyclerView).filterIsInstance<FullLeagueEpoxyModelModel_>().size)
+        assertTrue(home.texts.containsAll(listOf("Premier League - Winner", "Outright winner")))
+    }
+}
