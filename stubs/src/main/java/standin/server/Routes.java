@@ -1679,6 +1679,9 @@ final class Routes extends Dispatcher {
 
     // ------------------------------------------------------------------ payments and documents
 
+    /** The app's payment status codes (0 pending, 1 ordered, 2 resolved, 6 cancelled); a pending withdrawal waits as ordered. */
+    private static final Map<String, String> PAYMENT_STATUS = Map.of("pending", "1", "success", "2", "cancelled", "6");
+
     private Object paymentHistory(Req r) {
         List<String> types = r.qs("type");
         Long from = Store.parseTime(r.q("from")), till = Store.parseTime(r.q("till"));
@@ -1698,9 +1701,9 @@ final class Routes extends Dispatcher {
             boolean cancellable = p.has("cancellable") && p.get("cancellable").getAsBoolean() && p.get("status").getAsString().equals("pending");
             out.add(o("id", p.get("id").getAsString(), "account_id", p.get("userId").getAsString(), "amount", amount,
                     "amountInBaseCurrency", amount, "amount_usd", amount, "balance", null, "currency", "EUR",
-                    "direction", p.get("direction"), "method", p.get("method"), "paymentiqMaskedAccount", "****1111",
+                    "direction", p.get("direction").getAsString().equals("in") ? "1" : "0", "method", p.get("method"), "paymentiqMaskedAccount", "****1111",
                     "paymentiqPsp", "standin", "paymentiqTypeId", p.get("type"), "paymentiqTypeName", p.get("method"),
-                    "providerTransferId", "tr-" + p.get("id").getAsString(), "status", p.get("status"), "term", "",
+                    "providerTransferId", "tr-" + p.get("id").getAsString(), "status", PAYMENT_STATUS.get(p.get("status").getAsString()), "term", "",
                     "time", p.get("time"), "type", p.get("type"), "user_id", p.get("userId").getAsString(),
                     "isHideCancelWithdrawalButton", !cancellable, "isCancellable", cancellable));
         }
@@ -1731,7 +1734,7 @@ final class Routes extends Dispatcher {
         return out;
     }
 
-    /** Accepts a named, base64-encoded file up to 5 MB; it waits for review (status 1). */
+    /** Accepts a named, base64-encoded file up to 5 MB; it waits for review (status 0; 1 approved, 2 rejected, 3 seen). */
     private JsonObject upload(JsonObject u, JsonObject file) {
         String name = Store.str(file, "name");
         byte[] bytes;
@@ -1741,7 +1744,7 @@ final class Routes extends Dispatcher {
             throw fail(400, "File data is not base64");
         }
         if (name == null || bytes.length == 0 || bytes.length > 5 * 1024 * 1024) throw fail(400, "File is empty or too large");
-        JsonObject d = o("id", s.nextId(), "userId", u.get("id"), "uploadName", name, "status", 1, "rejectReason", null,
+        JsonObject d = o("id", s.nextId(), "userId", u.get("id"), "uploadName", name, "status", 0, "rejectReason", null,
                 "updatedAt", s.time((System.currentTimeMillis() - s.startMillis) / 60_000L), "localeId", "en");
         s.documents.add(d);
         return d;

@@ -338,6 +338,7 @@ class HomeViewModel internal constructor(
                             }
                         }
                     }
+                    RemotePreferencesPoster(this@HomeViewModel, userRemotePreferences).post()
                 }
             }
         }
@@ -356,6 +357,7 @@ class HomeViewModel internal constructor(
                             oddsFormatType.set(it)
                         }
                     }
+                    saveOddsFormatSetting(this@HomeViewModel, it)
                 }
                 onSuccess()
             }.onFailure {
