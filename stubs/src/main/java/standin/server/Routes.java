@@ -685,9 +685,11 @@ final class Routes extends Dispatcher {
 
     private JsonArray requiredFields(JsonObject u) {
         List<JsonObject> out = new ArrayList<>();
-        for (String f : new String[] {"firstName", "lastName", "birthday", "personalCode", "street", "city", "postCode"}) {
-            String v = Store.str(u, f);
-            out.add(o("name", f, "isSet", v != null && !v.isEmpty()));
+        // Named as the app's user-info fields are (first_name, post_code...); stored under the user's own keys.
+        for (String[] f : new String[][] {{"first_name", "firstName"}, {"last_name", "lastName"}, {"birthday", "birthday"},
+                {"personalCode", "personalCode"}, {"street", "street"}, {"city", "city"}, {"post_code", "postCode"}, {"currency", "currency"}}) {
+            String v = Store.str(u, f[1]);
+            out.add(o("name", f[0], "isSet", v != null && !v.isEmpty()));
         }
         return a(out);
     }
@@ -697,7 +699,7 @@ final class Routes extends Dispatcher {
         Map<String, String> changed = new LinkedHashMap<>();
         for (String[] f : new String[][] {{"email", "email"}, {"firstName", "firstName"}, {"lastName", "lastName"},
                 {"phone", "phone"}, {"prefix", "prefix"}, {"street", "street"}, {"city", "city"}, {"postCode", "postCode"},
-                {"birthday", "birthday"}, {"personalCode", "personalCode"}}) {
+                {"birthday", "birthday"}, {"personalCode", "personalCode"}, {"currency", "currency"}}) {
             String v = Store.str(b, f[0]);
             if (v == null) continue;
             if (f[0].equals("email") && s.user(v) != null && s.user(v) != r.user) throw fail(400, "E-mail already used", "email", "taken");

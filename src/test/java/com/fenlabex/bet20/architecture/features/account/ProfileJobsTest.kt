@@ -1,6 +1,25 @@
 package com.fenlabex.bet20.architecture.features.account
 
 import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import android.app.Activity
+import android.net.Uri
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.fenlabex.bet20.architecture.core.view.customViews.ActionFieldView
+import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.visibleTexts
+import com.fenlabex.network.api.accountVerification.AccountVerificationApi
+import com.fenlabex.network.api.user_settings.UserSettingsApi
+import com.fenlabex.network.model.request.user.SaveRequestBody
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.getKoin
+import java.io.File
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
@@ -55,7 +74,7 @@ class ProfileJobsTest {
         runLooperUntil(1_000) { false }
         home.click(R.id.userInfoIcon).await { it == "UserInfoFragment" }
         runLooperUntil { home.texts.contains("Riga") }
-        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Brivibas 1", "Riga", "120490-12345", "anna@example.test")))
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Anna", "Brivibas 1", "Riga", "LV-1010", "120490-12345", "anna@example.test")))
         assertTrue(home.activity.findViewById<View>(R.id.requestToChangeDataButton).isShown)
         assertTrue(!home.activity.findViewById<View>(R.id.saveButton).isShown)
     }
@@ -69,6 +88,111 @@ class ProfileJobsTest {
         home.click(R.id.faqView).await { it == "WebContentFragment" }
         assertEquals("mobile-app/label-page/faq", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun transactionHistoryShowsEachStatusByTabAndCancelsThePendingWithdrawal() {
+        val home = freshSignedInHome().profile()
+        runLooperUntil(1_000) { false }
+        home.click(R.id.transactionHistoryView).await { it == "TransactionHistoryFragment" }
+        val history = home.navHost.childFragmentManager.fragments.last()
+        fun page(tab: Int) = history.childFragmentManager.findFragmentByTag("f$tab")?.view?.let { visibleTexts(it) }.orEmpty()
+        val (success, pending, canceled, cancel) = listOf(R.string.success, R.string.pending, R.string.canceled, R.string.cancelWithdrawal)
+            .map { home.activity.getString(it) }
+        runLooperUntil { page(0).contains("ID 9002") }
+        assertTrue(page(0).toString(), page(0).containsAll(listOf("ID 9001", "ID 9003", success, pending, cancel)) && canceled !in page(0))
+
+        history.requireView().findViewById<TabLayout>(R.id.filterView).getTabAt(2)!!.select()
+        runLooperUntil { page(2).contains("ID 9002") }
+        assertTrue(page(2).toString(), "ID 9001" !in page(2) && "ID 9003" !in page(2))
+
+        clickable(history.childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById(R.id.cancelButton))!!.performClick()
+        runLooperUntil { canceled in page(2) }
+        assertTrue(page(2).toString(), canceled in page(2) && cancel !in page(2))
+    }
+
+    @Test
+    fun aMissingDetailOpensThePaymentPermissionDialogThatLeadsToTheEditableUserInfo() {
+        val home = freshSignedInHome()
+        clearOnServer(city = "") // anna's city is cleared, so a withdrawal lacks one detail
+        home.profile()
+        runLooperUntil(3_000) { false }
+        home.click(R.id.withdrawalView).await { it == "PaymentPermissionDialogFragment" }
+        val permission = home.navHost.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        assertTrue(visibleTexts(permission.requireView()).toString(), "No payment permission" in visibleTexts(permission.requireView()))
+        permission.requireView().findViewById<View>(R.id.btnEdit).performClick()
+        home.await { it == "UserInfoFragment" }
+        val a = home.activity
+        runLooperUntil { a.findViewById<View>(R.id.saveButton).isShown }
+        runLooperUntil(1_000) { false } // the fields take their texts 100 ms after they are bound
+        assertTrue(a.findViewById<View>(R.id.cityField).findViewById<EditText>(R.id.inputText).isEnabled)
+        assertTrue(!a.findViewById<View>(R.id.addressField).findViewById<EditText>(R.id.inputText).isEnabled)
+        assertTrue(!a.findViewById<View>(R.id.requestToChangeDataButton).isShown)
+    }
+
+    @Test
+    fun aMissingCurrencyIsPickedFromTheCurrencyList() {
+        val home = freshSignedInHome()
+        clearOnServer(currency = "")
+        home.profile()
+        runLooperUntil(1_000) { false }
+        home.click(R.id.userInfoIcon).await { it == "UserInfoFragment" }
+        val currency = home.activity.findViewById<View>(R.id.currencyField)
+        runLooperUntil { clickable(currency) != null }
+        clickable(currency)!!.performClick()
+        home.await { it == "UserInfoDetailFragment" }
+        runLooperUntil { "USD" in home.texts }
+        fun find(v: View): View? = if (v is TextView && v.text == "USD") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(home.navHost.childFragmentManager.fragments.last().requireView())) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        home.await { it == "UserInfoFragment" }
+        runLooperUntil { "USD" in visibleTexts(home.activity.findViewById(R.id.currencyField)) }
+        assertTrue(visibleTexts(home.activity.findViewById(R.id.currencyField)).toString(), "USD" in visibleTexts(home.activity.findViewById(R.id.currencyField)))
+    }
+
+    @Test
+    fun accountVerificationListsTheDocumentsResetsTheBadgeUploadsAPickedFileAndOpensTheInfo() {
+        val home = freshSignedInHome().profile()
+        val row = home.activity.findViewById<ActionFieldView>(R.id.accountVerificationView)
+        runLooperUntil { row.grayIndicatorIsVisible() }
+        assertEquals("1", row.findViewById<TextView>(R.id.greyCountView).text.toString())
+        runLooperUntil(1_000) { false }
+        home.click(R.id.accountVerificationView).await { it == "AccountVerificationFragment" }
+        val screen = home.navHost.childFragmentManager.fragments.last().requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.epoxyRecyclerView)
+        runLooperUntil { "utility-bill" in rows(list) }
+        val (approved, rejected, pending) = listOf(R.string.approved, R.string.rejected, R.string.pending).map { home.activity.getString(it) }
+        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("passport", approved, "utility-bill", rejected)))
+        runLooperUntil(1_000) { false }
+        assertEquals(0, runBlocking { getKoin().get<AccountVerificationApi>().loadUserUnwatchedDocumentsCount() }.data.changedDocumentCount.count)
+
+        val file = File(home.activity.cacheDir, "bank-statement.pdf").apply { writeText("statement") }
+        screen.findViewById<View>(R.id.chooseFile).performClick()
+        val pick = shadowOf(home.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(home.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        runLooperUntil { "bank-statement" in rows(list) && pending in rows(list) }
+        assertTrue(rows(list).toString(), "bank-statement" in rows(list) && pending in rows(list))
+        list.scrollToPosition(0)
+        runLooperUntil(500) { false }
+
+        screen.findViewById<View>(R.id.icInfo).performClick()
+        home.await { it == "InfoFragment" }
+        assertEquals("InfoFragment", home.destination)
+    }
+}
+
+/** Clears details of anna's on the server (the stand-in stores an empty value as not set). */
+private fun clearOnServer(city: String? = null, currency: String = "EUR") = runBlocking {
+    getKoin().get<UserSettingsApi>().saveUserInfo(SaveRequestBody("101", 1, null, null, null, null, null, currency,
+        null, null, city, null, null, null, null))
+}
+
+/** The texts of every row of [list], scrolled to one row after another (a row may fill the screen). */
+private fun rows(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
+    list.scrollToPosition(i)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    list.findViewHolderForAdapterPosition(i)?.itemView?.let { visibleTexts(it) }.orEmpty()
 }
 
 /**

@@ -1,6 +1,14 @@
 package com.fenlabex.bet20.architecture.features.account
 
 import android.os.Looper
+import android.app.NotificationManager
+import android.hardware.biometrics.BiometricManager
+import android.widget.CompoundButton
+import com.fenlabex.bet20.databinding.FragmentKeyboardTypeBinding
+import com.fenlabex.preferences.AppPrefs
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import android.view.View
 import android.view.ViewGroup
 import com.fenlabex.bet20.App
@@ -83,6 +91,66 @@ class SettingsJobsTest {
         assertEquals("SettingsFragment", home.destination)
         val saved = runBlocking { getKoin().get<UserSettingsApi>().userPreferences().data.oddsFormat }
         assertEquals(OddsFormatType.ODDS_FORMAT_FRACTIONAL, saved)
+        assertTrue(home.texts.toString(), home.activity.getString(R.string.fractional_format) in home.texts)
+    }
+
+    @Test
+    fun marketingSwitchesSaveTheRemotePreferences() {
+        val home = settings()
+        home.activity.findViewById<CompoundButton>(R.id.emailSwitch).performClick()
+        runLooperUntil { runBlocking { getKoin().get<UserSettingsApi>().userPreferences().data.emailMarketingAllowed } == 1 }
+        val saved = runBlocking { getKoin().get<UserSettingsApi>().userPreferences().data }
+        assertEquals(1, saved.emailMarketingAllowed)
+        assertEquals(0, saved.phoneMarketingAllowed)
+    }
+
+    @Test
+    fun notificationsSwitchSavesTheChoiceAndSendsToTheSystemSettingsWithoutThePermission() {
+        val home = settings()
+        val prefs = getKoin().get<AppPrefs>()
+        val switch = home.activity.findViewById<CompoundButton>(R.id.notificationsSwitch)
+        val before = switch.isChecked
+        switch.performClick()
+        runLooperUntil(1_000) { false }
+        assertEquals(!before, prefs.isActiveNotification.get())
+
+        shadowOf(home.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        switch.performClick()
+        runLooperUntil { home.activity.supportFragmentManager.findFragmentByTag("NotificationsDialog") != null }
+        assertTrue(!switch.isChecked)
+    }
+
+    @Test
+    fun biometricsSwitchedOffForgetsTheStoredSecret() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val home = freshSignedInHome()
+        val prefs = getKoin().get<AppPrefs>()
+        prefs.secretPasswordBiometric.set("enrolled") // as the biometric enrolment stores it
+        home.click(R.id.navigationUserProfile).await { it == "UserProfileFragment" }
+            .click(R.id.settingsIcon).await { it == "SettingsFragment" }
+        val switch = home.activity.findViewById<CompoundButton>(R.id.biometricSwitch)
+        assertTrue(home.activity.findViewById<View>(R.id.biometricView).isShown && switch.isChecked)
+        switch.performClick()
+        runLooperUntil(1_000) { false }
+        assertTrue(!switch.isChecked && prefs.secretPasswordBiometric.get().isNullOrEmpty())
+    }
+
+    @Test
+    fun keyboardTypeChosenFromSettingsIsSavedAndShownThere() {
+        val home = settings()
+        val (system, twoRows) = listOf(R.string.system, R.string.twoRows).map { home.activity.getString(it) }
+        val wasSystem = system in home.texts
+        home.click(R.id.keyboardTypeView).await { it == "KeyboardTypeFragment" }
+        val keyboard = FragmentKeyboardTypeBinding.bind(home.navHost.childFragmentManager.fragments.last().requireView())
+        (if (wasSystem) keyboard.twoRowsKeyboard.root else keyboard.systemKeyboard.root).performClick()
+        keyboard.saveBtn.performClick()
+        home.await { it == "SettingsFragment" }
+        runLooperUntil(1_000) { false }
+        assertTrue(home.texts.toString(), (if (wasSystem) twoRows else system) in home.texts)
+        assertEquals(!wasSystem, getKoin().get<AppPrefs>().isSystemKeyboardEnabled.get())
     }
 
     /** Performs the click action of the Compose node under [root] that carries [text]. */
