@@ -140,11 +140,11 @@ class ProfileJobsTest {
         runLooperUntil { clickable(currency) != null }
         clickable(currency)!!.performClick()
         home.await { it == "UserInfoDetailFragment" }
-        runLooperUntil { "USD" in home.texts }
-        fun find(v: View): View? = if (v is TextView && v.text == "USD") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(home.navHost.childFragmentManager.fragments.last().requireView())) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
+        assertEquals("UserInfoDetailFragment", home.destination)
+        val list = home.navHost.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.epoxy)
+        runLooperUntil { "USD" in rows(list) }
+        assertTrue(rows(list).toString(), "USD" in rows(list))
+        clickable(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.performClick()
         home.await { it == "UserInfoFragment" }
         runLooperUntil { "USD" in visibleTexts(home.activity.findViewById(R.id.currencyField)) }
         assertTrue(visibleTexts(home.activity.findViewById(R.id.currencyField)).toString(), "USD" in visibleTexts(home.activity.findViewById(R.id.currencyField)))
@@ -167,14 +167,14 @@ class ProfileJobsTest {
         assertEquals(0, runBlocking { getKoin().get<AccountVerificationApi>().loadUserUnwatchedDocumentsCount() }.data.changedDocumentCount.count)
 
         val file = File(home.activity.cacheDir, "bank-statement.pdf").apply { writeText("statement") }
-        screen.findViewById<View>(R.id.chooseFile).performClick()
+        list.scrollToPosition(0)
+        runLooperUntil(500) { false }
+        list.findViewById<View>(R.id.chooseFile).performClick()
         val pick = shadowOf(home.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(home.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         runLooperUntil { "bank-statement" in rows(list) && pending in rows(list) }
         assertTrue(rows(list).toString(), "bank-statement" in rows(list) && pending in rows(list))
-        list.scrollToPosition(0)
-        runLooperUntil(500) { false }
 
         screen.findViewById<View>(R.id.icInfo).performClick()
         home.await { it == "InfoFragment" }

@@ -28,7 +28,7 @@ class AccountVerificationFragment : BaseFragment(R.layout.fragment_account_verif
 
     private val binding: FragmentAccountVerificationBinding by viewBinding(FragmentAccountVerificationBinding::bind)
     private val viewModel: AccountVerificationViewModel by viewModel()
-    private val navigationUtil: NavigationUtil by inject { parametersOf(this) }
+    private val navigationUtil: NavigationUtil by inject { parametersOf(requireParentFragment()) }
 
     private val pickFiles = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         val files = uris.mapNotNull { readFile(it) }
