@@ -232,12 +232,11 @@ final class Routes extends Dispatcher {
         });
         route("POST", "coupon/replace-by-shared", OPEN, this::replaceByShared);
         route("POST", "coupon/generate-share-link", OPEN, r -> share(r.body().getAsJsonArray("bets")));
-        route("GET", "v2/coupon/combo-boost/status", OPEN, r -> o("id", 1, "minSelections", 3, "maxSelections", 10,
-                "minOdd", 1.2, "maxOdd", 10.0, "odds", o("3", 5, "5", 10, "8", 20), "dateFrom", null, "dateTill", null));
+        route("GET", "v2/coupon/combo-boost/status", OPEN, r -> comboBoost());
         route("POST", "bet/make-single", AUTH, r -> makeBet(r, true));
         route("POST", "bet/make-multi", AUTH, r -> makeBet(r, false));
         route("GET", "coupon/status/{couponId}", AUTH, this::couponStatus);
-        route("GET", "v2/user/freebets/active-list", AUTH, r -> o("items", a(List.of())));
+        route("GET", "v2/user/freebets/active-list", AUTH, r -> o("items", a(freebets(r.user))));
         route("GET", "v2/user/riskfreebets/active-list", AUTH, r -> o("items", a(List.of())));
         route("GET", "v2/bet/history", AUTH, this::betHistory);
         route("POST", "bet/generate-share-link", AUTH, this::shareBet);
@@ -1191,7 +1190,8 @@ final class Routes extends Dispatcher {
             items.add(o("eventId", e.get("id"), "eventType", 0, "sbEventId", e.get("id"), "marketId", x.get("marketId"),
                     "outcomeId", x.get("outcomeId"), "outcomeType", 1, "specifiers", x.get("specifiers"), "odds", odds,
                     "markerStatusId", outcome != null && isOpen(e) ? 1 : -1, "error", outcome == null ? "odds closed" : null,
-                    "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null, "isComboBoostMember", false));
+                    "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null,
+                    "isComboBoostMember", odds != null && odds >= COMBO_MIN_ODD && odds <= COMBO_MAX_ODD));
         }
         JsonObject rel = relations(events, false);
         JsonObject results = new JsonObject();
@@ -1205,9 +1205,17 @@ final class Routes extends Dispatcher {
                 "players", a(List.of()), "potentialWin", o("single", null, "multi", sel.isEmpty() ? null : Math.round(multi * 100) / 100.0,
                         "system", a(List.of())),
                 "seasons", a(List.of()), "stages", a(List.of()), "competitors", rel.get("competitors"),
-                "variants", rel.get("variants"), "comboBoost", null,
+                "variants", rel.get("variants"), "comboBoost", comboBoost(),
                 "sports", a(events.stream().map(this::sportOf).distinct().map(id -> o("id", id, "name",
                         s.sports.get(id).get("name"), "type", 1)).collect(Collectors.toList())));
+    }
+
+    private static final double COMBO_MIN_ODD = 1.2, COMBO_MAX_ODD = 10.0;
+
+    /** The running combo-boost promotion: from 3 selections of odds 1.2 to 10 the multi bet's odds grow by 5%, 10% or 20%. */
+    private JsonObject comboBoost() {
+        return o("id", 1, "minSelections", 3, "maxSelections", 10, "minOdd", COMBO_MIN_ODD, "maxOdd", COMBO_MAX_ODD,
+                "odds", o("3", 1.05, "5", 1.1, "8", 1.2), "dateFrom", s.time(-60), "dateTill", s.time(7 * 24 * 60));
     }
 
     private JsonObject share(JsonArray bets) {
@@ -1242,6 +1250,7 @@ final class Routes extends Dispatcher {
             throw failInBody(400, "sports_._platform_._min count requirements", "errorCode", 6, "countRequirements", 2);
         }
         List<JsonObject> wrong = new ArrayList<>();
+        List<JsonObject> usedFreebets = new ArrayList<>();
         double total = 0;
         double totalOdds = 1;
         for (JsonElement x : bets) {
@@ -1258,16 +1267,30 @@ final class Routes extends Dispatcher {
                 continue;
             }
             totalOdds *= outcome.get("odds").getAsDouble();
-            if (single) total += bet.has("stake") && !bet.get("stake").isJsonNull() ? bet.get("stake").getAsDouble() : 0;
+            JsonObject freebet = single ? freebet(r.user, bet) : null;
+            if (freebet != null) usedFreebets.add(freebet);
+            else if (single) total += bet.has("stake") && !bet.get("stake").isJsonNull() ? bet.get("stake").getAsDouble() : 0;
         }
-        if (!single) total = b.get("amount").getAsDouble();
+        JsonObject multiFreebet = single ? null : freebet(r.user, b);
+        if (multiFreebet != null) usedFreebets.add(multiFreebet);
+        if (!single) total = multiFreebet != null ? 0 : b.get("amount").getAsDouble();
         if (!wrong.isEmpty()) {
             return Http.ok(o("couponId", 0, "wrongBets", a(wrong), "errorCode", 0, "apiErrorCode", 0, "min_total_stake", 0.1));
         }
         int ban = r.user.has("disabledStatusCode") ? r.user.get("disabledStatusCode").getAsInt() : 0;
         if (BAN_CODES.contains(ban)) throw failInBody(403, "Account suspended", "apiErrorCode", ban, "wrongBets", a(List.of()));
-        if (total < 0.1) {
+        if (total < 0.1 && usedFreebets.isEmpty()) {
             throw failInBody(400, "sports_._platform_._min total stake is", "errorCode", 2, "min_total_stake", 0.1, "wrongBets", a(List.of()));
+        }
+        if (r.user.has("singleBetLimit")) {
+            double limit = r.user.get("singleBetLimit").getAsDouble();
+            for (JsonElement x : bets) {
+                JsonElement stake = single ? x.getAsJsonObject().get("stake") : b.get("amount");
+                if (stake != null && !stake.isJsonNull() && stake.getAsDouble() > limit) {
+                    throw failInBody(503, "sports_._platform_._bet limit exceeded", "errorCode", 58, "wrongBets", a(List.of()),
+                            "available_to_bet", String.valueOf(limit));
+                }
+            }
         }
         if (total > r.user.get("balance").getAsDouble()) {
             throw failInBody(400, "sports_._platform_._not enough money", "errorCode", 3, "wrongBets", a(List.of()),
@@ -1284,12 +1307,37 @@ final class Routes extends Dispatcher {
         } else {
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement x : bets) items.add(x.getAsJsonObject());
-            placed.add(newBet(uid, couponId, items, total, totalOdds, 2));
+            placed.add(newBet(uid, couponId, items, b.get("amount").getAsDouble(), totalOdds, 2));
         }
+        for (JsonObject f : usedFreebets) r.user.getAsJsonArray("freebets").remove(f);
         changeBalance(r.user, -total);
         selections(r).clear();
         server.later(Long.getLong("standin.betAcceptMs", 300), () -> accept(uid, couponId));
         return o("couponId", couponId, "wrongBets", a(List.of()), "errorCode", 0, "apiErrorCode", 0, "min_total_stake", 0.1);
+    }
+
+    /** The user's active free bet that [x] (a bet or a multi bet request) names by freebetId; null when none. */
+    private static JsonObject freebet(JsonObject user, JsonObject x) {
+        if (!x.has("freebetId") || x.get("freebetId").isJsonNull() || !user.has("freebets")) return null;
+        for (JsonElement f : user.getAsJsonArray("freebets")) {
+            if (f.getAsJsonObject().get("id").getAsLong() == x.get("freebetId").getAsLong()) return f.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Active free bets of a user as v2/user/freebets/active-list lists them. */
+    private List<JsonObject> freebets(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!user.has("freebets")) return out;
+        double balance = user.get("balance").getAsDouble();
+        for (JsonElement x : user.getAsJsonArray("freebets")) {
+            JsonObject f = x.getAsJsonObject();
+            out.add(o("id", f.get("id"), "userBonusId", f.get("id"), "userForecastId", 0, "accountId", user.get("id"), "type", f.get("type"),
+                    "stage", 1, "issuedAmount", f.get("amount"), "createdAt", s.time(0), "expiresAt", s.time(f.get("expiresInMinutes").getAsLong()),
+                    "account", o("id", user.get("id"), "currency", user.get("currency"), "amount", balance, "is_main", true,
+                            "available_bonuses", 0, "casinoBonusSum", 0, "sportsBonusSum", 0)));
+        }
+        return out;
     }
 
     private JsonObject newBet(long uid, long couponId, List<JsonObject> items, double amount, double odds, int type) {

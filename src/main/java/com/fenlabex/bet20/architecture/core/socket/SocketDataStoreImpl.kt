@@ -318,16 +318,17 @@ class SocketDataStoreImpl(
     }
 
     /**
-     * Coupon status and balance changes share the USER_COMMON channel for the same user.
+     * Coupon status and balance changes share the USER_COMMON channel for the same user, so the
+     * bet slip's collection ending must not dispose the channel the balance still listens on.
      */
     override fun subscribeForCouponStatus(userId: Long): Flow<CouponStatusPayload> {
         val myBetChannel = SocketChannelType.USER_COMMON.id + userId
         socketManager.subscribeForChannel(channelName = myBetChannel)
-        return socketManager.subscribeForCouponStatus(channelName = myBetChannel, autoDispose = true)
+        return socketManager.subscribeForCouponStatus(channelName = myBetChannel, autoDispose = false)
     }
 
     /**
-     * Cash-out is the only user stream that does not auto-dispose.
+     * Cash-out does not auto-dispose either.
      */
     override fun subscribeForMyBetCashOut(userId: Long): Flow<CashOutPayload> {
         val myBetCashOutChannel = SocketChannelType.USER_MY_BETS_CASH_OUT.id + userId

@@ -1,14 +1,30 @@
 package com.fenlabex.bet20.architecture.features.betslip
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.fenlabex.bet20.App
 import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.architecture.features.betslip.data.bet.BetRepository
+import com.fenlabex.bet20.architecture.features.betslip.presentation.FastBetDialog
+import com.fenlabex.bet20.architecture.features.betslip.presentation.stakeviewitem.StakeBonusItemView
+import com.fenlabex.bet20.architecture.features.coupon.data.CouponRepository
+import com.fenlabex.preferences.AppPrefs
+import org.robolectric.Shadows.shadowOf
 import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
 import com.fenlabex.bet20.architecture.features.betslip.domain.bet.CouponBetShareLinkUseCase
@@ -29,6 +45,39 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The semantics nodes of the Compose content of [view] (a ComposeView), depth first; empty until it is composed. */
+@OptIn(ExperimentalComposeUiApi::class)
+internal fun composeNodes(view: View?): List<SemanticsNode> {
+    val root = (view as? ViewGroup)?.takeIf { it.childCount > 0 }?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
+    root.measureAndLayoutForTest()
+    return subtree(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+internal fun subtree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::subtree)
+
+internal val SemanticsNode.texts: List<String> get() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** Taps the innermost clickable node of [view] that shows [text], as a finger on that text would. */
+internal fun tapText(view: View?, text: String) {
+    composeNodes(view).last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).any { text in it.texts } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The first shown view of [type] under [from], depth first. */
+internal fun <T : View> find(type: Class<T>, from: View): T? {
+    if (type.isInstance(from) && from.isShown) return type.cast(from)
+    if (from is ViewGroup) for (i in 0 until from.childCount) find(type, from.getChildAt(i))?.let { return it }
+    return null
+}
+
+/**
+ * Lets frames come only as the looper's clock moves on (runLooperUntil). Unpaused, Robolectric runs a
+ * frame for every vsync at once and moves its clock with it, so an endless animation (the Lottie of
+ * the paged lists' empty placeholder) keeps the looper's idle() from ever returning.
+ */
+internal fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
 internal fun balance(): Float = runBlocking { getKoin().get<UserBalanceWithBonusBalanceManager>().getBalanceWithBonusBalance() }
 
@@ -108,5 +157,104 @@ class BetSlipJobTest {
         val opened = Home(Robolectric.buildActivity(HomeActivity::class.java).setup().get()).await { it == "BetFragment" }
         assertEquals("BetFragment", opened.destination)
         assertEquals(listOf(50002L), coupons.couponFlow.value?.bets?.map { it.eventId })
+    }
+
+    @Test
+    fun binOnAnOutcomeRemovesItFromTheCouponAndTheSlip() {
+        val home = signedInHome().slipWithStake("5", events = listOf(50002L, 50003L))
+        val rows = home.activity.findViewById<RecyclerView>(R.id.betsRecyclerView)
+        runLooperUntil { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.binImageView).performClick()
+        val server = getKoin().get<CouponRepository>()
+        runLooperUntil { rows.childCount == 1 && (runBlocking { server.getCoupon() } as? ApiResult.Success)?.value?.bets?.size == 1 }
+        assertEquals(1, rows.childCount)
+        assertEquals(1, (runBlocking { server.getCoupon() } as ApiResult.Success).value.bets?.size)
+        assertEquals(1, getKoin().get<CouponUseCase>().couponFlow.value?.betsCount)
+        assertEquals("BetFragment", home.destination)
+    }
+
+    @Test
+    fun freeBetChosenAmongTheStakesIsPlacedWithoutChargingTheBalance() {
+        val home = signedInHome()
+        val before = balance()
+        home.slipWithStake("1")
+        val stakes = home.activity.findViewById<View>(R.id.stakeRecyclerView)
+        runLooperUntil { find(StakeBonusItemView::class.java, stakes) != null }
+        clickable(find(StakeBonusItemView::class.java, stakes)!!)!!.performClick()
+        runLooperUntil { home.activity.findViewById<View>(R.id.selectFreeBetLayout).isShown }
+        assertTrue("free bet chosen", home.activity.findViewById<View>(R.id.selectFreeBetLayout).isShown)
+
+        home.activity.findViewById<View>(R.id.placeBetButton).performClick()
+        home.await { it != "BetFragment" }
+        assertTrue("slip closes on the accepted coupon: ${home.destination}", home.destination != "BetFragment")
+        assertEquals(emptyList<Any>(), (runBlocking { BetRepository().getActiveFreeBets() } as ApiResult.Success).value.items)
+        assertEquals(before, balance(), 0.001f)
+    }
+
+    @Test
+    fun stakeAboveTheSingleBetLimitOpensTheLimitDialogThatLeadsToTheLimitsPage() {
+        val home = signedInHome()
+        val before = balance()
+        home.slipWithStake("150")
+        framesFollowTheClock()
+        home.activity.findViewById<View>(R.id.placeBetButton).performClick()
+        val fragments = home.activity.supportFragmentManager
+        runLooperUntil { fragments.findFragmentByTag("BetLimitExceededDialog")?.view != null }
+        val dialog = fragments.findFragmentByTag("BetLimitExceededDialog")!!.requireView()
+        assertTrue("limit text: ${visibleTexts(dialog)}", visibleTexts(dialog).any { "100" in it })
+        assertEquals(before, balance(), 0.001f)
+
+        dialog.findViewById<View>(R.id.yesButton).performClick()
+        home.await { it == "WebContentFragment" }
+        assertEquals("WebContentFragment", home.destination)
+        assertTrue(home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.contains("cabinet/my-limits"))
+    }
+
+    @Test
+    fun shareButtonOfTheSlipHandsTheCouponLinkToTheShareSheet() {
+        val home = signedInHome().slipWithStake("5")
+        home.click(R.id.shareBetButton).await { it == "BetShareDialog" }
+        assertEquals("BetShareDialog", home.destination)
+        val sheet = home.navHost.childFragmentManager.fragments.last().view
+        runLooperUntil { composeNodes(sheet).isNotEmpty() }
+        tapText(sheet, home.activity.getString(R.string.share))
+        runLooperUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(home.activity).nextStartedActivity
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue("shared link: $link", link!!.contains("/coupon/"))
+    }
+
+    @Test
+    fun fastBetPanelOpensForOneSelectionAndPlacesASingleBet() {
+        val home = signedInHome()
+        val before = balance()
+        getKoin().get<AppPrefs>().isActiveFastBet.set(true)
+        val coupons = getKoin().get<CouponUseCase>()
+        runLooperUntil { coupons.couponFlow.value != null }
+        runBlocking { coupons.addCoupon(CouponAddRequestData(eventId = 50002L, marketId = 1, outcomeId = 1)) }
+        val fragments = home.activity.supportFragmentManager
+        runLooperUntil { (fragments.findFragmentByTag("fastbet tag") as? FastBetDialog)?.view != null }
+        val panel = (fragments.findFragmentByTag("fastbet tag") as FastBetDialog).requireView()
+
+        panel.findViewById<EditText>(R.id.amountEditText).setText("10")
+        runLooperUntil(500) { false }
+        clickable(panel.findViewById(R.id.placeBetButton))!!.performClick()
+        runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
+        assertEquals(before - 10f, balance(), 0.01f)
+    }
+
+    @Test
+    fun comboBoostBarOfAQualifiedMultiBetOpensItsRules() {
+        val home = signedInHome().slipWithStake("5", events = listOf(50002L, 50003L, 50004L))
+        val bar = home.activity.findViewById<View>(R.id.comboBoostView)
+        runLooperUntil { composeNodes(bar).any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        assertTrue("boost: ${composeNodes(bar).flatMap { it.texts }}", composeNodes(bar).any { "x1.05" in it.texts })
+        composeNodes(bar).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        home.await { it == "ComboBoostInfoSheet" }
+        assertEquals("ComboBoostInfoSheet", home.destination)
+        val sheet = home.navHost.childFragmentManager.fragments.last().view
+        runLooperUntil { composeNodes(sheet).isNotEmpty() }
+        val rules = composeNodes(sheet).flatMap { it.texts }
+        assertTrue("rules: $rules", rules.any { home.activity.getString(R.string.comboboost_rules) in it } && rules.any { "1.2x" in it })
     }
 }

@@ -3,23 +3,26 @@ package com.fenlabex.bet20.architecture.features.my_bets
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.architecture.features.betslip.balance
+import com.fenlabex.bet20.architecture.features.betslip.composeNodes
+import com.fenlabex.bet20.architecture.features.betslip.find
+import com.fenlabex.bet20.architecture.features.betslip.framesFollowTheClock
 import com.fenlabex.bet20.architecture.features.betslip.slipWithStake
+import com.fenlabex.bet20.architecture.features.betslip.subtree
+import com.fenlabex.bet20.architecture.features.betslip.texts
 import com.fenlabex.bet20.architecture.features.my_bets.presentation.view.SwipeButton
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
+import com.fenlabex.core.utils.formatAmount
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,22 +36,10 @@ class MyBetsJobTest {
     @get:Rule
     val app = StandInApp()
 
-    private fun <T : View> find(type: Class<T>, from: View): T? {
-        if (type.isInstance(from) && from.isShown) return type.cast(from)
-        if (from is ViewGroup) for (i in 0 until from.childCount) find(type, from.getChildAt(i))?.let { return it }
-        return null
-    }
+    private val Home.screen: View? get() = navHost.childFragmentManager.primaryNavigationFragment?.view
 
-    /** The texts of the my-bets Compose screen, read from its semantics tree. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun Home.composeTexts(): List<String> {
-        val screen = navHost.childFragmentManager.primaryNavigationFragment?.view as? ComposeView ?: return emptyList()
-        val root = screen.getChildAt(0) as? ViewRootForTest ?: return listOf("no compose root: ${screen.childCount}")
-        root.measureAndLayoutForTest()
-        fun collect(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::collect)
-        return collect(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    /** The texts of the current Compose screen (my bets, multibet detail), read from its semantics tree. */
+    private fun Home.composeTexts(): List<String> = composeNodes(screen).flatMap { it.texts }
 
     private fun SwipeButton.swipeRight() {
         val t = SystemClock.uptimeMillis()
@@ -58,17 +49,25 @@ class MyBetsJobTest {
         send(MotionEvent.ACTION_UP, width - 1f)
     }
 
+    /** Places a bet of 10 on [events] from the slip and opens My bets from the bottom bar, waiting for the bet to be listed. */
+    private fun Home.myBetsWithBetOn(vararg events: Long): Home {
+        slipWithStake("10", events = events.toList())
+        activity.findViewById<View>(R.id.placeBetButton).performClick()
+        await { it != "BetFragment" }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationMyBets
+        await { it == "MyBetsFragment" }
+        assertEquals("MyBetsFragment", destination)
+        runLooperUntil { composeTexts().any { "Chelsea" in it } }
+        assertTrue("my bets: ${composeTexts()}", composeTexts().any { "Chelsea" in it })
+        return this
+    }
+
     @Test
     fun placedBetIsListedInMyBetsAndCashedOutBySwipe() {
-        val home = signedInHome().slipWithStake("10")
-        home.activity.findViewById<View>(R.id.placeBetButton).performClick()
-        home.await { it != "BetFragment" }
-
-        home.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationMyBets
-        home.await { it == "MyBetsFragment" }
-        assertEquals("MyBetsFragment", home.destination)
-        runLooperUntil { home.composeTexts().any { "Chelsea" in it } }
-        assertTrue("my bets: ${home.composeTexts()}", home.composeTexts().any { "Chelsea" in it })
+        val home = signedInHome()
+        val before = balance()
+        home.myBetsWithBetOn(50002L)
+        runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
 
         runLooperUntil { home.composeTexts(); (find(SwipeButton::class.java, home.activity.window.decorView)?.width ?: 0) > 0 }
         val swipe = find(SwipeButton::class.java, home.activity.window.decorView)
@@ -77,5 +76,41 @@ class MyBetsJobTest {
         val cashedOut = home.activity.getString(R.string.betStatusCashouted)
         runLooperUntil { cashedOut in home.composeTexts() }
         assertTrue("after the swipe: ${home.composeTexts()}", cashedOut in home.composeTexts())
+        // The offer (95% of the stake while the pre-match odds stand) comes back to the balance shown
+        // in the action bar, from account-balance-changed on the user's socket channel.
+        val shown = formatAmount(before - 10f + 9.5f, "EUR")
+        runLooperUntil { shown in home.composeTexts() }
+        assertTrue("balance after the cash-out, $shown: ${home.composeTexts()}", shown in home.composeTexts())
+    }
+
+    @Test
+    fun multiBetOpensItsDetailWithEveryLeg() {
+        val home = signedInHome().myBetsWithBetOn(50002L, 50003L)
+        val card = composeNodes(home.screen).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).any { n -> n.texts.any { "Chelsea" in it } }
+        }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        home.await { it == "MultibetFragment" }
+        assertEquals("MultibetFragment", home.destination)
+        runLooperUntil { home.composeTexts().any { "RFS" in it } }
+        val legs = home.composeTexts()
+        assertTrue("legs: $legs", legs.any { "Chelsea" in it } && legs.any { "RFS" in it })
+    }
+
+    @Test
+    fun statusFilterDialogShowsOnlyBetsOfTheChosenStatus() {
+        val home = signedInHome().myBetsWithBetOn(50002L)
+        framesFollowTheClock()
+        // The filter icon is the last icon of the action bar.
+        val icons = composeNodes(home.screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts.isEmpty() && it.children.isEmpty() }
+        val top = icons.minOf { it.boundsInRoot.top }
+        icons.filter { it.boundsInRoot.top < top + 20 }.maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        val filter = home.navHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        runLooperUntil { (filter.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+        val dialog = (filter.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!
+        dialog.findViewById<View>(R.id.itemCashouted).performClick()
+        com.fenlabex.bet20.clickable(dialog.findViewById(R.id.yesButton))!!.performClick()
+        runLooperUntil { home.composeTexts().none { "Chelsea" in it } }
+        assertFalse("cashed-out filter: ${home.composeTexts()}", home.composeTexts().any { "Chelsea" in it })
     }
 }
