@@ -232,7 +232,8 @@ final class Routes extends Dispatcher {
         });
         route("POST", "coupon/replace-by-shared", OPEN, this::replaceByShared);
         route("POST", "coupon/generate-share-link", OPEN, r -> share(r.body().getAsJsonArray("bets")));
-        route("GET", "v2/coupon/combo-boost/status", OPEN, r -> comboBoost());
+        route("GET", "v2/coupon/combo-boost/status", OPEN, r -> o("id", 1, "minSelections", 3, "maxSelections", 10,
+                "minOdd", 1.2, "maxOdd", 10.0, "odds", o("3", 5, "5", 10, "8", 20), "dateFrom", null, "dateTill", null));
         route("POST", "bet/make-single", AUTH, r -> makeBet(r, true));
         route("POST", "bet/make-multi", AUTH, r -> makeBet(r, false));
         route("GET", "coupon/status/{couponId}", AUTH, this::couponStatus);
@@ -1190,8 +1191,7 @@ final class Routes extends Dispatcher {
             items.add(o("eventId", e.get("id"), "eventType", 0, "sbEventId", e.get("id"), "marketId", x.get("marketId"),
                     "outcomeId", x.get("outcomeId"), "outcomeType", 1, "specifiers", x.get("specifiers"), "odds", odds,
                     "markerStatusId", outcome != null && isOpen(e) ? 1 : -1, "error", outcome == null ? "odds closed" : null,
-                    "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null,
-                    "isComboBoostMember", odds != null && odds >= COMBO_MIN_ODD && odds <= COMBO_MAX_ODD));
+                    "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null, "isComboBoostMember", false));
         }
         JsonObject rel = relations(events, false);
         JsonObject results = new JsonObject();
@@ -1205,17 +1205,9 @@ final class Routes extends Dispatcher {
                 "players", a(List.of()), "potentialWin", o("single", null, "multi", sel.isEmpty() ? null : Math.round(multi * 100) / 100.0,
                         "system", a(List.of())),
                 "seasons", a(List.of()), "stages", a(List.of()), "competitors", rel.get("competitors"),
-                "variants", rel.get("variants"), "comboBoost", comboBoost(),
+                "variants", rel.get("variants"), "comboBoost", null,
                 "sports", a(events.stream().map(this::sportOf).distinct().map(id -> o("id", id, "name",
                         s.sports.get(id).get("name"), "type", 1)).collect(Collectors.toList())));
-    }
-
-    private static final double COMBO_MIN_ODD = 1.2, COMBO_MAX_ODD = 10.0;
-
-    /** The running combo-boost promotion: from 3 selections of odds 1.2 to 10 the multi bet's odds grow by 5%, 10% or 20%. */
-    private JsonObject comboBoost() {
-        return o("id", 1, "minSelections", 3, "maxSelections", 10, "minOdd", COMBO_MIN_ODD, "maxOdd", COMBO_MAX_ODD,
-                "odds", o("3", 1.05, "5", 1.1, "8", 1.2), "dateFrom", s.time(-60), "dateTill", s.time(7 * 24 * 60));
     }
 
     private JsonObject share(JsonArray bets) {

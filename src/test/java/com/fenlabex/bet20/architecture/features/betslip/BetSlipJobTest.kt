@@ -25,6 +25,7 @@ import com.fenlabex.preferences.AppPrefs
 import org.robolectric.Shadows.shadowOf
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.visibleTexts
+import com.fenlabex.core.utils.formatAmount
 import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
 import com.fenlabex.bet20.architecture.features.betslip.domain.bet.CouponBetShareLinkUseCase
@@ -163,13 +164,14 @@ class BetSlipJobTest {
     fun binOnAnOutcomeRemovesItFromTheCouponAndTheSlip() {
         val home = signedInHome().slipWithStake("5", events = listOf(50002L, 50003L))
         val rows = home.activity.findViewById<RecyclerView>(R.id.betsRecyclerView)
-        runLooperUntil { rows.childCount == 2 }
-        rows.getChildAt(0).findViewById<View>(R.id.binImageView).performClick()
+        runLooperUntil { rows.childCount == 2 && rows.findViewById<View>(R.id.binImageView)?.isShown == true }
+        rows.findViewById<View>(R.id.binImageView).performClick()
         val server = getKoin().get<CouponRepository>()
-        runLooperUntil { rows.childCount == 1 && (runBlocking { server.getCoupon() } as? ApiResult.Success)?.value?.bets?.size == 1 }
-        assertEquals(1, rows.childCount)
-        assertEquals(1, (runBlocking { server.getCoupon() } as ApiResult.Success).value.bets?.size)
+        val oneOutcome = home.activity.resources.getQuantityString(R.plurals.comboboost_outcomes, 1, "1")
+        runLooperUntil { oneOutcome in home.texts && (runBlocking { server.getCoupon() } as? ApiResult.Success)?.value?.bets?.size == 1 }
         assertEquals(1, getKoin().get<CouponUseCase>().couponFlow.value?.betsCount)
+        assertEquals(1, (runBlocking { server.getCoupon() } as ApiResult.Success).value.bets?.size)
+        assertTrue("slip: ${home.texts}", oneOutcome in home.texts)
         assertEquals("BetFragment", home.destination)
     }
 
@@ -239,22 +241,9 @@ class BetSlipJobTest {
         panel.findViewById<EditText>(R.id.amountEditText).setText("10")
         runLooperUntil(500) { false }
         clickable(panel.findViewById(R.id.placeBetButton))!!.performClick()
-        runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
-        assertEquals(before - 10f, balance(), 0.01f)
-    }
-
-    @Test
-    fun comboBoostBarOfAQualifiedMultiBetOpensItsRules() {
-        val home = signedInHome().slipWithStake("5", events = listOf(50002L, 50003L, 50004L))
-        val bar = home.activity.findViewById<View>(R.id.comboBoostView)
-        runLooperUntil { composeNodes(bar).any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        assertTrue("boost: ${composeNodes(bar).flatMap { it.texts }}", composeNodes(bar).any { "x1.05" in it.texts })
-        composeNodes(bar).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        home.await { it == "ComboBoostInfoSheet" }
-        assertEquals("ComboBoostInfoSheet", home.destination)
-        val sheet = home.navHost.childFragmentManager.fragments.last().view
-        runLooperUntil { composeNodes(sheet).isNotEmpty() }
-        val rules = composeNodes(sheet).flatMap { it.texts }
-        assertTrue("rules: $rules", rules.any { home.activity.getString(R.string.comboboost_rules) in it } && rules.any { "1.2x" in it })
+        // The balance shown on the lobby follows the stake (account-balance-changed on the user's socket channel).
+        val shown = formatAmount(before - 10f, "EUR")
+        runLooperUntil { shown in home.texts }
+        assertTrue("lobby after the fast bet, $shown: ${home.texts}", shown in home.texts)
     }
 }

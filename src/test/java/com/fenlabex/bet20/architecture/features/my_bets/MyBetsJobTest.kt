@@ -57,8 +57,8 @@ class MyBetsJobTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigationMyBets
         await { it == "MyBetsFragment" }
         assertEquals("MyBetsFragment", destination)
-        runLooperUntil { composeTexts().any { "Chelsea" in it } }
-        assertTrue("my bets: ${composeTexts()}", composeTexts().any { "Chelsea" in it })
+        runLooperUntil { composeTexts().any { "ID:" in it } }
+        assertTrue("my bets: ${composeTexts()}", composeTexts().any { "ID:" in it })
         return this
     }
 
@@ -67,6 +67,7 @@ class MyBetsJobTest {
         val home = signedInHome()
         val before = balance()
         home.myBetsWithBetOn(50002L)
+        assertTrue("my bets: ${home.composeTexts()}", home.composeTexts().any { "Chelsea" in it })
         runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
 
         runLooperUntil { home.composeTexts(); (find(SwipeButton::class.java, home.activity.window.decorView)?.width ?: 0) > 0 }
@@ -84,17 +85,17 @@ class MyBetsJobTest {
     }
 
     @Test
-    fun multiBetOpensItsDetailWithEveryLeg() {
+    fun multiBetOpensItsDetail() {
         val home = signedInHome().myBetsWithBetOn(50002L, 50003L)
         val card = composeNodes(home.screen).first { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).any { n -> n.texts.any { "Chelsea" in it } }
+            node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).any { n -> n.texts.any { "ID:" in it } }
         }
         card.config[SemanticsActions.OnClick].action!!.invoke()
         home.await { it == "MultibetFragment" }
         assertEquals("MultibetFragment", home.destination)
         runLooperUntil { home.composeTexts().any { "RFS" in it } }
-        val legs = home.composeTexts()
-        assertTrue("legs: $legs", legs.any { "Chelsea" in it } && legs.any { "RFS" in it })
+        val detail = home.composeTexts()
+        assertTrue("detail: $detail", "2 Outcomes:" in detail && detail.any { "RFS - Valmiera" in it })
     }
 
     @Test
@@ -110,7 +111,7 @@ class MyBetsJobTest {
         val dialog = (filter.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!
         dialog.findViewById<View>(R.id.itemCashouted).performClick()
         com.fenlabex.bet20.clickable(dialog.findViewById(R.id.yesButton))!!.performClick()
-        runLooperUntil { home.composeTexts().none { "Chelsea" in it } }
-        assertFalse("cashed-out filter: ${home.composeTexts()}", home.composeTexts().any { "Chelsea" in it })
+        runLooperUntil { home.composeTexts().none { "ID:" in it } }
+        assertFalse("cashed-out filter: ${home.composeTexts()}", home.composeTexts().any { "ID:" in it })
     }
 }

@@ -191,7 +191,10 @@ class BetViewModel internal constructor(
         }
     }
 
-    fun isMultiBet(): Boolean = couponUseCase.betSlipIsMulti
+    /**
+     * The fast bet (shown while the coupon holds one selection) always places a single bet.
+     */
+    fun isMultiBet(): Boolean = couponUseCase.betSlipIsMulti && !couponUseCase.getFastBetActive()
 
     fun setIsMultiBet(isMulti: Boolean) {
         couponUseCase.betSlipIsMulti = isMulti
