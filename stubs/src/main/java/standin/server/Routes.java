@@ -237,7 +237,7 @@ final class Routes extends Dispatcher {
         route("POST", "bet/make-single", AUTH, r -> makeBet(r, true));
         route("POST", "bet/make-multi", AUTH, r -> makeBet(r, false));
         route("GET", "coupon/status/{couponId}", AUTH, this::couponStatus);
-        route("GET", "v2/user/freebets/active-list", AUTH, r -> o("items", a(List.of())));
+        route("GET", "v2/user/freebets/active-list", AUTH, r -> o("items", a(freebets(r.user))));
         route("GET", "v2/user/riskfreebets/active-list", AUTH, r -> o("items", a(List.of())));
         route("GET", "v2/bet/history", AUTH, this::betHistory);
         route("POST", "bet/generate-share-link", AUTH, this::shareBet);
@@ -1244,6 +1244,7 @@ final class Routes extends Dispatcher {
             throw failInBody(400, "sports_._platform_._min count requirements", "errorCode", 6, "countRequirements", 2);
         }
         List<JsonObject> wrong = new ArrayList<>();
+        List<JsonObject> usedFreebets = new ArrayList<>();
         double total = 0;
         double totalOdds = 1;
         for (JsonElement x : bets) {
@@ -1260,16 +1261,30 @@ final class Routes extends Dispatcher {
                 continue;
             }
             totalOdds *= outcome.get("odds").getAsDouble();
-            if (single) total += bet.has("stake") && !bet.get("stake").isJsonNull() ? bet.get("stake").getAsDouble() : 0;
+            JsonObject freebet = single ? freebet(r.user, bet) : null;
+            if (freebet != null) usedFreebets.add(freebet);
+            else if (single) total += bet.has("stake") && !bet.get("stake").isJsonNull() ? bet.get("stake").getAsDouble() : 0;
         }
-        if (!single) total = b.get("amount").getAsDouble();
+        JsonObject multiFreebet = single ? null : freebet(r.user, b);
+        if (multiFreebet != null) usedFreebets.add(multiFreebet);
+        if (!single) total = multiFreebet != null ? 0 : b.get("amount").getAsDouble();
         if (!wrong.isEmpty()) {
             return Http.ok(o("couponId", 0, "wrongBets", a(wrong), "errorCode", 0, "apiErrorCode", 0, "min_total_stake", 0.1));
         }
         int ban = r.user.has("disabledStatusCode") ? r.user.get("disabledStatusCode").getAsInt() : 0;
         if (BAN_CODES.contains(ban)) throw failInBody(403, "Account suspended", "apiErrorCode", ban, "wrongBets", a(List.of()));
-        if (total < 0.1) {
+        if (total < 0.1 && usedFreebets.isEmpty()) {
             throw failInBody(400, "sports_._platform_._min total stake is", "errorCode", 2, "min_total_stake", 0.1, "wrongBets", a(List.of()));
+        }
+        if (r.user.has("singleBetLimit")) {
+            double limit = r.user.get("singleBetLimit").getAsDouble();
+            for (JsonElement x : bets) {
+                JsonElement stake = single ? x.getAsJsonObject().get("stake") : b.get("amount");
+                if (stake != null && !stake.isJsonNull() && stake.getAsDouble() > limit) {
+                    throw failInBody(503, "sports_._platform_._bet limit exceeded", "errorCode", 58, "wrongBets", a(List.of()),
+                            "available_to_bet", String.valueOf(limit));
+                }
+            }
         }
         if (total > r.user.get("balance").getAsDouble()) {
             throw failInBody(400, "sports_._platform_._not enough money", "errorCode", 3, "wrongBets", a(List.of()),
@@ -1286,12 +1301,37 @@ final class Routes extends Dispatcher {
         } else {
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement x : bets) items.add(x.getAsJsonObject());
-            placed.add(newBet(uid, couponId, items, total, totalOdds, 2));
+            placed.add(newBet(uid, couponId, items, b.get("amount").getAsDouble(), totalOdds, 2));
         }
+        for (JsonObject f : usedFreebets) r.user.getAsJsonArray("freebets").remove(f);
         changeBalance(r.user, -total);
         selections(r).clear();
         server.later(Long.getLong("standin.betAcceptMs", 300), () -> accept(uid, couponId));
         return o("couponId", couponId, "wrongBets", a(List.of()), "errorCode", 0, "apiErrorCode", 0, "min_total_stake", 0.1);
+    }
+
+    /** The user's active free bet that [x] (a bet or a multi bet request) names by freebetId; null when none. */
+    private static JsonObject freebet(JsonObject user, JsonObject x) {
+        if (!x.has("freebetId") || x.get("freebetId").isJsonNull() || !user.has("freebets")) return null;
+        for (JsonElement f : user.getAsJsonArray("freebets")) {
+            if (f.getAsJsonObject().get("id").getAsLong() == x.get("freebetId").getAsLong()) return f.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Active free bets of a user as v2/user/freebets/active-list lists them. */
+    private List<JsonObject> freebets(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!user.has("freebets")) return out;
+        double balance = user.get("balance").getAsDouble();
+        for (JsonElement x : user.getAsJsonArray("freebets")) {
+            JsonObject f = x.getAsJsonObject();
+            out.add(o("id", f.get("id"), "userBonusId", f.get("id"), "userForecastId", 0, "accountId", user.get("id"), "type", f.get("type"),
+                    "stage", 1, "issuedAmount", f.get("amount"), "createdAt", s.time(0), "expiresAt", s.time(f.get("expiresInMinutes").getAsLong()),
+                    "account", o("id", user.get("id"), "currency", user.get("currency"), "amount", balance, "is_main", true,
+                            "available_bonuses", 0, "casinoBonusSum", 0, "sportsBonusSum", 0)));
+        }
+        return out;
     }
 
     private JsonObject newBet(long uid, long couponId, List<JsonObject> items, double amount, double odds, int type) {
