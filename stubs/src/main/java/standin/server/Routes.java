@@ -353,6 +353,14 @@ final class Routes extends Dispatcher {
         return o("token", s.issueToken(u.get("id").getAsLong()), "apiErrorCode", 0, "wrongAttempts", 0, "authType", null);
     }
 
+    /**
+     * A signed-in account's disabled status: the user's own, or the one -Dstandin.disabledStatusCode
+     * names (an account the operator disabled after its holder signed in; sign-in itself reads the user's).
+     */
+    private static int disabledSinceSignIn(JsonObject u) {
+        return Integer.getInteger("standin.disabledStatusCode", u.has("disabledStatusCode") ? u.get("disabledStatusCode").getAsInt() : 0);
+    }
+
     private Object sendLoginCode(Req r) {
         JsonObject u = s.user(r.b("email") != null ? r.b("email") : nz(r.b("prefix")) + nz(r.b("phone")));
         if (u == null || !u.get("password").getAsString().equals(r.b("password"))) {
@@ -658,7 +666,7 @@ final class Routes extends Dispatcher {
                 "accounts", a(List.of(account(u))),
                 "country", c == null ? null : o("id", c.get("id"), "name", c.get("name"), "code", c.get("alpha3"),
                         "alpha_2", c.get("code"), "dialCode", c.get("dialCode"), "requiredAge", c.get("requiredAge")),
-                "disabledStatusCode", u.has("disabledStatusCode") ? u.get("disabledStatusCode").getAsInt() : 0,
+                "disabledStatusCode", disabledSinceSignIn(u),
                 "isNeedCurrentPasswordWhenChanging", true,
                 "isNeedCompleteMigrationSource", u.has("mustMigrate") ? u.get("mustMigrate") : null,
                 "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", o("EUR", 0.01))),
@@ -679,7 +687,7 @@ final class Routes extends Dispatcher {
         return o("ip", ip, "city", "", "country", c.get("code"), "country_code", c.get("code"), "country_code_iso3", c.get("alpha3"),
                 "country_name", c.get("name"), "continent_code", "EU", "in_eu", true, "postal", "", "latitude", 0, "longitude", 0,
                 "timezone", "UTC", "utc_offset", "+0000", "country_calling_code", c.get("dialCode"), "currency", "EUR",
-                "currency_name", "Euro", "internalCountry", o("isBlockedCasino", false, "isBlockedPromotions", false,
+                "currency_name", "Euro", "internalCountry", o("isBlockedCasino", c.has("casinoBlocked") && c.get("casinoBlocked").getAsBoolean(), "isBlockedPromotions", false,
                         "isBlockedVip", false, "blocked", c.has("blocked") ? c.get("blocked").getAsInt() : 0), "provinceBlocked", false);
     }
 
@@ -1264,7 +1272,7 @@ final class Routes extends Dispatcher {
         if (!wrong.isEmpty()) {
             return Http.ok(o("couponId", 0, "wrongBets", a(wrong), "errorCode", 0, "apiErrorCode", 0, "min_total_stake", 0.1));
         }
-        int ban = r.user.has("disabledStatusCode") ? r.user.get("disabledStatusCode").getAsInt() : 0;
+        int ban = disabledSinceSignIn(r.user);
         if (BAN_CODES.contains(ban)) throw failInBody(403, "Account suspended", "apiErrorCode", ban, "wrongBets", a(List.of()));
         if (total < 0.1) {
             throw failInBody(400, "sports_._platform_._min total stake is", "errorCode", 2, "min_total_stake", 0.1, "wrongBets", a(List.of()));
@@ -1541,7 +1549,7 @@ final class Routes extends Dispatcher {
         String identifier = Store.str(d, "game_identifier");
         JsonObject game = s.games.values().stream().filter(g -> g.get("identifier").getAsString().equals(identifier)).findFirst().orElse(null);
         if (game == null) throw fail(404, "Game not found", "apiErrorCode", 404);
-        int ban = r.user.has("disabledStatusCode") ? r.user.get("disabledStatusCode").getAsInt() : 0;
+        int ban = disabledSinceSignIn(r.user);
         if (BAN_CODES.contains(ban)) throw fail(403, "Account suspended", "apiErrorCode", ban, "disabledStatusCode", ban);
         String url = server.mainUrl() + "games/" + identifier + "?session=" + s.randomHex(8);
         return o("launch_options", o("game_url", url, "strategy", "iframe"), "gameLaunchUrl", url);

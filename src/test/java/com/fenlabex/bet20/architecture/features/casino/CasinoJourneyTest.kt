@@ -3,12 +3,17 @@ package com.fenlabex.bet20.architecture.features.casino
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.DEPOSIT_DEEP_LINK_CASINO
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.databinding.DefaultDialogLayoutBinding
+import com.livechatinc.inappchat.ChatWindowActivity
 import com.fenlabex.bet20.clickable
 import com.fenlabex.bet20.linkRequest
 import com.fenlabex.bet20.architecture.features.casino.presentation.fragments.GameActivity
@@ -16,7 +21,10 @@ import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartA
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,9 +52,7 @@ class CasinoJourneyTest {
 
     @Test
     fun signedInUserOpensTheCasinoAndAGameStartsWithItsSessionUrl() {
-        val home = signedInHome()
-        home.activity.tap(home.activity.getString(R.string.casino), R.id.bannerHeader)
-        home.await { it == "CasinoFragment" }
+        val home = signedInCasino()
         assertEquals("CasinoFragment", home.destination)
 
         home.activity.tap("Amber Reels")
@@ -67,23 +73,128 @@ class CasinoJourneyTest {
         home.await { it == "PaySessionLoaderFragment" }
         assertEquals("PaySessionLoaderFragment", home.destination)
     }
+
+    @Test
+    fun casinoHomeShowsTheTopCategoriesEachWithItsGames() {
+        val casino = signedInCasino()
+        runLooperUntil { "Harbour Roulette" in casino.texts }
+        // Popular first (by its dev id), the top-categories chips, then every other top category with its own games.
+        val texts = casino.texts
+        assertTrue(texts.toString(), texts.containsAll(listOf("Popular", "Amber Reels", "Midsummer Spins", "Harbour Roulette", "Top categories", "Slots")))
+        casino.activity.tapViewAll("Slots")
+        casino.await { it == "CategoryFragment" }
+        runLooperUntil { "Lucky Storks" in casino.texts }
+        assertTrue(casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks")))
+        assertFalse("Harbour Roulette" in casino.texts)
+    }
+
+    @Test
+    fun slotsPageListsPopularGamesAndTheCategoriesWhoseGamesOpenPaged() {
+        val casino = signedInCasino()
+        casino.activity.tapView { it.id == R.id.slots }
+        casino.await { it == "CategoriesFragment" }
+        runLooperUntil { "Slot games" in casino.texts && "Midsummer Spins" in casino.texts }
+        // Slots lists the categories that are not live, with their game counts.
+        assertFalse("Live casino" in casino.texts)
+        casino.activity.tap("Slots")
+        casino.await { it == "CategoryFragment" }
+        runLooperUntil { "Lucky Storks" in casino.texts }
+        assertTrue(casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks", "Northlight Games")))
+    }
+
+    @Test
+    fun searchFromTheCasinoFindsGamesByName() {
+        val casino = signedInCasino()
+        casino.activity.tapView { it.id == R.id.searchHolder }
+        casino.await { it == "CategoryFragment" }
+        val search = casino.activity.findViewById<EditText>(R.id.search)
+        runLooperUntil { search.hasFocus() }
+        search.setText("fruit")
+        runLooperUntil { "Forest Fruits" in casino.texts }
+        assertFalse("Amber Reels" in casino.texts)
+    }
+
+    @Test
+    fun pickedProviderOpensItsGames() {
+        val casino = signedInCasino()
+        casino.activity.tapView { it.id == R.id.providers }
+        casino.await { it == "ProvidersFragment" }
+        runLooperUntil { "Baltic Live" in casino.texts }
+        casino.activity.tap("Northlight Games")
+        casino.await { it == "CategoryFragment" }
+        runLooperUntil { "Lucky Storks" in casino.texts }
+        assertTrue(casino.texts.containsAll(listOf("Northlight Games", "Amber Reels", "Forest Fruits", "Midsummer Spins")))
+        assertFalse("Harbour Roulette" in casino.texts)
+    }
+
+    @Test
+    fun suspendedAccountTappingAGameGetsTheBanDialogWithSupport() {
+        property("standin.disabledStatusCode", "4")
+        val casino = signedInCasino()
+        casino.activity.tap("Amber Reels")
+        runLooperUntil { casino.activity.supportFragmentManager.findFragmentByTag("BanDialog") != null }
+        assertEquals(null, shadowOf(casino.activity).nextStartedActivity)
+        val dialog = DefaultDialogLayoutBinding.bind((casino.activity.supportFragmentManager.findFragmentByTag("BanDialog") as DialogFragment).requireView())
+        assertEquals(casino.activity.getString(R.string.yourAccountIsSuspended), dialog.titleDialog.text.toString())
+        dialog.noButton.performClick()
+        runLooperUntil { shadowOf(casino.activity).peekNextStartedActivity() != null }
+        assertEquals(ChatWindowActivity::class.java.name, shadowOf(casino.activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun casinoBlockedCountryHasNoCasinoBanner() {
+        property("standin.country", "ES")
+        val home = signedInHome()
+        val root = home.activity.window.decorView
+        val casinoBanner = { v: View -> v.isShown && v.id == R.id.bannerHeader && (v as TextView).text == home.activity.getString(R.string.casino) }
+        // The live banner comes with the promo blockers; then the whole lobby list scrolls by.
+        runLooperUntil { root.find { it.isShown && it.id == R.id.liveItemBanner } != null }
+        runLooperUntil(5_000) { root.find(casinoBanner) != null || scrollLists(root) }
+        assertNull(root.find(casinoBanner))
+    }
+
+    private val setProperties = mutableListOf<String>()
+
+    private fun property(name: String, value: String) {
+        setProperties += name
+        System.setProperty(name, value)
+    }
+
+    @After
+    fun restoreProperties() = setProperties.forEach { System.clearProperty(it) }
+
+    /** anna's HomeActivity on the casino home, opened from the lobby banner. */
+    private fun signedInCasino(): Home {
+        val home = signedInHome()
+        home.activity.tap(home.activity.getString(R.string.casino), R.id.bannerHeader)
+        return home.await { it == "CasinoFragment" }
+    }
 }
 
+/** Taps the header "view all" of the casino list section titled [header]. */
+private fun Activity.tapViewAll(header: String) =
+    tapView { it.id == R.id.viewAllText && (it.parent as View).find { h -> h.id == R.id.headerText && (h as TextView).text == header } != null }
+
 /** Taps the view showing [text] (in a view with [id], if given; the lists scroll until it is laid out): the nearest view around it that listens to clicks. */
-private fun Activity.tap(text: String, id: Int = View.NO_ID) {
+private fun Activity.tap(text: String, id: Int = View.NO_ID) =
+    tapView { it is TextView && it.text.toString() == text && (id == View.NO_ID || it.id == id) }
+
+/** Taps the first shown view that passes [test] (the lists scroll until one is laid out), or the nearest view around it that listens to clicks. */
+private fun Activity.tapView(test: (View) -> Boolean) {
     val root = window.decorView
-    runLooperUntil { find(root, text, id) != null || scrollLists(root) }
-    var level: View = find(root, text, id)!!
+    val shown = { v: View -> v.isShown && test(v) }
+    runLooperUntil { root.find(shown) != null || scrollLists(root) }
+    var level: View = root.find(shown)!!
     while (true) {
         clickable(level)?.let { it.performClick(); return }
         level = level.parent as View
     }
 }
 
-private fun find(view: View, text: String, id: Int): View? {
-    if (view.visibility != View.VISIBLE) return null
-    if (view is TextView && view.text.toString() == text && (id == View.NO_ID || view.id == id)) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text, id)?.let { return it }
+/** The first view under this one, itself included, depth first, that passes [test]. */
+internal fun View.find(test: (View) -> Boolean): View? {
+    if (test(this)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
     return null
 }
 
