@@ -77,14 +77,13 @@ class CasinoJourneyTest {
     @Test
     fun casinoHomeShowsTheTopCategoriesEachWithItsGames() {
         val casino = signedInCasino()
-        runLooperUntil { "Harbour Roulette" in casino.texts }
+        runLooperUntil { "Forest Fruits" in casino.texts }
         // Popular first (by its dev id), the top-categories chips, then every other top category with its own games.
-        val texts = casino.texts
-        assertTrue(texts.toString(), texts.containsAll(listOf("Popular", "Amber Reels", "Midsummer Spins", "Harbour Roulette", "Top categories", "Slots")))
+        assertEquals(listOf("Popular", "Amber Reels", "Midsummer Spins", "Top categories", "Popular", "Slots", "Slots", "Amber Reels", "Forest Fruits"), casino.texts.drop(2))
         casino.activity.tapViewAll("Slots")
         casino.await { it == "CategoryFragment" }
         runLooperUntil { "Lucky Storks" in casino.texts }
-        assertTrue(casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks")))
+        assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks")))
         assertFalse("Harbour Roulette" in casino.texts)
     }
 
@@ -95,11 +94,11 @@ class CasinoJourneyTest {
         casino.await { it == "CategoriesFragment" }
         runLooperUntil { "Slot games" in casino.texts && "Midsummer Spins" in casino.texts }
         // Slots lists the categories that are not live, with their game counts.
-        assertFalse("Live casino" in casino.texts)
+        assertFalse(casino.texts.toString(), "Live casino" in casino.texts)
         casino.activity.tap("Slots")
         casino.await { it == "CategoryFragment" }
         runLooperUntil { "Lucky Storks" in casino.texts }
-        assertTrue(casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks", "Northlight Games")))
+        assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks", "Northlight Games")))
     }
 
     @Test
@@ -123,7 +122,7 @@ class CasinoJourneyTest {
         casino.activity.tap("Northlight Games")
         casino.await { it == "CategoryFragment" }
         runLooperUntil { "Lucky Storks" in casino.texts }
-        assertTrue(casino.texts.containsAll(listOf("Northlight Games", "Amber Reels", "Forest Fruits", "Midsummer Spins")))
+        assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf("Northlight Games", "Amber Reels", "Forest Fruits", "Midsummer Spins")))
         assertFalse("Harbour Roulette" in casino.texts)
     }
 
