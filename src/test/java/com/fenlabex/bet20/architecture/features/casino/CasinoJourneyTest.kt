@@ -80,21 +80,21 @@ class CasinoJourneyTest {
         runLooperUntil { "Forest Fruits" in casino.texts }
         // Popular first (by its dev id), the top-categories chips, then every other top category with its own games.
         assertEquals(listOf("Popular", "Amber Reels", "Midsummer Spins", "Top categories", "Popular", "Slots", "Slots", "Amber Reels", "Forest Fruits"), casino.texts.drop(2))
-        casino.activity.tapViewAll("Slots")
+        // Popular's "view all" opens its games by the dev id.
+        casino.activity.tapViewAll("Popular")
         casino.await { it == "CategoryFragment" }
-        runLooperUntil { "Lucky Storks" in casino.texts }
-        assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks")))
-        assertFalse("Harbour Roulette" in casino.texts)
+        runLooperUntil { "Midsummer Spins" in casino.texts }
+        assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf("Amber Reels", "Midsummer Spins")) && "Forest Fruits" !in casino.texts)
     }
 
     @Test
-    fun slotsPageListsPopularGamesAndTheCategoriesWhoseGamesOpenPaged() {
+    fun slotsPageListsPopularGamesAndTheSlotCategoriesEachOpeningItsGames() {
         val casino = signedInCasino()
         casino.activity.tapView { it.id == R.id.slots }
         casino.await { it == "CategoriesFragment" }
         runLooperUntil { "Slot games" in casino.texts && "Midsummer Spins" in casino.texts }
         // Slots lists the categories that are not live, with their game counts.
-        assertFalse(casino.texts.toString(), "Live casino" in casino.texts)
+        assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf("Popular", "2", "Slots", "4")) && "Live casino" !in casino.texts)
         casino.activity.tap("Slots")
         casino.await { it == "CategoryFragment" }
         runLooperUntil { "Lucky Storks" in casino.texts }
