@@ -803,7 +803,9 @@ final class Routes extends Dispatcher {
                 "sportsbook", o("fastAmounts", s.data.get("fastAmounts"), "broadCastsEnabled", true, "oddsFormat", 1,
                         "coupon", o("tax", o("enabled", false, "strategyType", null, "size", 0, "exciseTaxSize", 0, "minOddWhenTaxApplied", 1))),
                 "config", o("responsibleGamingTools", true, "sport", o("betSharingEnabled", true,
-                        "racing", o("racingEnabled", false, "latrobetSessionApiUrl", null, "companyName", null))));
+                        "racing", Boolean.getBoolean("standin.racing") // -Dstandin.racing=true: racing on, its pages on this server
+                                ? o("racingEnabled", true, "latrobetSessionApiUrl", server.mainUrl() + "racing", "companyName", "Sportsbook")
+                                : o("racingEnabled", false, "latrobetSessionApiUrl", null, "companyName", null))));
     }
 
     private Object limitPeriods(Req r) {
@@ -1589,7 +1591,7 @@ final class Routes extends Dispatcher {
         List<JsonObject> events = new ArrayList<>();
         for (JsonElement id : f.getAsJsonArray("events")) events.add(forecastEvent(id.getAsLong()));
         return o("forecast", o("id", f.get("id"), "events", a(events), "winningCombinations", f.get("winningCombinations"),
-                        "requirements", f.get("requirements"), "currency", f.get("currency")),
+                        "requirements", requirements(f), "currency", f.get("currency")),
                 "user_forecast", user != null && user.has("forecast") ? forecastJson(user, user.getAsJsonObject("forecast")) : null,
                 "apiErrorCode", null);
     }
@@ -1603,17 +1605,24 @@ final class Routes extends Dispatcher {
                 "currency", s.data.getAsJsonObject("forecast").get("currency"), "outcomesStatus", status, "status", "pending");
     }
 
+    /** The round's entry conditions; -Dstandin.forecastDeposit=<amount> sets the deposit they ask for. */
+    private JsonObject requirements(JsonObject f) {
+        JsonObject req = f.getAsJsonObject("requirements").deepCopy();
+        if (System.getProperty("standin.forecastDeposit") != null) req.addProperty("deposit", Double.parseDouble(System.getProperty("standin.forecastDeposit")));
+        return req;
+    }
+
     /** Needs the round's deposit requirement within its days; one forecast per user and round, every event picked. */
     private Object makeForecast(Req r) {
         JsonObject f = s.data.getAsJsonObject("forecast");
         if (r.body().get("forecastId").getAsInt() != f.get("id").getAsInt()) throw fail(404, "Forecast round not found");
         if (r.user.has("forecast")) throw fail(400, "Forecast already made", "apiErrorCode", 2);
-        JsonObject req = f.getAsJsonObject("requirements");
+        JsonObject req = requirements(f);
         long since = System.currentTimeMillis() - req.get("days").getAsLong() * 86_400_000L;
         double deposits = s.payments.stream().filter(p -> p.get("userId").getAsLong() == r.uid() && p.get("direction").getAsString().equals("in")
                 && p.get("status").getAsString().equals("success") && Store.parseTime(p.get("time").getAsString()) >= since)
                 .mapToDouble(p -> p.get("amount").getAsDouble()).sum();
-        if (deposits < req.get("deposit").getAsDouble()) throw fail(403, "Deposit requirement not met", "apiErrorCode", 1);
+        if (deposits < req.get("deposit").getAsDouble()) throw fail(403, "Deposit requirement not met", "apiErrorCode", 63); // 63: the app's forecast deposit dialog (ForecastTabFragment.makeForecastErrorState)
         JsonObject outcomes = r.body().getAsJsonObject("outcomes");
         for (JsonElement id : f.getAsJsonArray("events")) {
             JsonElement pick = outcomes.get(id.getAsString());

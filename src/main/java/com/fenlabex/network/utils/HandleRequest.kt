@@ -16,6 +16,10 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KClass
 import retrofit2.HttpException
+import retrofit2.Invocation
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
 
 private const val DEFAULT_ERROR = "Unknown error"
 private const val GLOBAL_ERROR = "Global error"
@@ -77,7 +81,7 @@ suspend fun <T> handleRequest(
  * `data` the apiErrorCode and the verification auth type; a 403 that carries an apiErrorCode is
  * a BANNED error. [errorClass] names the body's type: its field errors (RegistrationError.data,
  * ApiError.errors) become hashMap, and ForbiddenErrorExtended/BaseErrorResponse give the message.
- * [message], when given, wins over the body's.
+ * [message], when given, wins over the body's. `data` is the body's data read as the type the request's answer declares.
  */
 fun <T> formError(
     message: String?,
@@ -126,8 +130,16 @@ fun <T> formError(
         verificationAuthType = bodyData.int("authType"),
         code = body.int("code") ?: httpException?.code(),
         hashMap = hashMap,
+        data = runCatching { errorGson.fromJson<T>(bodyData, dataType(httpException)) }.getOrNull(),
         listMessages = listMessages,
     )
+}
+
+// The type of `data` in the answer the Retrofit method of the failed request declares (its continuation's BaseApiResponse<T>).
+private fun dataType(e: HttpException?): Type? {
+    val method = e?.response()?.raw()?.request?.tag(Invocation::class.java)?.method() ?: return null
+    val answer = (method.genericParameterTypes.lastOrNull() as? ParameterizedType)?.actualTypeArguments?.firstOrNull()
+    return (((answer as? WildcardType)?.lowerBounds?.firstOrNull() ?: answer) as? ParameterizedType)?.actualTypeArguments?.firstOrNull()
 }
 
 // The server's ban codes 81 and 82 are the app's ban codes 4 (suspended) and 2 (cooling off).

@@ -13,6 +13,11 @@ import com.fenlabex.bet20.signedInHome
 import com.fenlabex.preferences.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.robolectric.RuntimeEnvironment
+import com.fenlabex.bet20.architecture.features.timer.gamblingTimer.GamblingTimerManager
+import com.fenlabex.bet20.architecture.features.timer.gamblingTimer.GamblingTimerManagerImpl
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
 
-/** The signed-in home shell's gates: logout from Settings, the PIN after the background. */
+/** The signed-in home shell's gates: logout from Settings, the PIN after the background, the hourly reality check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeGatesTest {
@@ -65,6 +70,23 @@ class HomeGatesTest {
         controller.restart().resume()
         home.await { it == "PinFragment" }
         assertEquals("PinFragment", home.destination)
+    }
+
+    @Test
+    fun theRealityCheckShowsOnTheHourOfPlayAndTheCountGoesOnAfterTheBackground() {
+        val home = signedInHome()
+        val controller = home.controller()
+        controller.pause().stop() // the count stops in the background and resumes from where it was
+        // an hour of play is counted in real seconds on the IO dispatcher: the count is set two seconds short of it
+        GamblingTimerManagerImpl::class.java.getDeclaredField("timeTimer").apply { isAccessible = true }
+            .setInt(getKoin().get<GamblingTimerManager>(), 3_598)
+        controller.restart().resume()
+        runLooperUntil(8_000) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val snack = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        assertTrue(snack.isShowing)
+        assertNotNull(snack.contentView.findViewById<View>(R.id.gamblingRootView))
+        assertFalse(prefs.isNeedShowGamblingSnack.get())
+        assertEquals("LobbyFragment", home.destination)
     }
 }
 

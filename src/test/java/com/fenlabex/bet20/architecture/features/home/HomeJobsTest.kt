@@ -6,6 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.StoriesCarouselViewItem
+import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryContainerFragment
+import android.view.View
+import android.view.ViewGroup
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -50,4 +55,29 @@ class HomeJobsTest {
         assertEquals("LiveFragment", home.nav.currentDestination?.label)
         assertEquals(R.id.navigationLive, bar.selectedItemId)
     }
+
+    @Test
+    fun aStoryTileOpensTheStoryViewerAndCloseReturnsToTheLobby() {
+        val home = guestHome()
+        runLooperUntil { "Derby day" in home.texts() }
+        val tile = home.window.decorView.find { it is StoriesCarouselViewItem && "Derby day" in visibleTexts(it) }!!
+        clickable(tile)!!.performClick()
+
+        runLooperUntil { "Arsenal v Liverpool" in home.texts() }
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.containerViewFragmentFullStory) is FullStoryContainerFragment)
+        assertTrue(home.texts().containsAll(listOf("Arsenal v Liverpool", "Live now")))
+        val bar = home.findViewById<View>(R.id.bottomNavigationView)
+        assertEquals(View.GONE, bar.visibility)
+
+        clickable(home.findViewById(R.id.viewCloseStory))!!.performClick()
+        runLooperUntil { bar.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals("LobbyFragment", home.nav.currentDestination?.label)
+    }
+}
+
+private fun View.find(test: (View) -> Boolean): View? {
+    if (test(this)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
+    return null
 }

@@ -26,6 +26,18 @@ import org.junit.Assert.assertTrue
 import android.widget.EditText
 import com.fenlabex.bet20.architecture.core.view.customViews.animated.GreenButtonView
 import org.junit.Rule
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.tabs.TabLayout
+import com.fenlabex.bet20.clickable
+import android.content.ClipboardManager
+import com.fenlabex.bet20.visibleTexts
+import com.fenlabex.bet20.architecture.features.promotions.presentation.epoxy.model.PromotionEpoxyModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,7 +113,98 @@ class MoreJobsTest {
         home.await { it == "ForecastFragment" }
         assertEquals("ForecastFragment", home.destination)
     }
+
+    @Test
+    fun promotionsListTheOffersAndAPromotionOpensItsPageOrCopiesItsCodeThenOpensTheDeposit() {
+        val home = signedInHome().more()
+        runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
+        home.click(R.id.promotionsField).await { it == "PromotionsFragment" }
+        runLooperUntil { "Welcome bonus" in home.texts }
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Welcome bonus", "Free spins Friday", "VIP cashback")))
+        fun card(title: String) = home.activity.window.decorView.first { it is PromotionEpoxyModel && it.isShown && title in visibleTexts(it) }
+
+        card("Free spins Friday").performClick()
+        home.await { it == "WebContentFragment" }
+        assertTrue(home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.startsWith("friday-spins"))
+        home.navController.popBackStack()
+        home.await { it == "PromotionsFragment" }
+
+        runLooperUntil { runCatching { card("Welcome bonus") }.isSuccess }
+        card("Welcome bonus").findViewById<View>(R.id.promocodeButton).performClick()
+        val clipboard = home.activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("WELCOME100", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        home.await { it == "PaySessionLoaderFragment" }
+        assertEquals("PaySessionLoaderFragment", home.destination)
+    }
+
+    @Test
+    fun aForecastIsMadeFromRandomPicksAndThenShownInTheHistory() {
+        val home = signedInHome().more().makeRandomForecast()
+        runLooperUntil { home.forecastButtons().isEmpty() } // the button goes once the server has the forecast
+        assertTrue(home.forecastButtons().isEmpty())
+
+        home.activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val pending = home.activity.getString(R.string.pending)
+        runLooperUntil { pending in home.texts }
+        assertTrue(home.texts.toString(), home.texts.any { it.startsWith("ID ") } && pending in home.texts)
+    }
+
+    @Test
+    fun aForecastWithoutTheRoundsDepositOffersTheDeposit() {
+        System.setProperty("standin.forecastDeposit", "1000")
+        try {
+            val home = signedInHome().more().makeRandomForecast()
+            val fm = home.activity.supportFragmentManager
+            runLooperUntil { fm.findFragmentByTag("DepositForecastDialog") != null }
+            val dialog = (fm.findFragmentByTag("DepositForecastDialog") as DialogFragment).requireView()
+            assertEquals(home.activity.getString(R.string.conditions_not_met), dialog.findViewById<TextView>(R.id.titleDialog).text.toString())
+            dialog.findViewById<View>(R.id.yesButton).performClick()
+            home.await { it == "PaySessionLoaderFragment" }
+            assertEquals("PaySessionLoaderFragment", home.destination)
+        } finally {
+            System.clearProperty("standin.forecastDeposit")
+        }
+    }
+
+    @Test
+    fun racingOpensItsWebViewWithTheUsersSessionId() {
+        System.setProperty("standin.racing", "true")
+        try {
+            val home = signedInHome().more()
+            runLooperUntil { home.activity.findViewById<View>(R.id.racingView).let { it.isShown && clickable(it) != null } }
+            home.click(R.id.racingView).await { it == "WebContentFragment" }
+            val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
+            runLooperUntil { web.lastLoadedUrl?.contains("StartSession") == true }
+            assertTrue(web.lastLoadedUrl, Regex("https://.+/racing/Home/StartSession\\?SessionId=lb-101-\\w+&language=en&oddsType=.+").matches(web.lastLoadedUrl))
+        } finally {
+            System.clearProperty("standin.racing")
+        }
+    }
 }
+
+/** Opens the forecast from the More tab, lets the random button pick every event and taps Make forecast. */
+private fun Home.makeRandomForecast(): Home {
+    runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
+    click(R.id.forecastView).await { it == "ForecastFragment" }
+    runLooperUntil { forecastButtons().size == 2 }
+    forecastButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
+    val make = activity.getString(R.string.makeForecast)
+    runLooperUntil { forecastButtons().any { make in it.text() } }
+    forecastButtons().first { make in it.text() }.config[SemanticsActions.OnClick].action!!.invoke()
+    return this
+}
+
+/** The clickable Compose nodes of the forecast tab's button row (make forecast, random picks). */
+private fun Home.forecastButtons(): List<SemanticsNode> {
+    val container = activity.window.decorView.find { it.id == R.id.forecastButtonContainer && it.isShown } as? ViewGroup ?: return emptyList()
+    val root = container.getChildAt(0) as? RootForTest ?: return emptyList()
+    fun clickables(n: SemanticsNode): List<SemanticsNode> =
+        (if (n.config.contains(SemanticsActions.OnClick)) listOf(n) else emptyList()) + n.children.flatMap { clickables(it) }
+    return clickables(root.semanticsOwner.rootSemanticsNode)
+}
+
+private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } +
+    children.joinToString { it.text() }
 
 /** The first view under this one (depth first) that matches [test]. */
 private fun View.first(test: (View) -> Boolean): View = find(test) ?: error("no matching view")

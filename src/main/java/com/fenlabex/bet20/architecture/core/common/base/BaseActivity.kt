@@ -411,7 +411,10 @@ open class BaseActivity : AppCompatActivity {
     }
 
     fun showGamblingSnack() {
-        appPrefs.isNeedShowGamblingSnack.get()
+        if (appPrefs.isNeedShowGamblingSnack.get()) {
+            appPrefs.isNeedShowGamblingSnack.set(false)
+            initGamblingSnack()
+        }
     }
 
     fun showCoupon() {

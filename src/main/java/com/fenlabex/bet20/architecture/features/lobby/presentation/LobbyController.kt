@@ -95,6 +95,7 @@ class LobbyController(
     }
 
     fun buildView(presentationModel: LobbyPresentationModel, marginBottom: Int) {
+        add(buildStories(presentationModel.smallStories, presentationModel.stories.orEmpty()))
         // The timer only shows when there is no unauthorized data, which covers both the
         // authorized and the still-loading states.
         if (presentationModel.unauthorizedData == null) {
@@ -350,7 +351,7 @@ class LobbyController(
      * carousel.
      */
     private fun buildStories(
-        widgets: List<SmallStory>,
+        widgets: List<SmallStory?>,
         stories: List<StoriesDataModel.Story>,
     ): NestedScrollCarouselModel_ {
         val storyModels = mutableListOf<EpoxyModel<*>>()
@@ -364,6 +365,7 @@ class LobbyController(
             storyModels.add(
                 StoriesCarouselViewItemModel_()
                     .id(EpoxyControllerIds.STORIES_CAROUSEL.id, index.toLong())
+                    .data(story?.data)
                     .clickAction {
                         // A null widget at this index makes the click do nothing. Otherwise the
                         // index is passed as the position into the full stories list.

@@ -455,7 +455,12 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
      */
     private fun setMarginTop(): Int = getStatusBarHeight() + 16.px
 
-    private fun startGamblingTimer() {}
+    private fun startGamblingTimer() {
+        homeModel.startGamblingTimer {
+            appPrefs.isNeedShowGamblingSnack.set(true)
+            activity?.runOnUiThread { (activity as? HomeActivity)?.showGamblingSnack() }
+        }
+    }
 
     internal fun removeStoriesFragment() {
         (requireActivity() as? HomeActivity)?.supportFragmentManager?.let { fragmentManager ->
