@@ -171,7 +171,7 @@ final class Routes extends Dispatcher {
         route("GET", "user/pay-session", AUTH, this::paySession);
         route("POST", "v2/user/{userId}/comp-points/exchange", AUTH, this::exchange);
         route("GET", "v2/vip-program/get-progress", AUTH, this::vip);
-        route("GET", "v1/integrations/latrobet/getSessionId/{userId}", AUTH, r -> {
+        route("GET", "sb-api/v1/integrations/latrobet/getSessionId/{userId}", AUTH, r -> { // the app's sportsbook API (createRetrofitSb: platform host + "sb-api/")
             if (!r.parts[0].equals(String.valueOf(r.uid()))) throw fail(403, "Forbidden");
             return Http.raw(200, o("sessionId", "lb-" + r.uid() + "-" + s.randomHex(6)));
         });

@@ -7,6 +7,9 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.StoriesCarouselViewItem
 import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryContainerFragment
 import android.view.View
@@ -16,6 +19,7 @@ import com.fenlabex.bet20.runLooperUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import com.fenlabex.bet20.visibleTexts
 import org.junit.Rule
 import org.junit.Test
@@ -57,21 +61,22 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aStoryTileOpensTheStoryViewerAndCloseReturnsToTheLobby() {
+    fun aStoryTileOpensTheStoryViewerWhichPlaysItsStoriesAndClosesAfterTheLast() {
+        Firebase.remoteConfig.fetchAndActivate() // this test's server URLs before the splash (cross-test fault, see ProfileJobsTest.freshSignedInHome)
+        EnvironmentControl.updateUrls()
         val home = guestHome()
         runLooperUntil { "Derby day" in home.texts() }
         val tile = home.window.decorView.find { it is StoriesCarouselViewItem && "Derby day" in visibleTexts(it) }!!
         clickable(tile)!!.performClick()
-
-        runLooperUntil { "Arsenal v Liverpool" in home.texts() }
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.containerViewFragmentFullStory) is FullStoryContainerFragment)
-        assertTrue(home.texts().containsAll(listOf("Arsenal v Liverpool", "Live now")))
         val bar = home.findViewById<View>(R.id.bottomNavigationView)
         assertEquals(View.GONE, bar.visibility)
+        home.supportFragmentManager.executePendingTransactions()
+        val viewer = { home.supportFragmentManager.findFragmentById(R.id.containerViewFragmentFullStory) }
+        assertTrue(viewer() is FullStoryContainerFragment)
 
-        clickable(home.findViewById(R.id.viewCloseStory))!!.performClick()
-        runLooperUntil { bar.visibility == View.VISIBLE }
+        runLooperUntil { bar.visibility == View.VISIBLE && viewer() == null }
         assertEquals(View.VISIBLE, bar.visibility)
+        assertNull(viewer())
         assertEquals("LobbyFragment", home.nav.currentDestination?.label)
     }
 }

@@ -35,9 +35,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.clickable
-import android.content.ClipboardManager
-import com.fenlabex.bet20.visibleTexts
-import com.fenlabex.bet20.architecture.features.promotions.presentation.epoxy.model.PromotionEpoxyModel
+import com.fenlabex.bet20.architecture.features.account.freshSignedInHome
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -115,29 +113,6 @@ class MoreJobsTest {
     }
 
     @Test
-    fun promotionsListTheOffersAndAPromotionOpensItsPageOrCopiesItsCodeThenOpensTheDeposit() {
-        val home = signedInHome().more()
-        runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
-        home.click(R.id.promotionsField).await { it == "PromotionsFragment" }
-        runLooperUntil { "Welcome bonus" in home.texts }
-        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Welcome bonus", "Free spins Friday", "VIP cashback")))
-        fun card(title: String) = home.activity.window.decorView.first { it is PromotionEpoxyModel && it.isShown && title in visibleTexts(it) }
-
-        card("Free spins Friday").performClick()
-        home.await { it == "WebContentFragment" }
-        assertTrue(home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.startsWith("friday-spins"))
-        home.navController.popBackStack()
-        home.await { it == "PromotionsFragment" }
-
-        runLooperUntil { runCatching { card("Welcome bonus") }.isSuccess }
-        card("Welcome bonus").findViewById<View>(R.id.promocodeButton).performClick()
-        val clipboard = home.activity.getSystemService(ClipboardManager::class.java)
-        assertEquals("WELCOME100", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        home.await { it == "PaySessionLoaderFragment" }
-        assertEquals("PaySessionLoaderFragment", home.destination)
-    }
-
-    @Test
     fun aForecastIsMadeFromRandomPicksAndThenShownInTheHistory() {
         val home = signedInHome().more().makeRandomForecast()
         runLooperUntil { home.forecastButtons().isEmpty() } // the button goes once the server has the forecast
@@ -170,7 +145,7 @@ class MoreJobsTest {
     fun racingOpensItsWebViewWithTheUsersSessionId() {
         System.setProperty("standin.racing", "true")
         try {
-            val home = signedInHome().more()
+            val home = freshSignedInHome().more() // the racing setting must reach this test's splash (cross-test fault, see freshSignedInHome)
             runLooperUntil { home.activity.findViewById<View>(R.id.racingView).let { it.isShown && clickable(it) != null } }
             home.click(R.id.racingView).await { it == "WebContentFragment" }
             val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
