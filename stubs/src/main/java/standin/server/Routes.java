@@ -171,7 +171,7 @@ final class Routes extends Dispatcher {
         route("GET", "user/pay-session", AUTH, this::paySession);
         route("POST", "v2/user/{userId}/comp-points/exchange", AUTH, this::exchange);
         route("GET", "v2/vip-program/get-progress", AUTH, this::vip);
-        route("GET", "v1/integrations/latrobet/getSessionId/{userId}", AUTH, r -> {
+        route("GET", "sb-api/v1/integrations/latrobet/getSessionId/{userId}", AUTH, r -> { // the app's sportsbook API (createRetrofitSb: platform host + "sb-api/")
             if (!r.parts[0].equals(String.valueOf(r.uid()))) throw fail(403, "Forbidden");
             return Http.raw(200, o("sessionId", "lb-" + r.uid() + "-" + s.randomHex(6)));
         });
@@ -813,7 +813,9 @@ final class Routes extends Dispatcher {
                 "sportsbook", o("fastAmounts", s.data.get("fastAmounts"), "broadCastsEnabled", true, "oddsFormat", 1,
                         "coupon", o("tax", o("enabled", false, "strategyType", null, "size", 0, "exciseTaxSize", 0, "minOddWhenTaxApplied", 1))),
                 "config", o("responsibleGamingTools", true, "sport", o("betSharingEnabled", true,
-                        "racing", o("racingEnabled", false, "latrobetSessionApiUrl", null, "companyName", null))));
+                        "racing", Boolean.getBoolean("standin.racing") // -Dstandin.racing=true: racing on, its pages on this server
+                                ? o("racingEnabled", true, "latrobetSessionApiUrl", server.mainUrl() + "racing", "companyName", "Sportsbook")
+                                : o("racingEnabled", false, "latrobetSessionApiUrl", null, "companyName", null))));
     }
 
     private Object limitPeriods(Req r) {
@@ -1639,7 +1641,7 @@ final class Routes extends Dispatcher {
         List<JsonObject> events = new ArrayList<>();
         for (JsonElement id : f.getAsJsonArray("events")) events.add(forecastEvent(id.getAsLong()));
         return o("forecast", o("id", f.get("id"), "events", a(events), "winningCombinations", f.get("winningCombinations"),
-                        "requirements", f.get("requirements"), "currency", f.get("currency")),
+                        "requirements", requirements(f), "currency", f.get("currency")),
                 "user_forecast", user != null && user.has("forecast") ? forecastJson(user, user.getAsJsonObject("forecast")) : null,
                 "apiErrorCode", null);
     }
@@ -1653,17 +1655,24 @@ final class Routes extends Dispatcher {
                 "currency", s.data.getAsJsonObject("forecast").get("currency"), "outcomesStatus", status, "status", "pending");
     }
 
+    /** The round's entry conditions; -Dstandin.forecastDeposit=<amount> sets the deposit they ask for. */
+    private JsonObject requirements(JsonObject f) {
+        JsonObject req = f.getAsJsonObject("requirements").deepCopy();
+        if (System.getProperty("standin.forecastDeposit") != null) req.addProperty("deposit", Double.parseDouble(System.getProperty("standin.forecastDeposit")));
+        return req;
+    }
+
     /** Needs the round's deposit requirement within its days; one forecast per user and round, every event picked. */
     private Object makeForecast(Req r) {
         JsonObject f = s.data.getAsJsonObject("forecast");
         if (r.body().get("forecastId").getAsInt() != f.get("id").getAsInt()) throw fail(404, "Forecast round not found");
         if (r.user.has("forecast")) throw fail(400, "Forecast already made", "apiErrorCode", 2);
-        JsonObject req = f.getAsJsonObject("requirements");
+        JsonObject req = requirements(f);
         long since = System.currentTimeMillis() - req.get("days").getAsLong() * 86_400_000L;
         double deposits = s.payments.stream().filter(p -> p.get("userId").getAsLong() == r.uid() && p.get("direction").getAsString().equals("in")
                 && p.get("status").getAsString().equals("success") && Store.parseTime(p.get("time").getAsString()) >= since)
                 .mapToDouble(p -> p.get("amount").getAsDouble()).sum();
-        if (deposits < req.get("deposit").getAsDouble()) throw fail(403, "Deposit requirement not met", "apiErrorCode", 1);
+        if (deposits < req.get("deposit").getAsDouble()) throw fail(403, "Deposit requirement not met", "apiErrorCode", 63); // 63: the app's forecast deposit dialog (ForecastTabFragment.makeForecastErrorState)
         JsonObject outcomes = r.body().getAsJsonObject("outcomes");
         for (JsonElement id : f.getAsJsonArray("events")) {
             JsonElement pick = outcomes.get(id.getAsString());

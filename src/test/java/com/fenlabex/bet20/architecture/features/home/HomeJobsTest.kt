@@ -6,11 +6,20 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.StoriesCarouselViewItem
+import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryContainerFragment
+import android.view.View
+import android.view.ViewGroup
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import com.fenlabex.bet20.visibleTexts
 import org.junit.Rule
 import org.junit.Test
@@ -50,4 +59,30 @@ class HomeJobsTest {
         assertEquals("LiveFragment", home.nav.currentDestination?.label)
         assertEquals(R.id.navigationLive, bar.selectedItemId)
     }
+
+    @Test
+    fun aStoryTileOpensTheStoryViewerWhichPlaysItsStoriesAndClosesAfterTheLast() {
+        Firebase.remoteConfig.fetchAndActivate() // this test's server URLs before the splash (cross-test fault, see ProfileJobsTest.freshSignedInHome)
+        EnvironmentControl.updateUrls()
+        val home = guestHome()
+        runLooperUntil { "Derby day" in home.texts() }
+        val tile = home.window.decorView.find { it is StoriesCarouselViewItem && "Derby day" in visibleTexts(it) }!!
+        clickable(tile)!!.performClick()
+        val bar = home.findViewById<View>(R.id.bottomNavigationView)
+        assertEquals(View.GONE, bar.visibility)
+        home.supportFragmentManager.executePendingTransactions()
+        val viewer = { home.supportFragmentManager.findFragmentById(R.id.containerViewFragmentFullStory) }
+        assertTrue(viewer() is FullStoryContainerFragment)
+
+        runLooperUntil { bar.visibility == View.VISIBLE && viewer() == null }
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertNull(viewer())
+        assertEquals("LobbyFragment", home.nav.currentDestination?.label)
+    }
+}
+
+private fun View.find(test: (View) -> Boolean): View? {
+    if (test(this)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
+    return null
 }
