@@ -1035,7 +1035,10 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
             it?.let { requirements ->
                 viewModel.showRiskFreeError.value = null
 
-                RiskFreeBetErrorDialog { viewModel.onRiskFreeBetErrorAction(requirements) }
+                RiskFreeBetErrorDialog {
+                    viewModel.onRiskFreeBetErrorAction(requirements)
+                    RiskFreeBetRulesAction(this, requirements)()
+                }
                     .show(childFragmentManager, "RiskFreeBetErrorDialog")
             }
         }

@@ -229,7 +229,10 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                 viewModel.showRiskFreeError.value = null
                 binding.placeBetButton.endAnimation()
 
-                RiskFreeBetErrorDialog { viewModel.onRiskFreeBetErrorAction(it) }
+                RiskFreeBetErrorDialog {
+                    viewModel.onRiskFreeBetErrorAction(it)
+                    FastBetDialogRiskFreeBetRulesAction(this, it)()
+                }
                     .show(childFragmentManager, "RiskFreeBetErrorDialog")
             }
         }
