@@ -4,6 +4,7 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenlabex.bet20.FORECAST_DEEP_LINK
+import com.fenlabex.bet20.architecture.features.casino.find
 import com.fenlabex.bet20.architecture.features.more.bettorTournament.presentation.StatusOfTournament
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.ParentFragmentPagerAdapter
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.model.ViewPagerPresentationModel
@@ -184,8 +185,3 @@ private fun SemanticsNode.text(): String = config.getOrNull(SemanticsProperties.
 /** The first view under this one (depth first) that matches [test]. */
 private fun View.first(test: (View) -> Boolean): View = find(test) ?: error("no matching view")
 
-private fun View.find(test: (View) -> Boolean): View? {
-    if (test(this)) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
-    return null
-}
