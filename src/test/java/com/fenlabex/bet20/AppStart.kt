@@ -17,6 +17,8 @@ import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentCo
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
 import com.fenlabex.secure.domain.usecase.SavePinCodeDataUseCase
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent.getKoin
 import java.time.Duration
@@ -163,8 +165,13 @@ fun visibleTexts(view: View, into: MutableList<String> = mutableListOf()): List<
  * what a phone is at launch (online, with a device id and its haptic setting, the manifest's content providers created, which Robolectric
  * leaves until first use) and starts the stand-in server; afterwards stops the App's Koin and
  * releases WorkManager, so that the next test's App can start both again in the same JVM.
+ * EnvironmentControl's URLs are static and outlive a test in the same JVM: they are pointed at this
+ * test's [server] at once (remote config fetched, URLs rebuilt, as the splash does later), so that
+ * APIs the App makes before the splash's fetch do not keep the previous test's server address.
  */
 class StandInApp : ExternalResource() {
+    lateinit var server: StandInServer
+
     override fun before() {
         val context = RuntimeEnvironment.getApplication()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
@@ -178,7 +185,9 @@ class StandInApp : ExternalResource() {
         Settings.System.putInt(context.contentResolver, Settings.System.HAPTIC_FEEDBACK_ENABLED, 1)
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
             .providers?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
-        StandInServer.start()
+        server = StandInServer.start()
+        Firebase.remoteConfig.fetchAndActivate()
+        EnvironmentControl.updateUrls()
     }
 
     override fun after() {

@@ -7,9 +7,6 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
-import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +26,7 @@ class ProfileJobsTest {
 
     @Test
     fun profileShowsBalanceAndDepositOpensTheCashierInACustomTab() {
-        val home = freshSignedInHome().profile()
+        val home = signedInHome().profile()
         assertTrue(home.texts.toString(), home.texts.contains("€250"))
 
         home.click(R.id.depositButton).await { it != "UserProfileFragment" }
@@ -41,7 +38,7 @@ class ProfileJobsTest {
 
     @Test
     fun withdrawOpensTheWithdrawalCashier() {
-        val home = freshSignedInHome().profile()
+        val home = signedInHome().profile()
         runLooperUntil(3_000) { false } // the profile asks the server whether a withdrawal is allowed
         home.click(R.id.withdrawalView).await { it != "UserProfileFragment" }
         home.await { it == "UserProfileFragment" }
@@ -51,7 +48,7 @@ class ProfileJobsTest {
 
     @Test
     fun userInfoShowsTheSavedDetailsAndOffersAChangeRequestWhenAllAreSet() {
-        val home = freshSignedInHome().profile()
+        val home = signedInHome().profile()
         runLooperUntil(1_000) { false }
         home.click(R.id.userInfoIcon).await { it == "UserInfoFragment" }
         runLooperUntil { home.texts.contains("Riga") }
@@ -62,25 +59,13 @@ class ProfileJobsTest {
 
     @Test
     fun aboutListsTheLabelPagesAndOpensOneInTheWebView() {
-        val home = freshSignedInHome().profile()
+        val home = signedInHome().profile()
         runLooperUntil(1_000) { false }
         home.click(R.id.aboutView).await { it == "AboutApplicationFragment" }
         runLooperUntil(1_000) { false }
         home.click(R.id.faqView).await { it == "WebContentFragment" }
         assertEquals("mobile-app/label-page/faq", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
-}
-
-/**
- * signedInHome() after pointing EnvironmentControl's URLs at this test's stand-in server (remote
- * config fetched, URLs rebuilt, as the splash does later): the shared Platform Retrofit, a Koin
- * single, keeps the URL it is first built with, and in a JVM that ran an earlier test the static
- * URLs still name that test's server until the splash updates them.
- */
-internal fun freshSignedInHome(): Home {
-    Firebase.remoteConfig.fetchAndActivate()
-    EnvironmentControl.updateUrls()
-    return signedInHome()
 }
 
 private fun Home.profile() = click(R.id.navigationUserProfile).await { it == "UserProfileFragment" }

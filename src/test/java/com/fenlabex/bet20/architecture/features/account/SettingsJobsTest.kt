@@ -107,7 +107,7 @@ class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
-    private fun settings(): Home = freshSignedInHome()
+    private fun settings(): Home = signedInHome()
         .click(R.id.navigationUserProfile).await { it == "UserProfileFragment" }
         .click(R.id.settingsIcon).await { it == "SettingsFragment" }
         .also { runLooperUntil(1_000) { false } } // the app takes a second tap only after 700 ms

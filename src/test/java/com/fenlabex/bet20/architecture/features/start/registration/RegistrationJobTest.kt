@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
-import standin.server.StandInServer
 
 /**
  * Registration as a user reaches it: login screen → "Sign up" → RegistrationFragment, whose form is
@@ -45,21 +44,18 @@ class RegistrationJobTest {
     @get:Rule
     val app = StandInApp()
 
-    /** Started after the rule's server, so the app's domain setting names this one (for sent codes). */
-    private val server by lazy { StandInServer.start() }
+    private val server get() = app.server
     private lateinit var activity: StartActivity
     private lateinit var form: View
 
     @After
     fun cleanUp() {
-        server.close()
         System.clearProperty("registration.signingKey")
         System.clearProperty("standin.registrationPublicKey")
     }
 
     /** Starts the app, presses "Sign up" on the login screen and waits for the configured form. */
     private fun openRegistration(): StartScreen {
-        server.port() // this test's server is up before the app reads its domain
         activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val screen = StartScreen(activity).awaitLeaving("SplashFragment")
         assertEquals("LoginFragment", screen.destination)
@@ -69,7 +65,8 @@ class RegistrationJobTest {
         assertEquals("RegistrationFragment", screen.awaitLeaving("LoginFragment").destination)
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         form = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        awaitUntil { field(R.id.nameField).isShown }
+        // The form's fields stand from the start; the loader goes once the configured form is bound.
+        awaitUntil { field(R.id.loader).visibility == View.GONE }
         return screen
     }
 
