@@ -462,16 +462,21 @@ final class Routes extends Dispatcher {
                 "redirectUri", server.mainUrl() + "eparaksts/authorize?state=" + state);
     }
 
-    /** The signer's page: ?state=S&personalCode=P issues a code and returns to the app's callback. */
+    /**
+     * The signer's page: ?state=S&personalCode=P issues a code and returns to the app's callback. A
+     * person without an account may sign too (registration with eParaksts); login then refuses.
+     */
     private Object eparakstsAuthorize(Req r) {
         JsonObject session = s.shared.get("ep:" + r.q("state"));
-        JsonObject u = s.userByPersonalCode(r.q("personalCode"));
-        if (session == null || u == null) {
+        String personalCode = r.q("personalCode");
+        if (session == null || personalCode == null || !personalCode.matches("\\d{6}-?\\d{5}")) {
             return new MockResponse().setResponseCode(400).setBody("unknown session or person");
         }
+        JsonObject u = s.userByPersonalCode(personalCode);
         String code = s.randomHex(10);
         session.addProperty("code", code);
-        session.addProperty("userId", u.get("id").getAsLong());
+        session.addProperty("personalCode", personalCode);
+        if (u != null) session.addProperty("userId", u.get("id").getAsLong());
         return new MockResponse().setResponseCode(302).setHeader("Location",
                 server.mainUrl() + "lvrtc/oauth/authorization-code-back?code=" + code + "&state=" + r.q("state"));
     }
@@ -482,6 +487,7 @@ final class Routes extends Dispatcher {
                 || (r.b("sessionId") != null && !session.get("sessionId").getAsString().equals(r.b("sessionId")))) {
             throw failInBody(403, "eParaksts authorisation failed", "apiErrorCode", 23, "wrongAttempts", 0);
         }
+        if (!session.has("userId")) throw failInBody(403, "No account for this person", "apiErrorCode", 23, "wrongAttempts", 0);
         s.shared.remove("ep:" + r.b("state"));
         return issueAfterChecks(s.users.get(session.get("userId").getAsLong()), null, true);
     }
@@ -540,7 +546,10 @@ final class Routes extends Dispatcher {
     private Object registrationConfig(Req r) {
         JsonArray fields = new JsonArray();
         for (String f : new String[] {"country", "currency", "name", "surname", "dob", "email", "emailCode", "password"}) fields.add(o("name", f));
-        return o("countries", countries(), "forms", o("default", fields), "mobileFormType", 1,
+        // Estonia's form also asks for the province (data/provinces lists Estonia's).
+        JsonArray estonia = fields.deepCopy();
+        estonia.add(o("name", "provinceId"));
+        return o("countries", countries(), "forms", o("default", fields, "EE", estonia), "mobileFormType", 1,
                 "flagUrl", o("square", server.mainUrl() + "flags/square", "rectangle", server.mainUrl() + "flags/rect"),
                 "resendTimers", o("phone", 60, "mail", 60));
     }
@@ -576,6 +585,16 @@ final class Routes extends Dispatcher {
         checkSignature(r);
         JsonObject b = r.body();
         JsonObject errors = new JsonObject();
+        String personalCode = Store.str(b, "personalCode");
+        if (b.has("provider") && b.get("provider").getAsInt() == 3) {
+            // eParaksts (provider 3): the signer's code and state name the person who signed.
+            JsonObject session = s.shared.get("ep:" + Store.str(b, "state"));
+            if (session == null || !session.has("code") || !session.get("code").getAsString().equals(Store.str(b, "code"))) {
+                throw fail(403, "eParaksts authorisation failed");
+            }
+            s.shared.remove("ep:" + Store.str(b, "state"));
+            personalCode = session.get("personalCode").getAsString();
+        }
         String email = Store.str(b, "email");
         if (email == null || !email.contains("@")) errors.addProperty("email", "invalid");
         else if (s.user(email) != null) errors.addProperty("email", "already registered");
@@ -599,7 +618,7 @@ final class Routes extends Dispatcher {
         long id = s.nextId();
         JsonObject u = o("id", id, "email", email, "password", password, "phone", nz(phone), "prefix", nz(Store.str(b, "prefix")),
                 "firstName", Store.str(b, "name"), "lastName", Store.str(b, "surname"), "birthday", Store.str(b, "dob"),
-                "personalCode", nz(Store.str(b, "personalCode")), "country", country.get("code").getAsString(),
+                "personalCode", nz(personalCode), "country", country.get("code").getAsString(),
                 "city", nz(Store.str(b, "city")), "street", nz(Store.str(b, "street")), "postCode", nz(Store.str(b, "postcode")),
                 "currency", Store.str(b, "currency") == null ? "EUR" : Store.str(b, "currency"), "balance", 0.0,
                 "compPoints", 0, "vipLevel", 1, "vipProgress", 0, "confirmToken", s.randomHex(12));
