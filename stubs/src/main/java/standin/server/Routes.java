@@ -546,6 +546,8 @@ final class Routes extends Dispatcher {
     private Object registrationConfig(Req r) {
         JsonArray fields = new JsonArray();
         for (String f : new String[] {"country", "currency", "name", "surname", "dob", "email", "emailCode", "password"}) fields.add(o("name", f));
+        // Smart-ID (provider 1) also asks for the personal code the session is started with.
+        if ("1".equals(r.q("provider"))) fields.add(o("name", "latvianPersonalID"));
         // Estonia's form also asks for the province (data/provinces lists Estonia's).
         JsonArray estonia = fields.deepCopy();
         estonia.add(o("name", "provinceId"));
@@ -594,6 +596,10 @@ final class Routes extends Dispatcher {
             }
             s.shared.remove("ep:" + Store.str(b, "state"));
             personalCode = session.get("personalCode").getAsString();
+        } else if (b.has("provider") && b.get("provider").getAsInt() == 1) {
+            // Smart-ID (provider 1): the person who confirmed the session's code on the phone.
+            personalCode = completedSmartId(Store.str(b, "sessionId"), Store.str(b, "idToken")).get("personalCode").getAsString();
+            s.smartIdSessions.remove(Store.str(b, "sessionId"));
         }
         String email = Store.str(b, "email");
         if (email == null || !email.contains("@")) errors.addProperty("email", "invalid");

@@ -256,6 +256,21 @@ class RegistrationJobTest {
     }
 
     @Test
+    fun smartIdRegistrationShowsTheCodeAndRegistersThePersonWhoConfirmedIt() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(false)
+        signingKeys()
+        openRegistration(LoginType.TYPE_SMART_ID)
+        fillTheForm("maija.sid@example.test")
+        // The Smart-ID form also asks for the personal code the session starts with.
+        type(R.id.latvianPersonalId, "010203-12345")
+        submit()
+        awaitUntil { form.findViewById<View>(R.id.smartIdLoader).isShown }
+        assertTrue(form.findViewById<View>(R.id.smartIdLoader).isShown)
+        assertEquals("PinFragment", leave("RegistrationFragment"))
+    }
+
+    @Test
     fun emailRegistrationWithItsCodeCreatesThePinAndEndsOnRegistrationCompleteWithTheDeposit() {
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
             .setCanAuthenticate(false)
