@@ -88,7 +88,7 @@ class ProfileJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     fun transactionHistoryShowsEachStatusByTabAndCancelsThePendingWithdrawal() {
-        val home = freshSignedInHome().profile()
+        val home = signedInHome().profile()
         runLooperUntil(1_000) { false }
         home.click(R.id.transactionHistoryView).await { it == "TransactionHistoryFragment" }
         val history = home.navHost.childFragmentManager.fragments.last()
@@ -109,7 +109,7 @@ class ProfileJobsTest {
 
     @Test
     fun aMissingDetailOpensThePaymentPermissionDialogThatLeadsToTheEditableUserInfo() {
-        val home = freshSignedInHome()
+        val home = signedInHome()
         clearOnServer(city = "") // anna's city is cleared, so a withdrawal lacks one detail
         home.profile()
         runLooperUntil(3_000) { false }
@@ -128,7 +128,7 @@ class ProfileJobsTest {
 
     @Test
     fun aMissingCurrencyIsPickedFromTheCurrencyList() {
-        val home = freshSignedInHome()
+        val home = signedInHome()
         clearOnServer(currency = "")
         home.profile()
         runLooperUntil(1_000) { false }
@@ -149,7 +149,7 @@ class ProfileJobsTest {
 
     @Test
     fun accountVerificationListsTheDocumentsResetsTheBadgeUploadsAPickedFileAndOpensTheInfo() {
-        val home = freshSignedInHome().profile()
+        val home = signedInHome().profile()
         val row = home.activity.findViewById<ActionFieldView>(R.id.accountVerificationView)
         runLooperUntil { row.grayIndicatorIsVisible() }
         assertEquals("1", row.findViewById<TextView>(R.id.greyCountView).text.toString())

@@ -126,7 +126,7 @@ class SettingsJobsTest {
             setCanAuthenticate(true)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
-        val home = freshSignedInHome()
+        val home = signedInHome()
         val prefs = getKoin().get<AppPrefs>()
         prefs.secretPasswordBiometric.set("enrolled") // as the biometric enrolment stores it
         home.click(R.id.navigationUserProfile).await { it == "UserProfileFragment" }

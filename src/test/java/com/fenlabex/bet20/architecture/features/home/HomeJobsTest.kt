@@ -7,9 +7,6 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.clickable
-import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.StoriesCarouselViewItem
 import com.fenlabex.bet20.architecture.features.stories.presentation.FullStoryContainerFragment
 import android.view.View
@@ -62,8 +59,6 @@ class HomeJobsTest {
 
     @Test
     fun aStoryTileOpensTheStoryViewerWhichPlaysItsStoriesAndClosesAfterTheLast() {
-        Firebase.remoteConfig.fetchAndActivate() // this test's server URLs before the splash (cross-test fault, see ProfileJobsTest.freshSignedInHome)
-        EnvironmentControl.updateUrls()
         val home = guestHome()
         runLooperUntil { "Derby day" in home.texts() }
         val tile = home.window.decorView.find { it is StoriesCarouselViewItem && "Derby day" in visibleTexts(it) }!!

@@ -36,7 +36,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.clickable
-import com.fenlabex.bet20.architecture.features.account.freshSignedInHome
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -146,7 +145,7 @@ class MoreJobsTest {
     fun racingOpensItsWebViewWithTheUsersSessionId() {
         System.setProperty("standin.racing", "true")
         try {
-            val home = freshSignedInHome().more() // the racing setting must reach this test's splash (cross-test fault, see freshSignedInHome)
+            val home = signedInHome().more()
             runLooperUntil { home.activity.findViewById<View>(R.id.racingView).let { it.isShown && clickable(it) != null } }
             home.click(R.id.racingView).await { it == "WebContentFragment" }
             val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
