@@ -865,7 +865,7 @@ final class Routes extends Dispatcher {
                 "isTop", e.has("isTop") ? e.get("isTop") : 0, "isTopLive", isLive(e) ? l.get("isTopLive") : 0,
                 "order", 0, "num", e.get("id").getAsLong() % 1000, "status", Store.eventStatus(e),
                 "competitor1Id", e.get("c1"), "competitor2Id", e.get("c2"), "time", s.time(e.get("start").getAsLong()),
-                "ts", s.eventMillis(e) / 1000, "liveMatchTracker", "", "type", 1, "statistic_exists", e.has("statistics") ? 1 : 0,
+                "ts", s.eventMillis(e) / 1000, "liveMatchTracker", "", "type", 0, "statistic_exists", e.has("statistics") ? 1 : 0,
                 "oddsBooster", false, "isActive", true, "team1", name(e.get("c1")), "team2", name(e.get("c2")),
                 "sbEventId", e.get("id"), "translationSlug", "");
     }

@@ -264,7 +264,7 @@ public final class StandInServer implements Closeable {
                     pair.set(1, new com.google.gson.JsonPrimitive(Math.max(1.01, Math.round(pair.get(1).getAsDouble() * factor * 100) / 100.0)));
                 }
                 long id = e.get("id").getAsLong();
-                hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 1,
+                hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
                 for (com.google.gson.JsonObject bet : store.bets) {
                     boolean onEvent = false;
