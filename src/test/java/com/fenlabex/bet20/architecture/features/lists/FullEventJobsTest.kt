@@ -20,6 +20,7 @@ import com.fenlabex.bet20.signedInHome
 import com.fenlabex.network.model.response.events.EventStatus
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -105,5 +106,22 @@ class FullEventJobsTest {
 
         assertEquals(4, home.models(R.id.recyclerView).filterIsInstance<FullLeagueEpoxyModelModel_>().size)
         assertTrue(home.texts.containsAll(listOf("Premier League - Winner", "Outright winner")))
+    }
+
+    private fun Home.odds() = models(R.id.recyclerView).filterIsInstance<EpoxyEventModelModel_>().map { it.coef().coef }
+
+    @Test
+    fun liveEventOpenedFromAListShowsItsOddsMoveFromTheEventChannel() {
+        val home = signedInHome()
+        val list = home.openLeagueList()
+        list.tapRow(home.models(R.id.event_list).indexOfFirst { it.javaClass.simpleName == "EpoxyModelGroup" })
+        home.await { it == "FullEventFragment" }
+        runLooperUntil { home.titles().isNotEmpty() && home.odds().isNotEmpty() }
+        val shown = home.odds()
+        runLooperUntil(30_000) { home.odds() != shown }
+
+        assertEquals(listOf("1x2"), home.titles())
+        assertEquals(shown.size, home.odds().size)
+        assertNotEquals(shown, home.odds())
     }
 }
