@@ -133,6 +133,7 @@ class MoreJobsTest {
             runLooperUntil { fm.findFragmentByTag("DepositForecastDialog") != null }
             val dialog = (fm.findFragmentByTag("DepositForecastDialog") as DialogFragment).requireView()
             assertEquals(home.activity.getString(R.string.conditions_not_met), dialog.findViewById<TextView>(R.id.titleDialog).text.toString())
+            runLooperUntil(1_000) { false } // the app's click gate after the last tap
             dialog.findViewById<View>(R.id.yesButton).performClick()
             home.await { it == "PaySessionLoaderFragment" }
             assertEquals("PaySessionLoaderFragment", home.destination)
