@@ -309,7 +309,7 @@ final class Routes extends Dispatcher {
         Integer type = r.f("type") == null ? 1 : Integer.valueOf(r.f("type"));
         JsonObject u = type == 2 ? s.user(nz(r.f("prefix")) + nz(r.f("phone"))) : s.user(r.f("email"));
         if (u == null && type == 2) u = s.user(r.f("phone"));
-        if (u == null || !u.get("password").getAsString().equals(r.f("password"))) {
+        if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.f("password"))) {
             int attempts = 1;
             if (u != null) {
                 attempts = (u.has("wrongAttempts") ? u.get("wrongAttempts").getAsInt() : 0) + 1;
@@ -363,7 +363,7 @@ final class Routes extends Dispatcher {
 
     private Object sendLoginCode(Req r) {
         JsonObject u = s.user(r.b("email") != null ? r.b("email") : nz(r.b("prefix")) + nz(r.b("phone")));
-        if (u == null || !u.get("password").getAsString().equals(r.b("password"))) {
+        if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.b("password"))) {
             throw fail(403, "Wrong credentials", "apiErrorCode", 23);
         }
         String target = r.parts[0].equals("2") ? Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email");
@@ -528,7 +528,7 @@ final class Routes extends Dispatcher {
     }
 
     private Object changePassword(Req r) {
-        if (!r.user.get("password").getAsString().equals(r.b("password_current"))) {
+        if (r.user.has("password") && !r.user.get("password").getAsString().equals(r.b("password_current"))) {
             throw fail(400, "Current password is wrong", "password_current", "wrong");
         }
         checkNewPassword(r.b("password"), r.b("password_confirm"));
@@ -692,7 +692,7 @@ final class Routes extends Dispatcher {
                 "country", c == null ? null : o("id", c.get("id"), "name", c.get("name"), "code", c.get("alpha3"),
                         "alpha_2", c.get("code"), "dialCode", c.get("dialCode"), "requiredAge", c.get("requiredAge")),
                 "disabledStatusCode", disabledSinceSignIn(u),
-                "isNeedCurrentPasswordWhenChanging", true,
+                "isNeedCurrentPasswordWhenChanging", u.has("password"),
                 "isNeedCompleteMigrationSource", u.has("mustMigrate") ? u.get("mustMigrate") : null,
                 "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", o("EUR", 0.01))),
                         "casino", o("redeemable", o("amount", 0, "rates", o("EUR", 0.01)))),

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.fenlabex.bet20.architecture.core.view.customViews.ActionFieldView
+import com.fenlabex.bet20.architecture.core.view.dialogs.WarningDialog
 import com.fenlabex.bet20.clickable
 import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.network.api.accountVerification.AccountVerificationApi
@@ -108,7 +109,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun aMissingDetailOpensThePaymentPermissionDialogThatLeadsToTheEditableUserInfo() {
+    fun aMissingDetailOpensThePaymentPermissionDialogThatLeadsToTheUserInfoWhereSavingItAllowsTheWithdrawal() {
         val home = signedInHome()
         clearOnServer(city = "") // anna's city is cleared, so a withdrawal lacks one detail
         home.profile()
@@ -124,6 +125,16 @@ class ProfileJobsTest {
         assertTrue(a.findViewById<View>(R.id.cityField).findViewById<EditText>(R.id.inputText).isEnabled)
         assertTrue(!a.findViewById<View>(R.id.addressField).findViewById<EditText>(R.id.inputText).isEnabled)
         assertTrue(!a.findViewById<View>(R.id.requestToChangeDataButton).isShown)
+
+        a.findViewById<View>(R.id.cityField).findViewById<EditText>(R.id.inputText).setText("Jurmala")
+        home.click(R.id.saveButton)
+        fun dialog() = a.supportFragmentManager.fragments.filterIsInstance<WarningDialog>().lastOrNull()?.view
+        runLooperUntil(5_000) { dialog() != null }
+        dialog()!!.findViewById<View>(R.id.yesButton).performClick() // "is all the data correct?"
+        runLooperUntil { dialog()?.let { a.getString(R.string.successful) in visibleTexts(it) } == true }
+        dialog()!!.findViewById<View>(R.id.yesButton).performClick() // go to withdrawal
+        runLooperUntil { shadowOf(a).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(a).nextStartedActivity.data.toString().contains("paymentType=withdrawal"))
     }
 
     @Test

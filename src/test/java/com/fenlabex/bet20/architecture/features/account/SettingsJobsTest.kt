@@ -18,6 +18,18 @@ import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.visibleTexts
+import com.fenlabex.bet20.StartScreen
+import com.fenlabex.bet20.architecture.core.common.managers.SaveUserTokenUseCase
+import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
+import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
+import com.fenlabex.bet20.architecture.features.userInfo.presentation.view.dialog.CreatePasswordDialogFragment
+import com.fenlabex.network.api.smartId.SmartIdApi
+import com.fenlabex.network.model.request.smartId.AuthBySmartIdRequestBody
+import com.fenlabex.network.model.request.smartId.SmartIdSessionRequestBody
+import org.robolectric.Robolectric
+import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.secure.domain.usecase.SavePinCodeDataUseCase
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -65,6 +77,25 @@ class SettingsJobsTest {
         runLooperUntil(1_000) { false } // BaseActivity.isClickAllowed refuses a tap within 700 ms of the last one
         home.click(R.id.changeButton).await { it == "SettingsFragment" }
         assertEquals("SettingsFragment", home.destination)
+    }
+
+    @Test
+    fun createPasswordPromptOfAUserWithoutOneCreatesThePasswordTheUserThenSignsInWith() {
+        val home = smartIdHome().click(R.id.navigationUserProfile).await { it == "UserProfileFragment" }
+        val a = home.activity
+        runLooperUntil { a.supportFragmentManager.fragments.any { it is CreatePasswordDialogFragment } }
+        a.supportFragmentManager.fragments.filterIsInstance<CreatePasswordDialogFragment>().last()
+            .requireView().findViewById<View>(R.id.yesButton).performClick()
+        home.await { it == "ChangePasswordFragment" }
+        assertTrue(!a.findViewById<View>(R.id.oldPasswordInputContainer).isShown)
+        a.findViewById<android.widget.EditText>(R.id.newPasswordEditText).setText("Newpass456")
+        a.findViewById<android.widget.EditText>(R.id.repeatPasswordEditText).setText("Newpass456")
+        runLooperUntil(1_000) { false }
+        home.click(R.id.changeButton).await { it == "UserProfileFragment" }
+        val auth = runBlocking {
+            getKoin().get<LoginUseCase>().auth(password = "Newpass456", email = "edgars@example.test", type = 1, referer = EnvironmentControl.mainUrl)
+        }
+        assertTrue(auth.data.atoken.isNotEmpty())
     }
 
     @Test
@@ -173,6 +204,19 @@ class SettingsJobsTest {
             home.activity.findViewById<View>(id).performClick()
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    /** Signs edgars (no password, README) in with Smart-ID through the app's API, creates a PIN and starts HomeActivity. */
+    private fun smartIdHome(): Home {
+        StartScreen(Robolectric.buildActivity(StartActivity::class.java).setup().get()).awaitLeaving("SplashFragment")
+        runBlocking {
+            val api = getKoin().get<SmartIdApi>()
+            val session = api.getSmartIdSession(SmartIdSessionRequestBody("050592-10505")).data
+            val auth = api.authBySmartId(AuthBySmartIdRequestBody(idToken = session.token, sessionId = session.sessionId)).data
+            getKoin().get<SaveUserTokenUseCase>().execute(auth.atoken)
+            getKoin().get<SavePinCodeDataUseCase>().execute(SavePinCodeDataUseCase.SaveUserSessionData("1234"))
+        }
+        return Home(Robolectric.buildActivity(HomeActivity::class.java).setup().get()).await { it != null }
     }
 
     private fun settings(): Home = signedInHome()

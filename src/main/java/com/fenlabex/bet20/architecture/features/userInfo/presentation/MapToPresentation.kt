@@ -109,6 +109,7 @@ private fun generateFieldHashMap(
             text = concatSavedStringDataWithRemote("email", savedData, userContactData, country?.name, currency),
             maxLength = 100,
             id = "email",
+            allowSpecialCharacters = true,
             isVisible = true,
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         ),
