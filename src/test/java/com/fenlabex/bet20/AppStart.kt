@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.net.Uri
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.view.ViewGroup
 import android.widget.TextView
@@ -171,6 +172,13 @@ fun visibleTexts(view: View, into: MutableList<String> = mutableListOf()): List<
  */
 class StandInApp : ExternalResource() {
     lateinit var server: StandInServer
+    private val setProperties = mutableListOf<String>()
+
+    /** Sets a stand-in or remote-config system property for this test only. */
+    fun property(name: String, value: String) {
+        setProperties += name
+        System.setProperty(name, value)
+    }
 
     override fun before() {
         val context = RuntimeEnvironment.getApplication()
@@ -191,6 +199,12 @@ class StandInApp : ExternalResource() {
     }
 
     override fun after() {
+        setProperties.forEach { System.clearProperty(it) }
+        // The test's windows go (the next test's frames would still lay them out), and what their removal
+        // hands to Compose's main dispatcher runs now: a dispatch the looper's reset drops leaves that
+        // process-wide dispatcher waiting for it, and no later Compose screen would recompose.
+        WindowManagerGlobal.getInstance().let { windows -> windows.windowViews.toList().forEach { windows.removeView(it, true) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
         WorkManagerImpl.setDelegate(null)
     }

@@ -11,7 +11,6 @@ import com.fenlabex.domain.registrationIpData.RegistrationIpDataManager
 import com.fenlabex.secure.domain.repository.KeyPairRepository
 import com.fenlabex.secure.domain.usecase.SaveKeyPairByPasswordUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,16 +28,6 @@ import java.util.UUID
 class StartGatesTest {
     @get:Rule
     val app = StandInApp()
-
-    private val setProperties = mutableListOf<String>()
-
-    private fun property(name: String, value: String) {
-        setProperties += name
-        System.setProperty(name, value)
-    }
-
-    @After
-    fun restoreProperties() = setProperties.forEach { System.clearProperty(it) }
 
     private fun start(): Pair<StartActivity, StartScreen> {
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
@@ -75,25 +64,25 @@ class StartGatesTest {
 
     @Test
     fun newerVersionOnServerShowsNeedUpdate() {
-        property("standin.latest", "1.20.0.230000")
+        app.property("standin.latest", "1.20.0.230000")
         assertEquals("NeedUpdateFragment", start().second.destination)
     }
 
     @Test
     fun packageNamedByRemoteConfigShowsDeprecatedApp() {
-        property("remoteconfig.FORCE_UPDATE_NEW_PACKAGE", """{"package":"com.fenlabex.bet21"}""")
+        app.property("remoteconfig.FORCE_UPDATE_NEW_PACKAGE", """{"package":"com.fenlabex.bet21"}""")
         assertEquals("DeprecatedAppFragment", start().second.destination)
     }
 
     @Test
     fun remoteConfigNamingThisPackageKeepsLogin() {
-        property("remoteconfig.FORCE_UPDATE_NEW_PACKAGE", """{"package":"com.fenlabex.bet20"}""")
+        app.property("remoteconfig.FORCE_UPDATE_NEW_PACKAGE", """{"package":"com.fenlabex.bet20"}""")
         assertEquals("LoginFragment", start().second.destination)
     }
 
     @Test
     fun blockedCountryLeavesRegistrationForCountryBlocked() {
-        property("standin.country", "US")
+        app.property("standin.country", "US")
         val (activity, screen) = start()
         awaitUntil { runBlocking { get<RegistrationIpDataManager>(RegistrationIpDataManager::class.java).getRegistrationIpData() } != null }
         val signUp = activity.findViewById<View>(R.id.registrationButton)
