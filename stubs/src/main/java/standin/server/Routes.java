@@ -556,6 +556,8 @@ final class Routes extends Dispatcher {
         for (String f : new String[] {"country", "currency", "name", "surname", "dob", "email", "emailCode", "password"}) fields.add(o("name", f));
         // Smart-ID (provider 1) also asks for the personal code the session is started with.
         if ("1".equals(r.q("provider"))) fields.add(o("name", "latvianPersonalID"));
+        // The limit a new player chooses: its types' titles and default amounts, and the default (type, 1-based period index).
+        fields.add(s.data.getAsJsonObject("limits").get("registration"));
         // Estonia's form also asks for the province (data/provinces lists Estonia's).
         JsonArray estonia = fields.deepCopy();
         estonia.add(o("name", "provinceId"));
@@ -635,7 +637,7 @@ final class Routes extends Dispatcher {
                 "personalCode", nz(personalCode), "country", country.get("code").getAsString(),
                 "city", nz(Store.str(b, "city")), "street", nz(Store.str(b, "street")), "postCode", nz(Store.str(b, "postcode")),
                 "currency", Store.str(b, "currency") == null ? "EUR" : Store.str(b, "currency"), "balance", 0.0,
-                "compPoints", 0, "vipLevel", 1, "vipProgress", 0, "confirmToken", s.randomHex(12));
+                "compPoints", 0, "vipLevel", 1, "vipProgress", 0, "confirmToken", s.randomHex(12), "limits", b.get("limits"));
         s.users.put(id, u);
         s.sentCodes.put(email, u.get("confirmToken").getAsString());
         return o("token", s.issueToken(id));

@@ -243,6 +243,14 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** The limits a user chose when registering, as sent in POST v2/registration (JSON), or null. */
+    public String registeredLimits(String email) {
+        synchronized (store) {
+            com.google.gson.JsonObject u = store.user(email);
+            return u == null || !u.has("limits") || u.get("limits").isJsonNull() ? null : u.get("limits").toString();
+        }
+    }
+
     void later(long millis, Runnable r) {
         timer.schedule(r, millis, TimeUnit.MILLISECONDS);
     }

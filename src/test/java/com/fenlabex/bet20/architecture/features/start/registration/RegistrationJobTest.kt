@@ -277,8 +277,18 @@ class RegistrationJobTest {
         signingKeys()
         openRegistration()
         fillTheForm("maija@example.test")
+        // The bet limit: the configured default (a daily wager limit), changed in the picker's wheel.
+        val limitType = form.findViewById<TextView>(R.id.limitTypeValue)
+        assertEquals("Wager limit", limitType.text.toString())
+        form.findViewById<View>(R.id.borderAroundLimitType).performClick()
+        runLooperUntil(1_000) { false }
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        tapCompose(picker, "Deposit limit (month)")
+        tapCompose(picker, activity.getString(R.string.done).uppercase()) // the button shows its label in capitals
+        assertEquals("Deposit limit", limitType.text.toString())
         submit()
         assertEquals("PinFragment", leave("RegistrationFragment"))
+        assertEquals("""{"deposit":{"amount":500,"periodType":3,"period":30}}""", server.registeredLimits("maija@example.test"))
         enterPin("1357")
         enterPin("1357")
         // First input: the keyboard choice, then the registration-complete screen.

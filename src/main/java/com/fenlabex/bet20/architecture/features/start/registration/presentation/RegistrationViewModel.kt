@@ -155,9 +155,10 @@ class RegistrationViewModel(
                 val model = registrationUseCase.getModelWithLoadedData(currencies, registrationConfiguration, registrationIpData, betLimitPeriods)
 
                 // A new form model replaces the old one, so values typed into the previous fields
-                // are not carried over.
-                currentBetLimitLiveData.postValue(model.defaultBetLimit)
+                // are not carried over. The form goes first: the bet-limit observer reads its
+                // allowed limits from registrationPresentationModel.
                 registrationStateLiveData.postValue(OperationStatus.Success(model))
+                currentBetLimitLiveData.postValue(model.defaultBetLimit)
             }
         }
     }
