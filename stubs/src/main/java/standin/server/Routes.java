@@ -238,7 +238,7 @@ final class Routes extends Dispatcher {
         route("POST", "bet/make-multi", AUTH, r -> makeBet(r, false));
         route("GET", "coupon/status/{couponId}", AUTH, this::couponStatus);
         route("GET", "v2/user/freebets/active-list", AUTH, r -> o("items", a(freebets(r.user))));
-        route("GET", "v2/user/riskfreebets/active-list", AUTH, r -> o("items", a(List.of())));
+        route("GET", "v2/user/riskfreebets/active-list", AUTH, r -> o("items", r.user.has("riskfreebets") ? r.user.get("riskfreebets") : a(List.of())));
         route("GET", "v2/bet/history", AUTH, this::betHistory);
         route("POST", "bet/generate-share-link", AUTH, this::shareBet);
         route("POST", "bet/cashout/{betId}/submit", AUTH, this::cashout);
@@ -1228,7 +1228,8 @@ final class Routes extends Dispatcher {
             items.add(o("eventId", e.get("id"), "eventType", 0, "sbEventId", e.get("id"), "marketId", x.get("marketId"),
                     "outcomeId", x.get("outcomeId"), "outcomeType", 1, "specifiers", x.get("specifiers"), "odds", odds,
                     "markerStatusId", outcome != null && isOpen(e) ? 1 : -1, "error", outcome == null ? "odds closed" : null,
-                    "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null, "isComboBoostMember", false));
+                    "event", eventJson(e), "stake", null, "freebetId", null, "riskFreebetId", null,
+                    "isComboBoostMember", odds != null && odds >= COMBO_MIN_ODD && odds <= COMBO_MAX_ODD));
         }
         JsonObject rel = relations(events, false);
         JsonObject results = new JsonObject();
@@ -1242,9 +1243,17 @@ final class Routes extends Dispatcher {
                 "players", a(List.of()), "potentialWin", o("single", null, "multi", sel.isEmpty() ? null : Math.round(multi * 100) / 100.0,
                         "system", a(List.of())),
                 "seasons", a(List.of()), "stages", a(List.of()), "competitors", rel.get("competitors"),
-                "variants", rel.get("variants"), "comboBoost", null,
+                "variants", rel.get("variants"), "comboBoost", comboBoost(),
                 "sports", a(events.stream().map(this::sportOf).distinct().map(id -> o("id", id, "name",
                         s.sports.get(id).get("name"), "type", 1)).collect(Collectors.toList())));
+    }
+
+    private static final double COMBO_MIN_ODD = 1.2, COMBO_MAX_ODD = 10.0;
+
+    /** The running combo-boost promotion: from 3 selections of odds 1.2 to 10 the multi bet's odds grow by 5%, 10% or 20%. */
+    private JsonObject comboBoost() {
+        return o("id", 1, "minSelections", 3, "maxSelections", 10, "minOdd", COMBO_MIN_ODD, "maxOdd", COMBO_MAX_ODD,
+                "odds", o("3", 1.05, "5", 1.1, "8", 1.2), "dateFrom", s.time(-60), "dateTill", s.time(7 * 24 * 60));
     }
 
     private JsonObject share(JsonArray bets) {
@@ -1303,6 +1312,12 @@ final class Routes extends Dispatcher {
         JsonObject multiFreebet = single ? null : freebet(r.user, b);
         if (multiFreebet != null) usedFreebets.add(multiFreebet);
         if (!single) total = multiFreebet != null ? 0 : b.get("amount").getAsDouble();
+        // A risk-free bet (named on the request) stakes its issued amount, as the app sends it, not the balance.
+        JsonObject riskFreebet = bonus(r.user, "riskfreebets", b.get("riskFreebetId"));
+        if (riskFreebet != null) {
+            usedFreebets.add(riskFreebet);
+            total = 0;
+        }
         if (!wrong.isEmpty()) {
             return Http.ok(o("couponId", 0, "wrongBets", a(wrong), "errorCode", 0, "apiErrorCode", 0, "min_total_stake", 0.1));
         }
@@ -1338,7 +1353,9 @@ final class Routes extends Dispatcher {
             for (JsonElement x : bets) items.add(x.getAsJsonObject());
             placed.add(newBet(uid, couponId, items, b.get("amount").getAsDouble(), totalOdds, 2));
         }
-        for (JsonObject f : usedFreebets) r.user.getAsJsonArray("freebets").remove(f);
+        for (JsonObject f : usedFreebets) {
+            for (String list : List.of("freebets", "riskfreebets")) if (r.user.has(list)) r.user.getAsJsonArray(list).remove(f);
+        }
         changeBalance(r.user, -total);
         selections(r).clear();
         server.later(Long.getLong("standin.betAcceptMs", 300), () -> accept(uid, couponId));
@@ -1350,6 +1367,15 @@ final class Routes extends Dispatcher {
         if (!x.has("freebetId") || x.get("freebetId").isJsonNull() || !user.has("freebets")) return null;
         for (JsonElement f : user.getAsJsonArray("freebets")) {
             if (f.getAsJsonObject().get("id").getAsLong() == x.get("freebetId").getAsLong()) return f.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user's active bonus of [list] whose id is [id]; null when none. */
+    private static JsonObject bonus(JsonObject user, String list, JsonElement id) {
+        if (id == null || id.isJsonNull() || !user.has(list)) return null;
+        for (JsonElement f : user.getAsJsonArray(list)) {
+            if (f.getAsJsonObject().get("id").getAsLong() == id.getAsLong()) return f.getAsJsonObject();
         }
         return null;
     }

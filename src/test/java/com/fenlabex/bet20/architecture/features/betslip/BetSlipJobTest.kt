@@ -120,23 +120,36 @@ class BetSlipJobTest {
         assertEquals(before, balance(), 0.001f)
 
         home.activity.findViewById<EditText>(R.id.amountEditText).setText("10")
-        home.activity.findViewById<View>(R.id.placeBetButton).performClick()
-        home.await { it != "BetFragment" }
-        assertTrue("slip closes on the accepted coupon: ${home.destination}", home.destination != "BetFragment")
+        home.placesAndCharges10(before)
+    }
+
+    /** Taps Place bet: the slip closes on the accepted coupon and the balance is charged the stake of 10. */
+    private fun Home.placesAndCharges10(before: Float) {
+        activity.findViewById<View>(R.id.placeBetButton).performClick()
+        await { it != "BetFragment" }
+        assertTrue("slip closes on the accepted coupon: $destination", destination != "BetFragment")
         runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
         assertEquals(before - 10f, balance(), 0.01f)
     }
 
     @Test
-    fun multiBetOnTwoEventsIsPlacedAsOneStakeAndCharged() {
+    fun multiBetOnThreeEventsShowsTheComboBoostAndItsRulesAndIsPlacedAsOneStake() {
         val home = signedInHome()
         val before = balance()
-        home.slipWithStake("10", events = listOf(50002L, 50003L))
-        home.activity.findViewById<View>(R.id.placeBetButton).performClick()
-        home.await { it != "BetFragment" }
-        assertTrue("slip closes on the accepted coupon: ${home.destination}", home.destination != "BetFragment")
-        runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
-        assertEquals(before - 10f, balance(), 0.01f)
+        home.slipWithStake("10", events = listOf(50002L, 50003L, 50004L))
+        // Three selections of odds 1.2 to 10 reach the stand-in's first boost step (x1.05).
+        val bar = home.activity.findViewById<View>(R.id.comboBoostView)
+        runLooperUntil { composeNodes(bar).any { "x1.05" in it.texts } }
+        assertTrue("boost: ${composeNodes(bar).flatMap { it.texts }}", composeNodes(bar).any { "x1.05" in it.texts })
+        tapText(bar, "x1.05")
+        home.await { it == "ComboBoostInfoSheet" }
+        val sheet = home.navHost.childFragmentManager.fragments.last().view
+        runLooperUntil { composeNodes(sheet).isNotEmpty() }
+        val rules = composeNodes(sheet).flatMap { it.texts }
+        assertTrue("rules: $rules", home.activity.getString(R.string.comboboost_rules) in rules && rules.any { "1.2x" in it })
+        home.navController.popBackStack()
+        home.await { it == "BetFragment" }
+        home.placesAndCharges10(before)
     }
 
     @Test
@@ -167,7 +180,7 @@ class BetSlipJobTest {
         runLooperUntil { rows.childCount == 2 && rows.findViewById<View>(R.id.binImageView)?.isShown == true }
         rows.findViewById<View>(R.id.binImageView).performClick()
         val server = getKoin().get<CouponRepository>()
-        val oneOutcome = home.activity.resources.getQuantityString(R.plurals.comboboost_outcomes, 1, "1")
+        val oneOutcome = home.activity.resources.getQuantityString(R.plurals.comboboost_outcomes, 1, "1/1")
         runLooperUntil { oneOutcome in home.texts && (runBlocking { server.getCoupon() } as? ApiResult.Success)?.value?.bets?.size == 1 }
         assertEquals(1, getKoin().get<CouponUseCase>().couponFlow.value?.betsCount)
         assertEquals(1, (runBlocking { server.getCoupon() } as ApiResult.Success).value.bets?.size)
@@ -191,6 +204,25 @@ class BetSlipJobTest {
         assertTrue("slip closes on the accepted coupon: ${home.destination}", home.destination != "BetFragment")
         assertEquals(emptyList<Any>(), (runBlocking { BetRepository().getActiveFreeBets() } as ApiResult.Success).value.items)
         assertEquals(before, balance(), 0.001f)
+    }
+
+    @Test
+    fun riskFreeBetChosenAmongTheStakesIsPlacedAndUsedUp() {
+        val home = signedInHome().slipWithStake("1")
+        val stakes = home.activity.findViewById<RecyclerView>(R.id.stakeRecyclerView)
+        runLooperUntil { find(StakeBonusItemView::class.java, stakes) != null }
+        // Risk-free bets come last among the stakes.
+        stakes.scrollToPosition(stakes.adapter!!.itemCount - 1)
+        runLooperUntil(300) { false }
+        clickable((0 until stakes.childCount).map(stakes::getChildAt).filterIsInstance<StakeBonusItemView>().last())!!.performClick()
+        val amount = home.activity.findViewById<TextView>(R.id.freeBetAmountTextView)
+        runLooperUntil { amount.isShown && amount.text.toString() == formatAmount(7f, "EUR") }
+        assertEquals(formatAmount(7f, "EUR"), amount.text.toString())
+
+        home.activity.findViewById<View>(R.id.placeBetButton).performClick()
+        home.await { it != "BetFragment" }
+        assertTrue("slip closes on the accepted coupon: ${home.destination}", home.destination != "BetFragment")
+        assertEquals(emptyList<Any>(), (runBlocking { BetRepository().getActiveRiskFreeBets() } as ApiResult.Success).value.items)
     }
 
     @Test
