@@ -85,7 +85,7 @@ class MyBetsJobTest {
     }
 
     @Test
-    fun multiBetOpensItsDetail() {
+    fun multiBetOpensItsDetailWithBothLegs() {
         val home = signedInHome().myBetsWithBetOn(50002L, 50003L)
         val card = composeNodes(home.screen).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && subtree(node).any { n -> n.texts.any { "ID:" in it } }
@@ -93,9 +93,9 @@ class MyBetsJobTest {
         card.config[SemanticsActions.OnClick].action!!.invoke()
         home.await { it == "MultibetFragment" }
         assertEquals("MultibetFragment", home.destination)
-        runLooperUntil { home.composeTexts().any { "RFS" in it } }
+        runLooperUntil { home.composeTexts().any { "Chelsea - Everton" in it } }
         val detail = home.composeTexts()
-        assertTrue("detail: $detail", "2 Outcomes:" in detail && detail.any { "RFS - Valmiera" in it })
+        assertTrue("detail: $detail", "2 Outcomes:" in detail && "RFS - Valmiera" in detail && "Chelsea - Everton" in detail)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -82,7 +83,7 @@ class MultibetFragment : BaseFragment() {
             MultiBetHeader(state = multiBetsData, startPadding = 12.dp)
             if (cashOutAmount != null && state.betStatus == MyBetStatus.PENDING) {
                 AndroidView(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth().height(48.dp),
                     factory = { context ->
                         SwipeButton(context).also { button ->
                             button.setOnTouchListener(getSwipeButtonTouchListener(button) {
