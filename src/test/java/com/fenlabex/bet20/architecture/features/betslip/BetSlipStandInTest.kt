@@ -17,6 +17,7 @@ import com.fenlabex.network.model.response.coupon.CouponAddRequestData
 import com.fenlabex.network.model.response.coupon.CouponBet
 import com.fenlabex.network.model.response.coupon.CouponShareRequestData
 import com.fenlabex.network.retrofit.ApiResult
+import com.fenlabex.network.retrofit.createGson
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.server.StandInServer
 
-/** Coupon sharing, bet limits and the bet-duration metric through their repositories and use cases, against the stand-in platform server. */
+/** Coupon sharing, bet limits and the bet-duration metric through their repositories and use cases (the app's Gson: dates, enums), against the stand-in platform server. */
 @RunWith(RobolectricTestRunner::class)
 class BetSlipStandInTest {
     companion object {
@@ -48,7 +49,7 @@ class BetSlipStandInTest {
             .client(OkHttpClient.Builder().addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().header("X-MobileDevice-Id", device).build())
             }.build())
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(createGson()))
             .build()
             .create(T::class.java)
 
