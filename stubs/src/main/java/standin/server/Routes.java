@@ -119,6 +119,9 @@ final class Routes extends Dispatcher {
         route("GET", "cashier", OPEN, this::cashierPage);
         route("GET", "games/{id}", OPEN, r -> new MockResponse().setHeader("Content-Type", "text/html")
                 .setBody("<html><body><h1>" + r.parts[0] + "</h1><p>session " + r.q("session") + "</p></body></html>"));
+        // An event's broadcast: an empty, finished HLS playlist (no video is served).
+        route("GET", "streams/{file}", OPEN, r -> new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
+                .setBody("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-ENDLIST\n"));
         route("GET", "eparaksts/authorize", OPEN, this::eparakstsAuthorize);
         route("GET", "redirect.aspx", OPEN, r -> Http.raw(200, o("btag", r.q("pid") + "_" + r.q("bid") + "_" + r.q("lpid"))));
 
@@ -915,6 +918,11 @@ final class Routes extends Dispatcher {
         return out;
     }
 
+    /** The stream of an event with a broadcast (an HLS playlist, see the route streams/{file}). */
+    String broadcastLink(JsonObject e) {
+        return server.mainUrl() + "streams/" + e.get("id").getAsLong() + ".m3u8";
+    }
+
     /** The event's markets as FullEventMarket / socket Market objects; main = only main markets. */
     JsonArray marketsJson(JsonObject e, boolean mainOnly) {
         Map<Long, JsonObject> desc = descriptions();
@@ -1066,7 +1074,8 @@ final class Routes extends Dispatcher {
                 "variants", variants(marketIds), "players", a(List.of()),
                 "sportCategories", a(leagues.stream().map(l -> s.categories.get(l.get("sportCategoryId").getAsLong()))
                         .distinct().map(this::categoryJson).collect(Collectors.toList())),
-                "withMarketsCount", a(counts), "broadcasts", a(List.of()),
+                "withMarketsCount", a(counts), "broadcasts", a(events.stream().filter(e -> e.has("broadcast") && server.tick > 0)
+                        .map(e -> o("eventId", e.get("id"), "link", broadcastLink(e))).collect(Collectors.toList())),
                 "sport", a(leagues.stream().map(l -> l.get("sportId").getAsLong()).distinct()
                         .map(id -> o("id", id, "backgroundImage", server.mainUrl() + "img/sport-" + id + ".png", "type", 1))
                         .collect(Collectors.toList())),

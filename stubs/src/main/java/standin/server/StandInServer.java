@@ -51,7 +51,8 @@ public final class StandInServer implements Closeable {
         return t;
     });
     private final Routes routes;
-    private int tick;
+    /** Odds moves made so far; an event's broadcast (data "broadcast") starts with the first one. */
+    int tick;
 
     private StandInServer() {
         store = new Store("/standin/server/data.json");
@@ -250,7 +251,8 @@ public final class StandInServer implements Closeable {
     /**
      * One odds move on every live event: outcomes of its first market go up or down by 4% in turn,
      * published as odds-change on sb-events:{id}; cash-out offers of open bets on those events go
-     * out as bet-cashout on users:my-bets-cashouts#{userId}.
+     * out as bet-cashout on users:my-bets-cashouts#{userId}. Each move also carries the event's
+     * status (event-stopped / event-start-live) and, on the first, its broadcast (event-broadcast-added).
      */
     void moveOdds() {
         synchronized (store) {
@@ -266,6 +268,11 @@ public final class StandInServer implements Closeable {
                 long id = e.get("id").getAsLong();
                 hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
+                // Every other move comes with a bet stop: event-stopped, then event-start-live on the next move.
+                hub.publish("sb-events:" + id, tick % 2 == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
+                if (tick == 1 && e.has("broadcast")) {
+                    hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
+                }
                 for (com.google.gson.JsonObject bet : store.bets) {
                     boolean onEvent = false;
                     for (com.google.gson.JsonElement item : bet.getAsJsonArray("items")) {

@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.features.lists
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -13,11 +14,14 @@ import com.fenlabex.bet20.architecture.features.fullEvent.presentation.TabLayout
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.EpoxyEventModelModel_
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.TitleEpoxyModelModel_
 import com.fenlabex.bet20.architecture.features.fullLeague.presentation.epoxy.models.FullLeagueEpoxyModelModel_
+import com.fenlabex.bet20.architecture.features.videoIntegration.presentation.VideoIntegrationActivity
 import com.fenlabex.bet20.clickable
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
+import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.network.model.response.events.EventStatus
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,7 +30,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,18 +117,55 @@ class FullEventJobsTest {
 
     private fun Home.odds() = models(R.id.recyclerView).filterIsInstance<EpoxyEventModelModel_>().map { it.coef().coef }
 
+    /** Opens the live match Arsenal - Liverpool (event 50001) from the league's list. */
+    private fun Home.openLiveEvent() {
+        val list = openLeagueList()
+        list.tapRow(models(R.id.event_list).indexOfFirst { it.javaClass.simpleName == "EpoxyModelGroup" })
+        await { it == "FullEventFragment" }
+        runLooperUntil { titles().isNotEmpty() && odds().isNotEmpty() }
+    }
+
+    /** The header's tabs (match info, live video, stats). */
+    private fun Home.headerTabs() = activity.findViewById<ViewGroup>(R.id.customActionBar).findViewById<TabLayout>(R.id.tabLayout)
+        .let { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }
+
+    private fun snackTexts() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.let { visibleTexts(it) }.orEmpty()
+
     @Test
     fun liveEventOpenedFromAListShowsItsOddsMoveFromTheEventChannel() {
         val home = signedInHome()
-        val list = home.openLeagueList()
-        list.tapRow(home.models(R.id.event_list).indexOfFirst { it.javaClass.simpleName == "EpoxyModelGroup" })
-        home.await { it == "FullEventFragment" }
-        runLooperUntil { home.titles().isNotEmpty() && home.odds().isNotEmpty() }
+        home.openLiveEvent()
         val shown = home.odds()
         runLooperUntil(30_000) { home.odds() != shown }
 
         assertEquals(listOf("1x2"), home.titles())
         assertEquals(shown.size, home.odds().size)
         assertNotEquals(shown, home.odds())
+
+        // The same channel stops the event (bet stop) and announces its broadcast.
+        runLooperUntil(30_000) { "Event is paused" in snackTexts() && home.headerTabs().any { it.text == "Live video" } }
+        assertTrue(snackTexts().contains("Event is paused"))
+        assertEquals(listOf("Match info", "Live video"), home.headerTabs().map { it.text.toString() })
+    }
+
+    @Test
+    fun signedInUserWatchesTheEventsBroadcastInlineAndFullScreen() {
+        val home = signedInHome()
+        home.openLiveEvent()
+        // The stream starts with the stand-in's first odds move; the event opened again carries it in its data.
+        runLooperUntil(30_000) { home.headerTabs().any { it.text == "Live video" } }
+        home.navController.popBackStack()
+        home.openLiveEvent()
+        runLooperUntil { home.headerTabs().any { it.text == "Live video" } }
+        home.headerTabs().first { it.text == "Live video" }.select()
+        val video = { home.activity.findViewById<ViewGroup>(R.id.videoFragmentContainer) }
+        runLooperUntil { video().findViewById<PlayerView>(R.id.playerView)?.player != null }
+
+        val link = app.server.mainUrl() + "streams/50001.m3u8"
+        assertEquals(link, video().findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        video().findViewById<View>(R.id.fullScreen).performClick()
+        val full = Robolectric.buildActivity(VideoIntegrationActivity::class.java, shadowOf(home.activity).nextStartedActivity).setup().get()
+        assertEquals(link, full.findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
