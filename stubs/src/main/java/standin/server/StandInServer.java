@@ -251,8 +251,8 @@ public final class StandInServer implements Closeable {
     /**
      * One odds move on every live event: outcomes of its first market go up or down by 4% in turn,
      * published as odds-change on sb-events:{id}; cash-out offers of open bets on those events go
-     * out as bet-cashout on users:my-bets-cashouts#{userId}. Each move also carries the event's
-     * status (event-stopped / event-start-live) and, on the first, its broadcast (event-broadcast-added).
+     * out as bet-cashout on users:my-bets-cashouts#{userId}. The first move also stops the
+     * event (event-stopped, lifted by event-start-live on the second) and starts its broadcast (event-broadcast-added).
      */
     void moveOdds() {
         synchronized (store) {
@@ -268,8 +268,8 @@ public final class StandInServer implements Closeable {
                 long id = e.get("id").getAsLong();
                 hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
-                // Every other move comes with a bet stop: event-stopped, then event-start-live on the next move.
-                hub.publish("sb-events:" + id, tick % 2 == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
+                // The first move comes with a bet stop (event-stopped), lifted by the second (event-start-live).
+                if (tick <= 2) hub.publish("sb-events:" + id, tick == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
                 if (tick == 1 && e.has("broadcast")) {
                     hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
                 }
