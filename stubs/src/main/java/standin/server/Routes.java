@@ -312,7 +312,7 @@ final class Routes extends Dispatcher {
         Integer type = r.f("type") == null ? 1 : Integer.valueOf(r.f("type"));
         JsonObject u = type == 2 ? s.user(nz(r.f("prefix")) + nz(r.f("phone"))) : s.user(r.f("email"));
         if (u == null && type == 2) u = s.user(r.f("phone"));
-        if (u == null || !u.get("password").getAsString().equals(r.f("password"))) {
+        if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.f("password"))) {
             int attempts = 1;
             if (u != null) {
                 attempts = (u.has("wrongAttempts") ? u.get("wrongAttempts").getAsInt() : 0) + 1;
@@ -366,7 +366,7 @@ final class Routes extends Dispatcher {
 
     private Object sendLoginCode(Req r) {
         JsonObject u = s.user(r.b("email") != null ? r.b("email") : nz(r.b("prefix")) + nz(r.b("phone")));
-        if (u == null || !u.get("password").getAsString().equals(r.b("password"))) {
+        if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.b("password"))) {
             throw fail(403, "Wrong credentials", "apiErrorCode", 23);
         }
         String target = r.parts[0].equals("2") ? Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email");
@@ -531,7 +531,7 @@ final class Routes extends Dispatcher {
     }
 
     private Object changePassword(Req r) {
-        if (!r.user.get("password").getAsString().equals(r.b("password_current"))) {
+        if (r.user.has("password") && !r.user.get("password").getAsString().equals(r.b("password_current"))) {
             throw fail(400, "Current password is wrong", "password_current", "wrong");
         }
         checkNewPassword(r.b("password"), r.b("password_confirm"));
@@ -559,6 +559,8 @@ final class Routes extends Dispatcher {
         for (String f : new String[] {"country", "currency", "name", "surname", "dob", "email", "emailCode", "password"}) fields.add(o("name", f));
         // Smart-ID (provider 1) also asks for the personal code the session is started with.
         if ("1".equals(r.q("provider"))) fields.add(o("name", "latvianPersonalID"));
+        // The limit a new player chooses: its types' titles and default amounts, and the default (type, 1-based period index).
+        fields.add(s.data.getAsJsonObject("limits").get("registration"));
         // Estonia's form also asks for the province (data/provinces lists Estonia's).
         JsonArray estonia = fields.deepCopy();
         estonia.add(o("name", "provinceId"));
@@ -638,7 +640,7 @@ final class Routes extends Dispatcher {
                 "personalCode", nz(personalCode), "country", country.get("code").getAsString(),
                 "city", nz(Store.str(b, "city")), "street", nz(Store.str(b, "street")), "postCode", nz(Store.str(b, "postcode")),
                 "currency", Store.str(b, "currency") == null ? "EUR" : Store.str(b, "currency"), "balance", 0.0,
-                "compPoints", 0, "vipLevel", 1, "vipProgress", 0, "confirmToken", s.randomHex(12));
+                "compPoints", 0, "vipLevel", 1, "vipProgress", 0, "confirmToken", s.randomHex(12), "limits", b.get("limits"));
         s.users.put(id, u);
         s.sentCodes.put(email, u.get("confirmToken").getAsString());
         return o("token", s.issueToken(id));
@@ -695,7 +697,7 @@ final class Routes extends Dispatcher {
                 "country", c == null ? null : o("id", c.get("id"), "name", c.get("name"), "code", c.get("alpha3"),
                         "alpha_2", c.get("code"), "dialCode", c.get("dialCode"), "requiredAge", c.get("requiredAge")),
                 "disabledStatusCode", disabledSinceSignIn(u),
-                "isNeedCurrentPasswordWhenChanging", true,
+                "isNeedCurrentPasswordWhenChanging", u.has("password"),
                 "isNeedCompleteMigrationSource", u.has("mustMigrate") ? u.get("mustMigrate") : null,
                 "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", o("EUR", 0.01))),
                         "casino", o("redeemable", o("amount", 0, "rates", o("EUR", 0.01)))),
