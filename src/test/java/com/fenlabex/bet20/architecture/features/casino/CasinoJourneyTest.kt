@@ -21,7 +21,6 @@ import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartA
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -128,7 +127,7 @@ class CasinoJourneyTest {
 
     @Test
     fun suspendedAccountTappingAGameGetsTheBanDialogWithSupport() {
-        property("standin.disabledStatusCode", "4")
+        app.property("standin.disabledStatusCode", "4")
         val casino = signedInCasino()
         casino.activity.tap("Amber Reels")
         runLooperUntil { casino.activity.supportFragmentManager.findFragmentByTag("BanDialog") != null }
@@ -142,7 +141,7 @@ class CasinoJourneyTest {
 
     @Test
     fun casinoBlockedCountryHasNoCasinoBanner() {
-        property("standin.country", "ES")
+        app.property("standin.country", "ES")
         val home = signedInHome()
         val root = home.activity.window.decorView
         val casinoBanner = { v: View -> v.isShown && v.id == R.id.bannerHeader && (v as TextView).text == home.activity.getString(R.string.casino) }
@@ -151,16 +150,6 @@ class CasinoJourneyTest {
         runLooperUntil(5_000) { root.find(casinoBanner) != null || scrollLists(root) }
         assertNull(root.find(casinoBanner))
     }
-
-    private val setProperties = mutableListOf<String>()
-
-    private fun property(name: String, value: String) {
-        setProperties += name
-        System.setProperty(name, value)
-    }
-
-    @After
-    fun restoreProperties() = setProperties.forEach { System.clearProperty(it) }
 
     /** anna's HomeActivity on the casino home, opened from the lobby banner. */
     private fun signedInCasino(): Home {

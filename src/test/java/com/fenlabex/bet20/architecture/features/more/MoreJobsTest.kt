@@ -126,35 +126,27 @@ class MoreJobsTest {
 
     @Test
     fun aForecastWithoutTheRoundsDepositOffersTheDeposit() {
-        System.setProperty("standin.forecastDeposit", "1000")
-        try {
-            val home = signedInHome().more().makeRandomForecast()
-            val fm = home.activity.supportFragmentManager
-            runLooperUntil { fm.findFragmentByTag("DepositForecastDialog") != null }
-            val dialog = (fm.findFragmentByTag("DepositForecastDialog") as DialogFragment).requireView()
-            assertEquals(home.activity.getString(R.string.conditions_not_met), dialog.findViewById<TextView>(R.id.titleDialog).text.toString())
-            runLooperUntil(1_000) { false } // the app's click gate after the last tap
-            dialog.findViewById<View>(R.id.yesButton).performClick()
-            home.await { it == "PaySessionLoaderFragment" }
-            assertEquals("PaySessionLoaderFragment", home.destination)
-        } finally {
-            System.clearProperty("standin.forecastDeposit")
-        }
+        app.property("standin.forecastDeposit", "1000")
+        val home = signedInHome().more().makeRandomForecast()
+        val fm = home.activity.supportFragmentManager
+        runLooperUntil { fm.findFragmentByTag("DepositForecastDialog") != null }
+        val dialog = (fm.findFragmentByTag("DepositForecastDialog") as DialogFragment).requireView()
+        assertEquals(home.activity.getString(R.string.conditions_not_met), dialog.findViewById<TextView>(R.id.titleDialog).text.toString())
+        runLooperUntil(1_000) { false } // the app's click gate after the last tap
+        dialog.findViewById<View>(R.id.yesButton).performClick()
+        home.await { it == "PaySessionLoaderFragment" }
+        assertEquals("PaySessionLoaderFragment", home.destination)
     }
 
     @Test
     fun racingOpensItsWebViewWithTheUsersSessionId() {
-        System.setProperty("standin.racing", "true")
-        try {
-            val home = signedInHome().more()
-            runLooperUntil { home.activity.findViewById<View>(R.id.racingView).let { it.isShown && clickable(it) != null } }
-            home.click(R.id.racingView).await { it == "WebContentFragment" }
-            val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
-            runLooperUntil { web.lastLoadedUrl?.contains("StartSession") == true }
-            assertTrue(web.lastLoadedUrl, Regex("https://.+/racing/Home/StartSession\\?SessionId=lb-101-\\w+&language=en&oddsType=.+").matches(web.lastLoadedUrl))
-        } finally {
-            System.clearProperty("standin.racing")
-        }
+        app.property("standin.racing", "true")
+        val home = signedInHome().more()
+        runLooperUntil { home.activity.findViewById<View>(R.id.racingView).let { it.isShown && clickable(it) != null } }
+        home.click(R.id.racingView).await { it == "WebContentFragment" }
+        val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
+        runLooperUntil { web.lastLoadedUrl?.contains("StartSession") == true }
+        assertTrue(web.lastLoadedUrl, Regex("https://.+/racing/Home/StartSession\\?SessionId=lb-101-\\w+&language=en&oddsType=.+").matches(web.lastLoadedUrl))
     }
 }
 
