@@ -165,7 +165,7 @@ fun visibleTexts(view: View, into: MutableList<String> = mutableListOf()): List<
  * For tests that run the real App (`@Config(application = App::class)`): makes Robolectric's device
  * what a phone is at launch (online, with a device id and its haptic setting, the manifest's content providers created, which Robolectric
  * leaves until first use) and starts the stand-in server; afterwards stops the App's Koin and
- * releases WorkManager, so that the next test's App can start both again in the same JVM.
+ * releases WorkManager and the server, so that the next test's App can start both again in the same JVM.
  * EnvironmentControl's URLs are static and outlive a test in the same JVM: they are pointed at this
  * test's [server] at once (remote config fetched, URLs rebuilt, as the splash does later), so that
  * APIs the App makes before the splash's fetch do not keep the previous test's server address.
@@ -207,5 +207,6 @@ class StandInApp : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
         WorkManagerImpl.setDelegate(null)
+        server.close()
     }
 }

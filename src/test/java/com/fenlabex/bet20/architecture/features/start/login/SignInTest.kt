@@ -27,7 +27,6 @@ import com.fenlabex.preferences.data.LoginType
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import standin.server.StandInServer
 
 /**
  * Sign-in from the program's start (App + StartActivity) against the stand-in server, through the
@@ -54,12 +52,8 @@ class SignInTest {
     @get:Rule
     val app = StandInApp()
 
-    /** Started after the rule's server, so the app's domain setting names this one (for sent codes). */
-    private val server by lazy { StandInServer.start() }
+    private val server get() = app.server
     private lateinit var activity: StartActivity
-
-    @After
-    fun stopServer() = server.close()
 
     private val prefs get() = GlobalContext.get().get<AppPrefs>()
 
@@ -77,7 +71,6 @@ class SignInTest {
     }
 
     private fun start() {
-        server.port() // this test's server is up before the app reads its domain
         activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         runUntil { destination != "SplashFragment" }
     }
