@@ -87,7 +87,8 @@ internal fun Home.slipWithStake(stake: String, events: List<Long> = listOf(50002
     events.forEach { runBlocking { getKoin().get<CouponUseCase>().addCoupon(CouponAddRequestData(eventId = it, marketId = 1, outcomeId = 1)) } }
     val bar = activity.findViewById<View>(R.id.couponView)
     val coupons = getKoin().get<CouponUseCase>()
-    runLooperUntil { bar.isShown && coupons.couponFlow.value?.betsCount == events.size }
+    // The bar counts the activity's own copy of the coupon, which its tap reads.
+    runLooperUntil { bar.isShown && coupons.couponFlow.value?.betsCount == events.size && bar.findViewById<TextView>(R.id.countTextView).text.startsWith("${events.size} ") }
     assertEquals("coupon: ${coupons.isCriticalErrorFlow().value}", events.size, coupons.couponFlow.value?.betsCount)
     assertTrue("coupon bar", bar.isShown)
     bar.findViewById<View>(R.id.couponLayout).performClick()
