@@ -51,7 +51,8 @@ public final class StandInServer implements Closeable {
         return t;
     });
     private final Routes routes;
-    private int tick;
+    /** Odds moves made so far; an event's broadcast (data "broadcast") starts with the first one. */
+    int tick;
 
     private StandInServer() {
         store = new Store("/standin/server/data.json");
@@ -258,7 +259,8 @@ public final class StandInServer implements Closeable {
     /**
      * One odds move on every live event: outcomes of its first market go up or down by 4% in turn,
      * published as odds-change on sb-events:{id}; cash-out offers of open bets on those events go
-     * out as bet-cashout on users:my-bets-cashouts#{userId}.
+     * out as bet-cashout on users:my-bets-cashouts#{userId}. The first move also stops the
+     * event (event-stopped, lifted by event-start-live on the second) and starts its broadcast (event-broadcast-added).
      */
     void moveOdds() {
         synchronized (store) {
@@ -274,6 +276,11 @@ public final class StandInServer implements Closeable {
                 long id = e.get("id").getAsLong();
                 hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
+                // The first move comes with a bet stop (event-stopped), lifted by the second (event-start-live).
+                if (tick <= 2) hub.publish("sb-events:" + id, tick == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
+                if (tick == 1 && e.has("broadcast")) {
+                    hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
+                }
                 for (com.google.gson.JsonObject bet : store.bets) {
                     boolean onEvent = false;
                     for (com.google.gson.JsonElement item : bet.getAsJsonArray("items")) {
