@@ -152,11 +152,8 @@ class FullEventJobsTest {
     fun signedInUserWatchesTheEventsBroadcastInlineAndFullScreen() {
         val home = signedInHome()
         home.openLiveEvent()
-        // The stream starts with the stand-in's first odds move; the event opened again carries it in its data.
+        // The stream starts with the stand-in's first odds move, announced on the event's channel.
         runLooperUntil(30_000) { home.headerTabs().any { it.text == "Live video" } }
-        home.navController.popBackStack()
-        home.openLiveEvent()
-        runLooperUntil { home.headerTabs().any { it.text == "Live video" } }
         home.headerTabs().first { it.text == "Live video" }.select()
         val video = { home.activity.findViewById<ViewGroup>(R.id.videoFragmentContainer) }
         runLooperUntil { video().findViewById<PlayerView>(R.id.playerView)?.player != null }

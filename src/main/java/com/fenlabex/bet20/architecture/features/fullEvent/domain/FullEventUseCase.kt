@@ -362,6 +362,7 @@ class FullEventUseCase(
 
     fun setNewBroadcastLinkToEvent(eventId: Long, link: String) {
         eventFlow.value = eventFlow.value?.copy(
+            broadcastLink = link,
             relations = eventFlow.value?.relations?.copy(
                 broadcasts = listOf(Broadcast(eventId = eventId, link = link))
             )
