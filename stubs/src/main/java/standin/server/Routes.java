@@ -1076,7 +1076,7 @@ final class Routes extends Dispatcher {
                 "variants", variants(marketIds), "players", a(List.of()),
                 "sportCategories", a(leagues.stream().map(l -> s.categories.get(l.get("sportCategoryId").getAsLong()))
                         .distinct().map(this::categoryJson).collect(Collectors.toList())),
-                "withMarketsCount", a(counts), "broadcasts", a(events.stream().filter(e -> e.has("broadcast") && server.tick > 0)
+                "withMarketsCount", a(counts), "broadcasts", a(events.stream().filter(e -> e.has("broadcast") && server.watchedMoves.containsKey(e.get("id").getAsLong()))
                         .map(e -> o("eventId", e.get("id"), "link", broadcastLink(e))).collect(Collectors.toList())),
                 "sport", a(leagues.stream().map(l -> l.get("sportId").getAsLong()).distinct()
                         .map(id -> o("id", id, "backgroundImage", server.mainUrl() + "img/sport-" + id + ".png", "type", 1))

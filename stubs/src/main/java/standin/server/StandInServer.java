@@ -51,8 +51,10 @@ public final class StandInServer implements Closeable {
         return t;
     });
     private final Routes routes;
-    /** Odds moves made so far; an event's broadcast (data "broadcast") starts with the first one. */
+    /** Odds moves made so far. */
     int tick;
+    /** Per live event, the odds moves made while its channel had a subscriber; its broadcast (data "broadcast") starts with the first. */
+    final java.util.Map<Long, Integer> watchedMoves = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() {
         store = new Store("/standin/server/data.json");
@@ -259,7 +261,7 @@ public final class StandInServer implements Closeable {
     /**
      * One odds move on every live event: outcomes of its first market go up or down by 4% in turn,
      * published as odds-change on sb-events:{id}; cash-out offers of open bets on those events go
-     * out as bet-cashout on users:my-bets-cashouts#{userId}. The first move also stops the
+     * out as bet-cashout on users:my-bets-cashouts#{userId}. The first move its channel's subscriber sees also stops the
      * event (event-stopped, lifted by event-start-live on the second) and starts its broadcast (event-broadcast-added).
      */
     void moveOdds() {
@@ -276,9 +278,10 @@ public final class StandInServer implements Closeable {
                 long id = e.get("id").getAsLong();
                 hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
-                // The first move comes with a bet stop (event-stopped), lifted by the second (event-start-live).
-                if (tick <= 2) hub.publish("sb-events:" + id, tick == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
-                if (tick == 1 && e.has("broadcast")) {
+                // The first move the event's screen watches comes with a bet stop (event-stopped), lifted by the second (event-start-live).
+                int watched = hub.channels().contains("sb-events:" + id) ? watchedMoves.merge(id, 1, Integer::sum) : 0;
+                if (watched == 1 || watched == 2) hub.publish("sb-events:" + id, watched == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
+                if (watched == 1 && e.has("broadcast")) {
                     hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
                 }
                 for (com.google.gson.JsonObject bet : store.bets) {
