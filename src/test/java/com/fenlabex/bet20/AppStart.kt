@@ -100,15 +100,16 @@ fun guestHome(): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
 }
 
-/** Runs the start until the login screen, logs anna in and creates a PIN as the login and PIN screens do, then starts HomeActivity. */
-fun signedInHome(): Home {
+/** Runs the start until the login screen, signs in with [token] (by default anna's login) and creates a PIN as the login and PIN screens do, then starts HomeActivity. */
+fun signedInHome(token: suspend () -> String = {
+    getKoin().get<LoginUseCase>().auth(
+        password = "Secret123", email = "anna@example.test", type = 1, referer = EnvironmentControl.mainUrl,
+    ).data.atoken
+}): Home {
     StartScreen(Robolectric.buildActivity(StartActivity::class.java).setup().get()).awaitLeaving("SplashFragment")
     val koin = getKoin()
     runBlocking {
-        val auth = koin.get<LoginUseCase>().auth(
-            password = "Secret123", email = "anna@example.test", type = 1, referer = EnvironmentControl.mainUrl,
-        )
-        koin.get<SaveUserTokenUseCase>().execute(auth.data.atoken)
+        koin.get<SaveUserTokenUseCase>().execute(token())
         koin.get<SavePinCodeDataUseCase>().execute(SavePinCodeDataUseCase.SaveUserSessionData("1234"))
     }
     return Home(Robolectric.buildActivity(HomeActivity::class.java).setup().get()).await { it != null }

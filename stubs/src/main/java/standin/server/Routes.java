@@ -1375,11 +1375,7 @@ final class Routes extends Dispatcher {
 
     /** The user's active free bet that [x] (a bet or a multi bet request) names by freebetId; null when none. */
     private static JsonObject freebet(JsonObject user, JsonObject x) {
-        if (!x.has("freebetId") || x.get("freebetId").isJsonNull() || !user.has("freebets")) return null;
-        for (JsonElement f : user.getAsJsonArray("freebets")) {
-            if (f.getAsJsonObject().get("id").getAsLong() == x.get("freebetId").getAsLong()) return f.getAsJsonObject();
-        }
-        return null;
+        return bonus(user, "freebets", x.get("freebetId"));
     }
 
     /** The user's active bonus of [list] whose id is [id]; null when none. */

@@ -51,8 +51,7 @@ public final class StandInServer implements Closeable {
         return t;
     });
     private final Routes routes;
-    /** Odds moves made so far. */
-    int tick;
+    private int tick;
     /** Per live event, the odds moves made while its channel had a subscriber; its broadcast (data "broadcast") starts with the first. */
     final java.util.Map<Long, Integer> watchedMoves = new java.util.concurrent.ConcurrentHashMap<>();
 

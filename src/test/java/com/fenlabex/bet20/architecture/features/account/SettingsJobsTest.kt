@@ -18,18 +18,12 @@ import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.visibleTexts
-import com.fenlabex.bet20.StartScreen
-import com.fenlabex.bet20.architecture.core.common.managers.SaveUserTokenUseCase
-import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
-import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 import com.fenlabex.bet20.architecture.features.userInfo.presentation.view.dialog.CreatePasswordDialogFragment
 import com.fenlabex.network.api.smartId.SmartIdApi
 import com.fenlabex.network.model.request.smartId.AuthBySmartIdRequestBody
 import com.fenlabex.network.model.request.smartId.SmartIdSessionRequestBody
-import org.robolectric.Robolectric
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
-import com.fenlabex.secure.domain.usecase.SavePinCodeDataUseCase
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -207,16 +201,10 @@ class SettingsJobsTest {
     }
 
     /** Signs edgars (no password, README) in with Smart-ID through the app's API, creates a PIN and starts HomeActivity. */
-    private fun smartIdHome(): Home {
-        StartScreen(Robolectric.buildActivity(StartActivity::class.java).setup().get()).awaitLeaving("SplashFragment")
-        runBlocking {
-            val api = getKoin().get<SmartIdApi>()
-            val session = api.getSmartIdSession(SmartIdSessionRequestBody("050592-10505")).data
-            val auth = api.authBySmartId(AuthBySmartIdRequestBody(idToken = session.token, sessionId = session.sessionId)).data
-            getKoin().get<SaveUserTokenUseCase>().execute(auth.atoken)
-            getKoin().get<SavePinCodeDataUseCase>().execute(SavePinCodeDataUseCase.SaveUserSessionData("1234"))
-        }
-        return Home(Robolectric.buildActivity(HomeActivity::class.java).setup().get()).await { it != null }
+    private fun smartIdHome(): Home = signedInHome {
+        val api = getKoin().get<SmartIdApi>()
+        val session = api.getSmartIdSession(SmartIdSessionRequestBody("050592-10505")).data
+        api.authBySmartId(AuthBySmartIdRequestBody(idToken = session.token, sessionId = session.sessionId)).data.atoken
     }
 
     private fun settings(): Home = signedInHome()
