@@ -6,6 +6,7 @@ import com.fenlabex.network.api.userinfo.UserInfoApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +19,19 @@ import standin.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class StandInPlatformTest {
     companion object {
+        private lateinit var server: StandInServer
         private lateinit var domain: String
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            domain = StandInServer.start().domain()
+            server = StandInServer.start()
+            domain = server.domain()
         }
+
+        @AfterClass
+        @JvmStatic
+        fun closeServer() = server.close()
     }
 
     private inline fun <reified T> api(token: String = ""): T = Retrofit.Builder()

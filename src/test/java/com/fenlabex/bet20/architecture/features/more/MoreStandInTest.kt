@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +32,19 @@ import standin.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class MoreStandInTest {
     companion object {
+        private lateinit var server: StandInServer
         private lateinit var domain: String
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            domain = StandInServer.start().domain()
+            server = StandInServer.start()
+            domain = server.domain()
         }
+
+        @AfterClass
+        @JvmStatic
+        fun closeServer() = server.close()
     }
 
     private inline fun <reified T> api(token: String = ""): T = Retrofit.Builder()
