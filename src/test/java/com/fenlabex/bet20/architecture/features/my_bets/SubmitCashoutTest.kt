@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import standin.server.StandInServer
 /** Cash-out of an open bet through SubmitCashoutUseCaseImpl and MyBetsRepositoryImpl, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SubmitCashoutTest {
+    private lateinit var server: StandInServer
     private lateinit var domain: String
     private var token = ""
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -52,12 +54,16 @@ class SubmitCashoutTest {
 
     @Before
     fun setUp() = runBlocking {
-        domain = StandInServer.start().domain()
+        server = StandInServer.start()
+        domain = server.domain()
         token = api<UnauthorizedAuthApi>().auth(
             password = "Secret123", email = "anna@example.test", firebaseToken = "", gpsAdId = "", phone = "",
             confirmationCode = "", prefix = "", type = 1, referer = "https://$domain/",
         ).data.atoken
     }
+
+    @After
+    fun closeServer() = server.close()
 
     private fun balance() = runBlocking { api<UserInfoApi>().loadUserInfo().data.user!!.accounts.first().amount!! }
 
