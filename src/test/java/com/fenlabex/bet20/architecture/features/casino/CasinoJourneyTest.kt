@@ -21,6 +21,7 @@ import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartA
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
+import com.fenlabex.bet20.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -98,6 +99,36 @@ class CasinoJourneyTest {
         casino.await { it == "CategoryFragment" }
         runLooperUntil { "Lucky Storks" in casino.texts }
         assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf("Amber Reels", "Forest Fruits", "Midsummer Spins", "Lucky Storks", "Northlight Games")))
+    }
+
+    @Test
+    fun liveCasinoPageListsTheLiveCategoriesAndItsPopularLiveGameOpensAsLive() {
+        val casino = signedInCasino()
+        casino.activity.tapView { it.id == R.id.live }
+        casino.await { it == "CategoriesFragment" }
+        runLooperUntil { "Harbour Roulette" in casino.texts }
+        assertTrue(casino.texts.toString(), casino.texts.containsAll(listOf(casino.activity.getString(R.string.liveGames), "Live casino", "Popular live")) && "Slots" !in casino.texts)
+        casino.activity.tap("Harbour Roulette")
+        val game = shadowOf(casino.activity).nextStartedActivityForResult.intent
+        assertEquals("baltic-live:harbour-roulette", game.getStringExtra("identifier"))
+        assertTrue(game.getBooleanExtra("has live", false))
+    }
+
+    @Test
+    fun gameWhoseSessionIsRefusedShowsTheErrorAndTryAgainStartsIt() {
+        val casino = signedInCasino()
+        casino.activity.tap("Amber Reels")
+        val game = shadowOf(casino.activity).nextStartedActivityForResult.intent
+        // The account is suspended after the app read it: the server refuses the game session with 403,
+        // which handleRequest returns as an ApiResult.Error, so the game shows the generic error.
+        app.property("standin.disabledStatusCode", "4")
+        val activity = Robolectric.buildActivity(GameActivity::class.java, game).setup().get()
+        runLooperUntil { activity.getString(R.string.baseError) in visibleTexts(activity.window.decorView) }
+        app.property("standin.disabledStatusCode", "0")
+        activity.tap(activity.getString(R.string.tryAgain))
+        val web = activity.findViewById<android.webkit.WebView>(R.id.webView)
+        runLooperUntil { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("games/northlight:amber-reels?session="))
     }
 
     @Test
