@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +33,19 @@ import standin.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class AccountStandInTest {
     companion object {
+        private lateinit var server: StandInServer
         private lateinit var domain: String
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            domain = StandInServer.start().domain()
+            server = StandInServer.start()
+            domain = server.domain()
         }
+
+        @AfterClass
+        @JvmStatic
+        fun closeServer() = server.close()
     }
 
     private inline fun <reified T> api(token: String = ""): T = Retrofit.Builder()

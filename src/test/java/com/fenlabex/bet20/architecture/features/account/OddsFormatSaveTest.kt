@@ -27,10 +27,12 @@ import standin.server.StandInServer
 /** The odds format chosen in settings is saved on the server first, then locally. */
 @RunWith(RobolectricTestRunner::class)
 class OddsFormatSaveTest {
+    private var server: StandInServer? = null
 
     @After
     fun tearDown() {
         stopKoin()
+        server?.close()
     }
 
     private inline fun <reified T> api(domain: String, token: String = ""): T = Retrofit.Builder()
@@ -44,7 +46,7 @@ class OddsFormatSaveTest {
 
     @Test
     fun oddsFormatIsSavedRemotelyAndLocally() = runBlocking {
-        val domain = StandInServer.start().domain()
+        val domain = StandInServer.start().also { server = it }.domain()
         val prefs: AppPrefs = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(prefsModule, module { single { createGson() } })

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import android.app.Activity
+import android.content.ClipData
 import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
@@ -78,6 +79,25 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun limitRowsShowForTheServersLimitConfigurationsAndOpenTheLimitsPage() {
+        val home = signedInHome().profile()
+        runLooperUntil(3_000) { false } // the profile asks for the limit configurations and the user configuration
+        assertTrue(home.activity.findViewById<View>(R.id.betLimitsView).isShown && home.activity.findViewById<View>(R.id.gamingToolsView).isShown)
+        home.click(R.id.betLimitsView).await { it == "WebContentFragment" }
+        assertTrue(home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.contains("cabinet/my-limits"))
+    }
+
+    @Test
+    fun personalDetailsShowTheContactData() {
+        val home = signedInHome()
+        home.navController.navigate(R.id.navigationPersonalDetailsFragment) // no screen navigates here (JOBS.md G13): the graph's destination
+        home.await { it == "PersonalDetailsFragment" }
+        val list = home.navHost.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.detailsView)
+        runLooperUntil { "Riga" in rows(list) }
+        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("Anna Berzina", "anna@example.test", "1990-04-12", "Riga", "Brivibas 1", "LV-1010")))
+    }
+
+    @Test
     fun aboutListsTheLabelPagesAndOpensOneInTheWebView() {
         val home = signedInHome().profile()
         runLooperUntil(1_000) { false }
@@ -106,6 +126,22 @@ class ProfileJobsTest {
         clickable(history.childFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById(R.id.cancelButton))!!.performClick()
         runLooperUntil { canceled in page(2) }
         assertTrue(page(2).toString(), canceled in page(2) && cancel !in page(2))
+    }
+
+    @Test
+    fun transactionHistoryLoadsTheNextPageWhenScrolledToItsEnd() {
+        val home = signedInHome().profile()
+        runLooperUntil(1_000) { false }
+        home.click(R.id.transactionHistoryView).await { it == "TransactionHistoryFragment" }
+        val tabs = home.navHost.childFragmentManager.fragments.last().childFragmentManager
+        fun list() = tabs.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.transactionRecycleView)
+        runLooperUntil { "ID 9017" in rows(list()) }
+        assertTrue(rows(list()).toString(), "ID 9017" in rows(list()) && "ID 9018" !in rows(list())) // pages of 10: anna's 11th payment is on page 2
+        list().scrollToPosition(0)
+        runLooperUntil(1_000) { false }
+        list().scrollBy(0, 100_000)
+        runLooperUntil { "ID 9018" in rows(list()) }
+        assertTrue(rows(list()).toString(), rows(list()).containsAll(listOf("ID 9003", "ID 9017", "ID 9018")))
     }
 
     @Test
@@ -183,6 +219,15 @@ class ProfileJobsTest {
         shadowOf(home.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         runLooperUntil { "bank-statement" in rows(list) && pending in rows(list) }
         assertTrue(rows(list).toString(), "bank-statement" in rows(list) && pending in rows(list))
+
+        val (front, back) = listOf("id-front.png", "id-back.png").map { Uri.fromFile(File(home.activity.cacheDir, it).apply { writeText(it) }) }
+        list.scrollToPosition(0)
+        runLooperUntil(500) { false }
+        list.findViewById<View>(R.id.chooseFile).performClick() // several files picked at once go up in one request
+        val several = Intent().apply { clipData = ClipData.newRawUri(null, front).apply { addItem(ClipData.Item(back)) } }
+        shadowOf(home.activity).receiveResult(shadowOf(home.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, several)
+        runLooperUntil { rows(list).containsAll(listOf("id-front", "id-back", "bank-statement")) }
+        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("id-front", "id-back", "bank-statement")))
 
         screen.findViewById<View>(R.id.icInfo).performClick()
         home.await { it == "InfoFragment" }

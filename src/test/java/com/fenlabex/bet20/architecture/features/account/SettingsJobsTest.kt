@@ -18,6 +18,9 @@ import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.visibleTexts
+import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
+import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManager
 import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
 import com.fenlabex.bet20.architecture.features.userInfo.presentation.view.dialog.CreatePasswordDialogFragment
 import com.fenlabex.network.api.smartId.SmartIdApi
@@ -53,11 +56,18 @@ class SettingsJobsTest {
     val app = StandInApp()
 
     @Test
-    fun languageListOffersTheServersLanguages() {
+    fun languageListOffersTheServersLanguagesAndAPickedOneIsSavedAndAppliedOnARestart() {
         val home = settings()
         home.click(R.id.languageView).await { it == "LanguageFragment" }
         runLooperUntil(2_000) { false }
         assertTrue(home.texts.toString(), home.texts.containsAll(listOf("English", "Latviešu", "Русский")))
+        val list = home.navHost.childFragmentManager.fragments.last().requireView().findViewById<ViewGroup>(R.id.recyclerView)
+        clickable((0 until list.childCount).map { list.getChildAt(it) }.first { "Latviešu" in visibleTexts(it) })!!.performClick()
+        runLooperUntil { getKoin().get<AppLanguageManager>().getAppLocale() == "lv" }
+        assertEquals("lv", getKoin().get<AppLanguageManager>().getAppLocale())
+        assertEquals("lv", getKoin().get<AppPrefs>().savedLanguage.get())
+        assertTrue(home.activity.isFinishing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -120,8 +130,13 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun marketingSwitchesSaveTheRemotePreferences() {
-        val home = settings()
+    fun remotePreferencesChangedElsewhereAreTakenWhenSettingsOpenAndTheSwitchesSaveThem() {
+        val home = signedInHome()
+        runBlocking { getKoin().get<UserSettingsApi>().saveUserPreferences(oddsFormat = OddsFormatType.ODDS_FORMAT_AMERICAN.id) } // as anna's other device would
+        settings(home)
+        runLooperUntil { home.activity.getString(R.string.american_format) in home.texts }
+        assertTrue(home.texts.toString(), home.activity.getString(R.string.american_format) in home.texts)
+        assertEquals(OddsFormatType.ODDS_FORMAT_AMERICAN, getKoin().get<AppPrefs>().oddsFormat.get())
         home.activity.findViewById<CompoundButton>(R.id.emailSwitch).performClick()
         runLooperUntil { runBlocking { getKoin().get<UserSettingsApi>().userPreferences().data.emailMarketingAllowed } == 1 }
         val saved = runBlocking { getKoin().get<UserSettingsApi>().userPreferences().data }
@@ -207,7 +222,7 @@ class SettingsJobsTest {
         api.authBySmartId(AuthBySmartIdRequestBody(idToken = session.token, sessionId = session.sessionId)).data.atoken
     }
 
-    private fun settings(): Home = signedInHome()
+    private fun settings(home: Home = signedInHome()): Home = home
         .click(R.id.navigationUserProfile).await { it == "UserProfileFragment" }
         .click(R.id.settingsIcon).await { it == "SettingsFragment" }
         .also { runLooperUntil(1_000) { false } } // the app takes a second tap only after 700 ms
