@@ -17,6 +17,7 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
+import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.bet20.clickable
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
@@ -68,6 +69,14 @@ class SettingsJobsTest {
         assertEquals("lv", getKoin().get<AppPrefs>().savedLanguage.get())
         assertTrue(home.activity.isFinishing)
         assertEquals(HomeActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aGuestWhoReachesSettingsIsSentBackToTheLobby() {
+        val home = Home(guestHome()).await { it == "LobbyFragment" }
+        home.navController.navigate(R.id.navigationSettingsFragment) // no guest screen offers settings: the activity's gate stands behind them
+        home.await { it == "LobbyFragment" }
+        assertEquals("LobbyFragment", home.destination)
     }
 
     @Test
