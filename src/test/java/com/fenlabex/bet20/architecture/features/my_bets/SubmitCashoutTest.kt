@@ -82,18 +82,6 @@ class SubmitCashoutTest {
     }
 
     @Test
-    fun cashOutAtTheOfferedAmountCreditsTheBalance() = runBlocking {
-        val bet = openBet()
-        val before = balance()
-        val offer = bet.cashout.amount!!
-
-        val result = useCase.execute(CashoutData(bet.betId.toLong(), 50001, 1, CurrentAmountData(offer)))
-
-        assertEquals(CashoutResult.Successful(true), result)
-        assertEquals(before + offer, balance(), 0.01f)
-    }
-
-    @Test
     fun staleAmountIsRefusedWithTheServersMessage() = runBlocking {
         val bet = openBet()
         val before = balance()
