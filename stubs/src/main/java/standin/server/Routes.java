@@ -334,7 +334,7 @@ final class Routes extends Dispatcher {
         }
         if (u.has("confirmationType")) {
             int authType = u.get("confirmationType").getAsInt();
-            String target = authType == 2 ? Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email");
+            String target = authType == 2 ? "+" + Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email");
             String sent = s.sentCodes.get(target);
             if (confirmationCode == null || sent == null) {
                 s.sentCodes.put(target, s.code());
@@ -369,7 +369,7 @@ final class Routes extends Dispatcher {
         if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.b("password"))) {
             throw fail(403, "Wrong credentials", "apiErrorCode", 23);
         }
-        String target = r.parts[0].equals("2") ? Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email");
+        String target = r.parts[0].equals("2") ? "+" + Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email");
         s.sentCodes.put(target, s.code());
         u.addProperty("codeSentAt", System.currentTimeMillis());
         return null;
@@ -508,7 +508,7 @@ final class Routes extends Dispatcher {
         if (u == null) throw fail(404, "User not found");
         String token = s.randomHex(12);
         u.addProperty("resetToken", token);
-        s.sentCodes.put("2".equals(r.f("type")) ? Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email"), token);
+        s.sentCodes.put("2".equals(r.f("type")) ? "+" + Store.str(u, "prefix") + Store.str(u, "phone") : Store.str(u, "email"), token);
         return null;
     }
 
@@ -627,7 +627,7 @@ final class Routes extends Dispatcher {
         else if (country != null && (System.currentTimeMillis() - dob) / (365.25 * 24 * 3600_000L)
                 < country.get("requiredAge").getAsInt()) errors.addProperty("dob", "too young");
         String phone = Store.str(b, "phone");
-        if (phone != null && Store.str(b, "smsCode") != null && !Store.str(b, "smsCode").equals(s.sentCodes.get(phone))) {
+        if (phone != null && Store.str(b, "smsCode") != null && !Store.str(b, "smsCode").equals(s.sentCodes.get("+" + nz(Store.str(b, "prefix")) + phone))) {
             errors.addProperty("smsCode", "wrong code");
         }
         if (Store.str(b, "emailCode") != null && !Store.str(b, "emailCode").equals(s.sentCodes.get(email))) {
@@ -716,7 +716,7 @@ final class Routes extends Dispatcher {
         String ip = java.net.InetAddress.getLoopbackAddress().getHostAddress();
         return o("ip", ip, "city", "", "country", c.get("code"), "country_code", c.get("code"), "country_code_iso3", c.get("alpha3"),
                 "country_name", c.get("name"), "continent_code", "EU", "in_eu", true, "postal", "", "latitude", 0, "longitude", 0,
-                "timezone", "UTC", "utc_offset", "+0000", "country_calling_code", c.get("dialCode"), "currency", "EUR",
+                "timezone", "UTC", "utc_offset", "+0000", "country_calling_code", "+" + c.get("dialCode").getAsString(), "currency", "EUR",
                 "currency_name", "Euro", "internalCountry", o("isBlockedCasino", c.has("casinoBlocked") && c.get("casinoBlocked").getAsBoolean(), "isBlockedPromotions", false,
                         "isBlockedVip", false, "blocked", c.has("blocked") ? c.get("blocked").getAsInt() : 0), "provinceBlocked", false);
     }
@@ -740,6 +740,7 @@ final class Routes extends Dispatcher {
                 {"birthday", "birthday"}, {"personalCode", "personalCode"}, {"currency", "currency"}}) {
             String v = Store.str(b, f[0]);
             if (v == null) continue;
+            if (f[0].equals("prefix")) v = v.replaceFirst("^\\+", ""); // the app sends the prefix it shows ("+371"); stored bare
             if (f[0].equals("email") && s.user(v) != null && s.user(v) != r.user) throw fail(400, "E-mail already used", "email", "taken");
             r.user.addProperty(f[1], v);
             changed.put(f[0], v);

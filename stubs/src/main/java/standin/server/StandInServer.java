@@ -238,7 +238,7 @@ public final class StandInServer implements Closeable {
         return "wss://centrifugo." + domain() + "/connection/websocket?format=protobuf";
     }
 
-    /** The last confirmation code, reset token or e-mail link token "sent" to an e-mail or phone (prefix+number). */
+    /** The last confirmation code, reset token or e-mail link token "sent" to an e-mail or phone ("+" prefix number, e.g. +37120000002). */
     public String sentCode(String emailOrPhone) {
         synchronized (store) {
             return store.sentCodes.get(emailOrPhone);

@@ -73,7 +73,7 @@ class ProfileJobsTest {
         runLooperUntil(1_000) { false }
         home.click(R.id.userInfoIcon).await { it == "UserInfoFragment" }
         runLooperUntil { home.texts.contains("Riga") }
-        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Anna", "Brivibas 1", "Riga", "LV-1010", "120490-12345", "anna@example.test")))
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Anna", "Brivibas 1", "Riga", "LV-1010", "120490-12345", "anna@example.test", "+371", "20000001")))
         assertTrue(home.activity.findViewById<View>(R.id.requestToChangeDataButton).isShown)
         assertTrue(!home.activity.findViewById<View>(R.id.saveButton).isShown)
     }
@@ -94,7 +94,7 @@ class ProfileJobsTest {
         home.await { it == "PersonalDetailsFragment" }
         val list = home.navHost.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.detailsView)
         runLooperUntil { "Riga" in rows(list) }
-        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("Anna Berzina", "anna@example.test", "1990-04-12", "Riga", "Brivibas 1", "LV-1010")))
+        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("Anna Berzina", "anna@example.test", "+371", "20000001", "1990-04-12", "Riga", "Brivibas 1", "LV-1010")))
     }
 
     @Test
