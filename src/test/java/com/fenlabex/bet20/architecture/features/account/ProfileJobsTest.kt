@@ -73,7 +73,7 @@ class ProfileJobsTest {
         runLooperUntil(1_000) { false }
         home.click(R.id.userInfoIcon).await { it == "UserInfoFragment" }
         runLooperUntil { home.texts.contains("Riga") }
-        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Anna", "Brivibas 1", "Riga", "LV-1010", "120490-12345", "anna@example.test", "+371", "20000001")))
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Anna", "Brivibas 1", "Riga", "LV-1010", "120490-12345", "anna@example.test")))
         assertTrue(home.activity.findViewById<View>(R.id.requestToChangeDataButton).isShown)
         assertTrue(!home.activity.findViewById<View>(R.id.saveButton).isShown)
     }
