@@ -94,7 +94,7 @@ class ProfileJobsTest {
         home.await { it == "PersonalDetailsFragment" }
         val list = home.navHost.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.detailsView)
         runLooperUntil { "Riga" in rows(list) }
-        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("Anna Berzina", "anna@example.test", "1990-04-12", "Riga", "Brivibas 1", "LV-1010")))
+        assertTrue(rows(list).toString(), rows(list).containsAll(listOf("Anna Berzina", "anna@example.test", "+371", "20000001", "1990-04-12", "Riga", "Brivibas 1", "LV-1010")))
     }
 
     @Test
