@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.features.more
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
@@ -9,6 +10,7 @@ import com.fenlabex.bet20.architecture.features.more.bettorTournament.presentati
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.ParentFragmentPagerAdapter
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.model.ViewPagerPresentationModel
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.bet20.architecture.features.promotions.presentation.epoxy.model.PromotionEpoxyModel
 import com.livechatinc.inappchat.ChatWindowActivity
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -139,6 +141,28 @@ class MoreJobsTest {
     }
 
     @Test
+    fun promotionsShowTheirTypeTabsAndAPromotionOpensItsPage() {
+        val home = signedInHome().more().promotions()
+        val tabs = home.activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("All", "Sport", "Casino", "VIP"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        runLooperUntil { "Free spins Friday" in home.texts }
+        assertFalse(home.texts.toString(), "Welcome bonus" in home.texts)
+        clickable(home.promotionCard("Free spins Friday"))!!.performClick()
+        home.await { it == "WebContentFragment" }
+        assertEquals("friday-spins?webView=true", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
+    fun copyingAPromotionsCodeOpensTheDeposit() {
+        val home = signedInHome().more().promotions()
+        home.promotionCard("Welcome bonus").first { it.id == R.id.promocodeButton }.performClick()
+        home.await { it == "PaySessionLoaderFragment" }
+        val clip = home.activity.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("PaySessionLoaderFragment" to "WELCOME100", home.destination to clip.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun racingOpensItsWebViewWithTheUsersSessionId() {
         app.property("standin.racing", "true")
         val home = signedInHome().more()
@@ -160,6 +184,19 @@ private fun Home.makeRandomForecast(): Home {
     runLooperUntil { forecastButtons().any { make in it.text() } }
     forecastButtons().first { make in it.text() }.config[SemanticsActions.OnClick].action!!.invoke()
     return this
+}
+
+/** Opens Promotions from the More tab and waits for the first tab's cards. */
+private fun Home.promotions(): Home {
+    runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
+    click(R.id.promotionsField).await { it == "PromotionsFragment" }
+    runLooperUntil { "Welcome bonus" in texts }
+    return this
+}
+
+/** The shown promotion card whose title is [title]. */
+private fun Home.promotionCard(title: String): View = activity.window.decorView.first {
+    it is PromotionEpoxyModel && it.isShown && it.find { t -> t.id == R.id.titlePromotion && (t as TextView).text == title } != null
 }
 
 /** The clickable Compose nodes of the forecast tab's button row (make forecast, random picks). */
