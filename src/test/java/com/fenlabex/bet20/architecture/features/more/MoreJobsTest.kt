@@ -1,7 +1,11 @@
 package com.fenlabex.bet20.architecture.features.more
 
 import android.content.ClipboardManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenlabex.bet20.FORECAST_DEEP_LINK
@@ -127,6 +131,19 @@ class MoreJobsTest {
     }
 
     @Test
+    fun shakingThePhonePicksRandomOutcomesForTheForecast() {
+        val home = signedInHome().more()
+        val sensors = shadowOf(home.activity.getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer) // the phone's accelerometer, before the forecast tab listens
+        home.openForecast()
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(20f, 0f, 0f)).build()) // a sideways jolt
+        val make = home.activity.getString(R.string.makeForecast)
+        runLooperUntil { home.forecastButtons().any { make in it.text() } }
+        assertTrue(home.forecastButtons().any { make in it.text() })
+    }
+
+    @Test
     fun aForecastWithoutTheRoundsDepositOffersTheDeposit() {
         app.property("standin.forecastDeposit", "1000")
         val home = signedInHome().more().makeRandomForecast()
@@ -176,9 +193,7 @@ class MoreJobsTest {
 
 /** Opens the forecast from the More tab, lets the random button pick every event and taps Make forecast. */
 private fun Home.makeRandomForecast(): Home {
-    runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
-    click(R.id.forecastView).await { it == "ForecastFragment" }
-    runLooperUntil { forecastButtons().size == 2 }
+    openForecast()
     forecastButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
     val make = activity.getString(R.string.makeForecast)
     runLooperUntil { forecastButtons().any { make in it.text() } }
@@ -197,6 +212,13 @@ private fun Home.promotions(): Home {
 /** The shown promotion card whose title is [title]. */
 private fun Home.promotionCard(title: String): View = activity.window.decorView.first {
     it is PromotionEpoxyModel && it.isShown && it.find { t -> t.id == R.id.titlePromotion && (t as TextView).text == title } != null
+}
+
+/** Opens the forecast from the More tab and waits for its button row (make forecast, random picks). */
+private fun Home.openForecast() {
+    runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
+    click(R.id.forecastView).await { it == "ForecastFragment" }
+    runLooperUntil { forecastButtons().size == 2 }
 }
 
 /** The clickable Compose nodes of the forecast tab's button row (make forecast, random picks). */
