@@ -60,7 +60,7 @@ class MoreJobsTest {
         val pager = home.activity.findViewById<ViewPager2>(R.id.viewPager)
         val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
         runLooperUntil { pages().any { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.status != StatusOfTournament.LOADING } }
-        assertTrue(pages().toString(), pages().any { it is ViewPagerPresentationModel.VipCasinoWidget })
+        assertTrue(pages().toString(), pages().containsAll(listOf(ViewPagerPresentationModel.VipSportWidget, ViewPagerPresentationModel.VipCasinoWidget)))
         val card = pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel }
         assertEquals(StatusOfTournament.IN_GAME, (pages()[card] as ViewPagerPresentationModel.BettersTournamentsPresentationModel).overViewData.status)
         pager.setCurrentItem(card, false)
