@@ -1,6 +1,11 @@
 package com.fenlabex.bet20.architecture.features.more
 
+import android.content.ClipboardManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenlabex.bet20.FORECAST_DEEP_LINK
@@ -9,6 +14,7 @@ import com.fenlabex.bet20.architecture.features.more.bettorTournament.presentati
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.ParentFragmentPagerAdapter
 import com.fenlabex.bet20.architecture.features.more.morePresentation.adapter.model.ViewPagerPresentationModel
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.bet20.architecture.features.promotions.presentation.epoxy.model.PromotionEpoxyModel
 import com.livechatinc.inappchat.ChatWindowActivity
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -54,7 +60,7 @@ class MoreJobsTest {
         val pager = home.activity.findViewById<ViewPager2>(R.id.viewPager)
         val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
         runLooperUntil { pages().any { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.status != StatusOfTournament.LOADING } }
-        assertTrue(pages().toString(), pages().any { it is ViewPagerPresentationModel.VipCasinoWidget })
+        assertTrue(pages().toString(), pages().containsAll(listOf(ViewPagerPresentationModel.VipSportWidget, ViewPagerPresentationModel.VipCasinoWidget)))
         val card = pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel }
         assertEquals(StatusOfTournament.IN_GAME, (pages()[card] as ViewPagerPresentationModel.BettersTournamentsPresentationModel).overViewData.status)
         pager.setCurrentItem(card, false)
@@ -125,6 +131,19 @@ class MoreJobsTest {
     }
 
     @Test
+    fun shakingThePhonePicksRandomOutcomesForTheForecast() {
+        val home = signedInHome().more()
+        val sensors = shadowOf(home.activity.getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        sensors.addSensor(accelerometer) // the phone's accelerometer, before the forecast tab listens
+        home.openForecast()
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(20f, 0f, 0f)).build()) // a sideways jolt
+        val make = home.activity.getString(R.string.makeForecast)
+        runLooperUntil { home.forecastButtons().any { make in it.text() } }
+        assertTrue(home.forecastButtons().any { make in it.text() })
+    }
+
+    @Test
     fun aForecastWithoutTheRoundsDepositOffersTheDeposit() {
         app.property("standin.forecastDeposit", "1000")
         val home = signedInHome().more().makeRandomForecast()
@@ -136,6 +155,28 @@ class MoreJobsTest {
         dialog.findViewById<View>(R.id.yesButton).performClick()
         home.await { it == "PaySessionLoaderFragment" }
         assertEquals("PaySessionLoaderFragment", home.destination)
+    }
+
+    @Test
+    fun promotionsShowTheirTypeTabsAndAPromotionOpensItsPage() {
+        val home = signedInHome().more().promotions()
+        val tabs = home.activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("All", "Sport", "Casino", "VIP"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        runLooperUntil { "Free spins Friday" in home.texts }
+        assertFalse(home.texts.toString(), "Welcome bonus" in home.texts)
+        clickable(home.promotionCard("Free spins Friday"))!!.performClick()
+        home.await { it == "WebContentFragment" }
+        assertEquals("friday-spins?webView=true", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
+    fun copyingAPromotionsCodeOpensTheDeposit() {
+        val home = signedInHome().more().promotions()
+        home.promotionCard("Welcome bonus").first { it.id == R.id.promocodeButton }.performClick()
+        home.await { it == "PaySessionLoaderFragment" }
+        val clip = home.activity.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("PaySessionLoaderFragment" to "WELCOME100", home.destination to clip.getItemAt(0).text.toString())
     }
 
     @Test
@@ -152,14 +193,32 @@ class MoreJobsTest {
 
 /** Opens the forecast from the More tab, lets the random button pick every event and taps Make forecast. */
 private fun Home.makeRandomForecast(): Home {
-    runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
-    click(R.id.forecastView).await { it == "ForecastFragment" }
-    runLooperUntil { forecastButtons().size == 2 }
+    openForecast()
     forecastButtons().last().config[SemanticsActions.OnClick].action!!.invoke()
     val make = activity.getString(R.string.makeForecast)
     runLooperUntil { forecastButtons().any { make in it.text() } }
     forecastButtons().first { make in it.text() }.config[SemanticsActions.OnClick].action!!.invoke()
     return this
+}
+
+/** Opens Promotions from the More tab and waits for the first tab's cards. */
+private fun Home.promotions(): Home {
+    runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
+    click(R.id.promotionsField).await { it == "PromotionsFragment" }
+    runLooperUntil { "Welcome bonus" in texts }
+    return this
+}
+
+/** The shown promotion card whose title is [title]. */
+private fun Home.promotionCard(title: String): View = activity.window.decorView.first {
+    it is PromotionEpoxyModel && it.isShown && it.find { t -> t.id == R.id.titlePromotion && (t as TextView).text == title } != null
+}
+
+/** Opens the forecast from the More tab and waits for its button row (make forecast, random picks). */
+private fun Home.openForecast() {
+    runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
+    click(R.id.forecastView).await { it == "ForecastFragment" }
+    runLooperUntil { forecastButtons().size == 2 }
 }
 
 /** The clickable Compose nodes of the forecast tab's button row (make forecast, random picks). */
