@@ -178,7 +178,7 @@ class BetSlipJobTest {
     fun binOnAnOutcomeRemovesItFromTheCouponAndTheSlip() {
         val home = signedInHome().slipWithStake("5", events = listOf(50002L, 50003L))
         val rows = home.activity.findViewById<RecyclerView>(R.id.betsRecyclerView)
-        runLooperUntil { rows.childCount == 2 && rows.findViewById<View>(R.id.binImageView)?.isShown == true }
+        runLooperUntil { rows.adapter?.itemCount == 3 && rows.findViewById<View>(R.id.binImageView)?.isShown == true }
         rows.findViewById<View>(R.id.binImageView).performClick()
         val server = getKoin().get<CouponRepository>()
         val oneOutcome = home.activity.resources.getQuantityString(R.plurals.comboboost_outcomes, 1, "1/1")
