@@ -276,7 +276,7 @@ class BetSlipJobTest {
         clickable(panel.findViewById(R.id.placeBetButton))!!.performClick()
         // The balance shown on the lobby follows the stake (account-balance-changed on the user's socket channel).
         val shown = formatAmount(before - 10f, "EUR")
-        runLooperUntil { shown in home.texts }
+        runLooperUntil { shown in home.texts && fragments.findFragmentByTag("fastbet tag") == null }
         assertTrue("lobby after the fast bet, $shown: ${home.texts}", shown in home.texts)
     }
 }
