@@ -52,7 +52,7 @@ public final class StandInServer implements Closeable {
     });
     private final Routes routes;
     private int tick;
-    /** Per live event, the odds moves made while its channel had a subscriber; its broadcast (data "broadcast") starts with the first. */
+    /** Per live event, the odds moves made while its channel had a subscriber since its own page last loaded; its broadcast (data "broadcast") starts with the first. */
     final java.util.Map<Long, Integer> watchedMoves = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() {
