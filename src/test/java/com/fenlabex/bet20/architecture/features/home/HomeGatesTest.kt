@@ -18,6 +18,10 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
 import com.fenlabex.bet20.architecture.features.timer.gamblingTimer.GamblingTimerManager
 import com.fenlabex.bet20.architecture.features.timer.gamblingTimer.GamblingTimerManagerImpl
+import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
+import com.fenlabex.bet20.databinding.DefaultDialogLayoutBinding
+import com.fenlabex.network.model.response.coupon.CouponAddRequestData
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +90,42 @@ class HomeGatesTest {
         assertTrue(snack.isShowing)
         assertNotNull(snack.contentView.findViewById<View>(R.id.gamblingRootView))
         assertFalse(prefs.isNeedShowGamblingSnack.get())
+        assertEquals("LobbyFragment", home.destination)
+    }
+
+    @Test
+    fun anAccountDisabledWhileSignedInIsSignedOutAndSentToTheStart() {
+        app.property("standin.disabledStatusCode", "7")
+        val home = signedInHome()
+        runLooperUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
+        val start = shadowOf(home.activity).nextStartedActivity
+        assertEquals(StartActivity::class.java.name, start.component?.className)
+        assertTrue(start.getBooleanExtra("sessionExpired", false))
+        assertTrue(prefs.userToken.get().isEmpty())
+        assertTrue(home.activity.isFinishing)
+    }
+
+    @Test
+    fun aCoolingOffAccountGetsTheBanDialogInsteadOfTheDepositAndTheBetSlip() {
+        app.property("standin.disabledStatusCode", "2")
+        val home = signedInHome()
+        val fm = home.activity.supportFragmentManager
+        val banDialog = { (fm.findFragmentByTag("BanDialog") as? DialogFragment)?.takeIf { it.isAdded } }
+        runLooperUntil { home.activity.findViewById<View>(R.id.depositButton)?.isShown == true }
+        runLooperUntil(1_000) { false }
+        home.click(R.id.depositButton)
+        runLooperUntil { banDialog() != null }
+        val title = DefaultDialogLayoutBinding.bind(banDialog()!!.requireView()).titleDialog.text.toString()
+        assertEquals(home.activity.getString(R.string.yourAccountIsCoolingOff), title)
+        banDialog()!!.dismiss()
+
+        runBlocking { getKoin().get<CouponUseCase>().addCoupon(CouponAddRequestData(eventId = 50002L, marketId = 1, outcomeId = 1)) }
+        val bar = home.activity.findViewById<View>(R.id.couponView)
+        runLooperUntil { bar.isShown && banDialog() == null }
+        runLooperUntil(1_000) { false }
+        bar.findViewById<View>(R.id.couponLayout).performClick()
+        runLooperUntil { banDialog() != null }
+        assertNotNull(banDialog())
         assertEquals("LobbyFragment", home.destination)
     }
 }

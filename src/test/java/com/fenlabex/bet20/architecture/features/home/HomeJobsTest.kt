@@ -18,6 +18,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import com.fenlabex.bet20.visibleTexts
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlabex.bet20.signedInHome
+import com.fenlabex.bet20.architecture.features.betslip.framesFollowTheClock
+import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
+import com.fenlabex.bet20.architecture.features.eventlist.presentation.epoxy.OutcomeView
+import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.LobbyLeagueModel
+import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.SportViewItem
+import com.google.android.material.tabs.TabLayout
+import org.koin.java.KoinJavaComponent.getKoin
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +48,12 @@ class HomeJobsTest {
             ).navController
 
     private fun Activity.texts() = visibleTexts(window.decorView)
+
+    /** Goes back to the lobby and lets it lay its list out again. */
+    private fun Activity.backToLobby() {
+        nav.popBackStack()
+        runLooperUntil { nav.currentDestination?.label == "LobbyFragment" && window.decorView.find { it is SportViewItem } != null }
+    }
 
     @Test
     fun guestLobbyShowsServerEventsAndBottomBarSwitchesTabsButKeepsMyBetsForSignedIn() {
@@ -62,19 +78,85 @@ class HomeJobsTest {
         val home = guestHome()
         runLooperUntil { "Derby day" in home.texts() }
         val tile = home.window.decorView.find { it is StoriesCarouselViewItem && "Derby day" in visibleTexts(it) }!!
+        framesFollowTheClock() // a slide's 5 s progress then takes 5 s of the looper's clock (else it ends in one step)
         clickable(tile)!!.performClick()
         val bar = home.findViewById<View>(R.id.bottomNavigationView)
         assertEquals(View.GONE, bar.visibility)
         home.supportFragmentManager.executePendingTransactions()
         val viewer = { home.supportFragmentManager.findFragmentById(R.id.containerViewFragmentFullStory) }
         assertTrue(viewer() is FullStoryContainerFragment)
+        runLooperUntil { "Arsenal v Liverpool" in home.texts() }
+        assertTrue(home.texts().toString(), home.texts().containsAll(listOf("football", "Arsenal v Liverpool", "Live now", "event")))
+        runLooperUntil { "Amber Reels" in home.texts() } // the next story follows the last slide
+        assertTrue(home.texts().toString(), home.texts().containsAll(listOf("Amber Reels", "New game")))
 
         runLooperUntil { bar.visibility == View.VISIBLE && viewer() == null }
         assertEquals(View.VISIBLE, bar.visibility)
         assertNull(viewer())
         assertEquals("LobbyFragment", home.nav.currentDestination?.label)
     }
+
+    @Test
+    fun lobbyTopLeaguesLineCountAndForecastBannerOpenTheirScreens() {
+        val home = guestHome()
+        runLooperUntil { home.window.decorView.find { it is TabLayout && it.isShown } != null }
+        (home.window.decorView.find { it is TabLayout && it.isShown } as TabLayout).getTabAt(2)!!.select()
+        home.shown { it is LobbyLeagueModel && "Liga ACB" in visibleTexts(it) }
+        home.tap { it is LobbyLeagueModel && "Premier League" in visibleTexts(it) }
+        runLooperUntil { home.nav.currentDestination?.label == "EventsFragment" }
+        assertEquals("EventsFragment", home.nav.currentDestination?.label)
+        home.backToLobby()
+
+        home.tap { it is SportViewItem && "4 events" in visibleTexts(it) }
+        runLooperUntil { home.nav.currentDestination?.label == "PrematchFragment" }
+        assertEquals("PrematchFragment", home.nav.currentDestination?.label)
+        home.backToLobby()
+
+        home.tap { it.id == R.id.bannerHeader && (it as TextView).text == home.getString(R.string.forecast) }
+        runLooperUntil { home.nav.currentDestination?.label == "ForecastFragment" }
+        assertEquals("ForecastFragment", home.nav.currentDestination?.label)
+    }
+
+    @Test
+    fun aTopLiveOutcomeGoesIntoTheCouponAndOutAgainAndTheOddsMoveWithTheSocket() {
+        val home = signedInHome()
+        val root = home.activity.window.decorView
+        val coupons = getKoin().get<CouponUseCase>()
+        val couponBar = home.activity.findViewById<View>(R.id.couponView)
+        home.activity.shown { it is OutcomeView }.performClick()
+        val odds = { root.all { it is OutcomeView && it.isShown }.map { it.findViewById<TextView>(R.id.fValue).text.toString() } }
+        val before = odds()
+        runLooperUntil { coupons.couponFlow.value?.betsCount == 1 && couponBar.isShown }
+        assertEquals(1, coupons.couponFlow.value?.betsCount)
+        assertTrue(couponBar.findViewById<TextView>(R.id.countTextView).text.startsWith("1 "))
+        runLooperUntil(1_000) { false }
+        home.activity.shown { it is OutcomeView }.performClick()
+        runLooperUntil { coupons.couponFlow.value?.betsCount == 0 }
+        assertEquals(0, coupons.couponFlow.value?.betsCount)
+
+        runLooperUntil(30_000) { odds().size == before.size && odds() != before } // the stand-in moves live odds every 10 s
+        assertTrue("$before", odds() != before)
+    }
 }
+
+/** The first shown view that passes [test]; when none is laid out, the lists go back to their top and scroll down until one is. */
+private fun Activity.shown(test: (View) -> Boolean): View {
+    val root = window.decorView
+    val lists = { root.all { it is RecyclerView && it.isShown }.map { it as RecyclerView } }
+    if (root.find { it.isShown && test(it) } == null) lists().forEach { it.scrollToPosition(0) }
+    runLooperUntil { root.find { it.isShown && test(it) } != null || lists().any { it.scrollBy(0, 300); false } }
+    return root.find { it.isShown && test(it) }!!
+}
+
+/** Taps the first shown view that passes [test] (see [shown]): the nearest view around it that listens to clicks. */
+private fun Activity.tap(test: (View) -> Boolean) {
+    var view = shown(test)
+    while (clickable(view) == null) view = view.parent as View
+    clickable(view)!!.performClick()
+}
+
+private fun View.all(test: (View) -> Boolean): List<View> =
+    (if (test(this)) listOf(this) else emptyList()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(test) } } ?: emptyList())
 
 private fun View.find(test: (View) -> Boolean): View? {
     if (test(this)) return this

@@ -230,6 +230,9 @@ class LobbyViewModel internal constructor(
                 loadEventsData()
             }
             async {
+                initLobbyLoadingGetLeagueList()
+            }
+            async {
                 createUserData()
             }
             async {
