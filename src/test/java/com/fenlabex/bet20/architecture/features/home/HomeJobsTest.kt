@@ -99,6 +99,8 @@ class HomeJobsTest {
     @Test
     fun lobbyTopLeaguesLineCountAndForecastBannerOpenTheirScreens() {
         val home = guestHome()
+        runLooperUntil { home.window.decorView.find { it is SportViewItem && "4 events" in visibleTexts(it) } != null }
+        assertTrue(visibleTexts(home.window.decorView.find { it is SportViewItem }!!).contains("4 events")) // the line menu counts the open pre-match events
         runLooperUntil { home.window.decorView.find { it is TabLayout && it.isShown } != null }
         (home.window.decorView.find { it is TabLayout && it.isShown } as TabLayout).getTabAt(2)!!.select()
         home.shown { it is LobbyLeagueModel && "Liga ACB" in visibleTexts(it) }
@@ -107,7 +109,7 @@ class HomeJobsTest {
         assertEquals("EventsFragment", home.nav.currentDestination?.label)
         home.backToLobby()
 
-        home.tap { it is SportViewItem && "4 events" in visibleTexts(it) }
+        home.tap { it is SportViewItem }
         runLooperUntil { home.nav.currentDestination?.label == "PrematchFragment" }
         assertEquals("PrematchFragment", home.nav.currentDestination?.label)
         home.backToLobby()
@@ -118,14 +120,18 @@ class HomeJobsTest {
     }
 
     @Test
-    fun aTopLiveOutcomeGoesIntoTheCouponAndOutAgainAndTheOddsMoveWithTheSocket() {
+    fun aTopLiveOutcomesOddsMoveWithTheSocketAndItGoesIntoTheCouponAndOutAgain() {
         val home = signedInHome()
         val root = home.activity.window.decorView
         val coupons = getKoin().get<CouponUseCase>()
         val couponBar = home.activity.findViewById<View>(R.id.couponView)
-        home.activity.shown { it is OutcomeView }.performClick()
+        home.activity.shown { it is OutcomeView }
         val odds = { root.all { it is OutcomeView && it.isShown }.map { it.findViewById<TextView>(R.id.fValue).text.toString() } }
         val before = odds()
+        runLooperUntil(30_000) { odds().size == before.size && odds() != before } // the stand-in moves live odds every 10 s
+        assertTrue("$before", odds() != before)
+
+        home.activity.shown { it is OutcomeView }.performClick()
         runLooperUntil { coupons.couponFlow.value?.betsCount == 1 && couponBar.isShown }
         assertEquals(1, coupons.couponFlow.value?.betsCount)
         assertTrue(couponBar.findViewById<TextView>(R.id.countTextView).text.startsWith("1 "))
@@ -133,9 +139,6 @@ class HomeJobsTest {
         home.activity.shown { it is OutcomeView }.performClick()
         runLooperUntil { coupons.couponFlow.value?.betsCount == 0 }
         assertEquals(0, coupons.couponFlow.value?.betsCount)
-
-        runLooperUntil(30_000) { odds().size == before.size && odds() != before } // the stand-in moves live odds every 10 s
-        assertTrue("$before", odds() != before)
     }
 }
 
@@ -145,7 +148,7 @@ private fun Activity.shown(test: (View) -> Boolean): View {
     val lists = { root.all { it is RecyclerView && it.isShown }.map { it as RecyclerView } }
     if (root.find { it.isShown && test(it) } == null) lists().forEach { it.scrollToPosition(0) }
     runLooperUntil { root.find { it.isShown && test(it) } != null || lists().any { it.scrollBy(0, 300); false } }
-    return root.find { it.isShown && test(it) }!!
+    return root.find { it.isShown && test(it) } ?: throw AssertionError("not shown in ${visibleTexts(root)}")
 }
 
 /** Taps the first shown view that passes [test] (see [shown]): the nearest view around it that listens to clicks. */
