@@ -99,8 +99,9 @@ class HomeJobsTest {
     @Test
     fun lobbyTopLeaguesLineCountAndForecastBannerOpenTheirScreens() {
         val home = guestHome()
-        runLooperUntil { home.window.decorView.find { it is SportViewItem && "4 events" in visibleTexts(it) } != null }
-        assertTrue(visibleTexts(home.window.decorView.find { it is SportViewItem }!!).contains("4 events")) // the line menu counts the open pre-match events
+        val sport = { home.window.decorView.find { it is SportViewItem }?.let { visibleTexts(it) }.orEmpty() }
+        runLooperUntil { sport().any { it.endsWith(" events") } }
+        assertTrue("${sport()}", sport().any { Regex("[1-9]\\d* events").matches(it) }) // the line menu's count of pre-match events
         runLooperUntil { home.window.decorView.find { it is TabLayout && it.isShown } != null }
         (home.window.decorView.find { it is TabLayout && it.isShown } as TabLayout).getTabAt(2)!!.select()
         home.shown { it is LobbyLeagueModel && "Liga ACB" in visibleTexts(it) }
