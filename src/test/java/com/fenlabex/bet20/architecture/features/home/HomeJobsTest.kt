@@ -28,6 +28,7 @@ import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.LobbyLe
 import com.fenlabex.bet20.architecture.features.lobby.presentation.epoxy.SportViewItem
 import com.google.android.material.tabs.TabLayout
 import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,7 +91,8 @@ class HomeJobsTest {
         runLooperUntil { "Amber Reels" in home.texts() } // the next story follows the last slide
         assertTrue(home.texts().toString(), home.texts().containsAll(listOf("Amber Reels", "New game")))
 
-        runLooperUntil { bar.visibility == View.VISIBLE && viewer() == null }
+        ShadowChoreographer.setPaused(false) // the last slide's progress and the close run on at once
+        runLooperUntil(40_000) { bar.visibility == View.VISIBLE && viewer() == null }
         assertEquals(View.VISIBLE, bar.visibility)
         assertNull(viewer())
         assertEquals("LobbyFragment", home.nav.currentDestination?.label)
