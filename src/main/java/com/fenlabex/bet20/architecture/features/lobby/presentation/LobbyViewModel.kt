@@ -233,6 +233,9 @@ class LobbyViewModel internal constructor(
                 initLobbyLoadingGetLeagueList()
             }
             async {
+                initLobbyLoadingLoadTopPrematchEventsCount()
+            }
+            async {
                 createUserData()
             }
             async {
