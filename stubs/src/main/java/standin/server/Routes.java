@@ -1773,10 +1773,11 @@ final class Routes extends Dispatcher {
         List<JsonObject> ts = new ArrayList<>(), boards = new ArrayList<>(), users = new ArrayList<>();
         for (JsonElement x : s.data.getAsJsonArray("tournaments")) {
             JsonObject t = x.getAsJsonObject();
-            if (s.startMillis + t.get("end").getAsLong() * 60_000L < System.currentTimeMillis()) continue;
+            boolean finished = t.has("finished") && t.get("finished").getAsBoolean(); // a recently finished one stays listed
+            if (!finished && s.startMillis + t.get("end").getAsLong() * 60_000L < System.currentTimeMillis()) continue;
             ts.add(o("id", t.get("id"), "title", t.get("title"), "prizeFund", t.get("prizeFund"), "prizeFundCurrency", t.get("currency"),
                     "startDateTime", s.time(t.get("start").getAsLong()), "endDateTime", s.time(t.get("end").getAsLong()),
-                    "participationConfirmationType", 1, "finishedAt", null));
+                    "participationConfirmationType", 1, "finishedAt", finished ? s.time(t.get("end").getAsLong()) : null));
             List<Map.Entry<String, JsonElement>> ranking = new ArrayList<>(t.getAsJsonObject("points").entrySet());
             ranking.sort((a1, b1) -> Double.compare(b1.getValue().getAsDouble(), a1.getValue().getAsDouble()));
             for (JsonElement lb : t.getAsJsonArray("leaderboards")) {

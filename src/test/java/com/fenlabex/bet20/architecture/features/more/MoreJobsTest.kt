@@ -61,7 +61,7 @@ class MoreJobsTest {
         val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
         runLooperUntil { pages().any { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.status != StatusOfTournament.LOADING } }
         assertTrue(pages().toString(), pages().containsAll(listOf(ViewPagerPresentationModel.VipSportWidget, ViewPagerPresentationModel.VipCasinoWidget)))
-        val card = pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel }
+        val card = pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.tournamentId == 1 }
         assertEquals(StatusOfTournament.IN_GAME, (pages()[card] as ViewPagerPresentationModel.BettersTournamentsPresentationModel).overViewData.status)
         pager.setCurrentItem(card, false)
         runLooperUntil { home.activity.window.decorView.find { it.id == R.id.btnJoin && it.isShown } != null }
@@ -70,6 +70,21 @@ class MoreJobsTest {
         join.first { it.hasOnClickListeners() }.performClick()
         runLooperUntil { !join.isShown }
         assertFalse(join.isShown)
+    }
+
+    @Test
+    fun annasFinishedTournamentsShowAWinCardWithHerPrizeAndALoseCard() {
+        val home = signedInHome().more()
+        val pager = home.activity.findViewById<ViewPager2>(R.id.viewPager)
+        val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
+        fun card(status: StatusOfTournament) = pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.status == status }
+        runLooperUntil { card(StatusOfTournament.WIN) >= 0 && card(StatusOfTournament.LOSE) >= 0 }
+        pager.setCurrentItem(card(StatusOfTournament.WIN), false)
+        runLooperUntil { "You won €500 in the tournament!" in home.texts }
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf("You won €500 in the tournament!", "Spring Sprint")))
+        pager.setCurrentItem(card(StatusOfTournament.LOSE), false)
+        runLooperUntil { "Autumn Derby" in home.texts }
+        assertTrue(home.texts.toString(), "Autumn Derby" in home.texts)
     }
 
     @Test
