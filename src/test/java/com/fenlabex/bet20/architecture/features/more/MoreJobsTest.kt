@@ -167,9 +167,11 @@ class MoreJobsTest {
         val dialog = (fm.findFragmentByTag("DepositForecastDialog") as DialogFragment).requireView()
         assertEquals(home.activity.getString(R.string.conditions_not_met), dialog.findViewById<TextView>(R.id.titleDialog).text.toString())
         runLooperUntil(1_000) { false } // the app's click gate after the last tap
+        val seen = mutableListOf<String?>() // the loader pops itself once the pay session is there, so its visit is recorded
+        home.navController.addOnDestinationChangedListener { _, d, _ -> seen += d.label?.toString() }
         dialog.findViewById<View>(R.id.yesButton).performClick()
-        home.await { it == "PaySessionLoaderFragment" }
-        assertEquals("PaySessionLoaderFragment", home.destination)
+        runLooperUntil { "PaySessionLoaderFragment" in seen }
+        assertTrue(seen.toString(), "PaySessionLoaderFragment" in seen)
     }
 
     @Test
