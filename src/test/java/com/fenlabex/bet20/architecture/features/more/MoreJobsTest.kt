@@ -190,10 +190,12 @@ class MoreJobsTest {
     @Test
     fun copyingAPromotionsCodeOpensTheDeposit() {
         val home = signedInHome().more().promotions()
+        val seen = mutableListOf<String?>() // the loader pops itself once the pay session is there, so its visit is recorded
+        home.navController.addOnDestinationChangedListener { _, d, _ -> seen += d.label?.toString() }
         home.promotionCard("Welcome bonus").first { it.id == R.id.promocodeButton }.performClick()
-        home.await { it == "PaySessionLoaderFragment" }
+        runLooperUntil { "PaySessionLoaderFragment" in seen }
         val clip = home.activity.getSystemService(ClipboardManager::class.java).primaryClip!!
-        assertEquals("PaySessionLoaderFragment" to "WELCOME100", home.destination to clip.getItemAt(0).text.toString())
+        assertEquals(true to "WELCOME100", ("PaySessionLoaderFragment" in seen) to clip.getItemAt(0).text.toString())
     }
 
     @Test
