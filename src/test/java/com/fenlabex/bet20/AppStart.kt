@@ -135,6 +135,15 @@ class Home(val activity: HomeActivity) {
         clickable(activity.findViewById(id))!!.performClick()
         return this
     }
+
+    /** The screens passed through from [action] until [label] was among them (a screen that leaves itself at once, as the pay-session loader does, is still seen). */
+    fun visits(label: String, action: () -> Unit): List<String?> {
+        val seen = mutableListOf<String?>()
+        navController.addOnDestinationChangedListener { _, d, _ -> seen += d.label?.toString() }
+        action()
+        runLooperUntil { label in seen }
+        return seen
+    }
 }
 
 /** [view] itself if it listens to clicks, else its first descendant (depth first) that does. */

@@ -69,10 +69,7 @@ class CasinoJourneyTest {
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkRequest("https://$DEPOSIT_DEEP_LINK_CASINO")))
         assertTrue(activity.isFinishing)
         assertEquals(994, shadowOf(activity).resultCode)
-        val seen = mutableListOf<String?>() // the loader pops itself once the pay session is there, so its visit is recorded
-        home.navController.addOnDestinationChangedListener { _, d, _ -> seen += d.label?.toString() }
-        shadowOf(home.activity).receiveResult(game, 994, null)
-        runLooperUntil { "PaySessionLoaderFragment" in seen }
+        val seen = home.visits("PaySessionLoaderFragment") { shadowOf(home.activity).receiveResult(game, 994, null) }
         assertTrue(seen.toString(), "PaySessionLoaderFragment" in seen)
     }
 

@@ -167,10 +167,7 @@ class MoreJobsTest {
         val dialog = (fm.findFragmentByTag("DepositForecastDialog") as DialogFragment).requireView()
         assertEquals(home.activity.getString(R.string.conditions_not_met), dialog.findViewById<TextView>(R.id.titleDialog).text.toString())
         runLooperUntil(1_000) { false } // the app's click gate after the last tap
-        val seen = mutableListOf<String?>() // the loader pops itself once the pay session is there, so its visit is recorded
-        home.navController.addOnDestinationChangedListener { _, d, _ -> seen += d.label?.toString() }
-        dialog.findViewById<View>(R.id.yesButton).performClick()
-        runLooperUntil { "PaySessionLoaderFragment" in seen }
+        val seen = home.visits("PaySessionLoaderFragment") { dialog.findViewById<View>(R.id.yesButton).performClick() }
         assertTrue(seen.toString(), "PaySessionLoaderFragment" in seen)
     }
 
@@ -190,10 +187,7 @@ class MoreJobsTest {
     @Test
     fun copyingAPromotionsCodeOpensTheDeposit() {
         val home = signedInHome().more().promotions()
-        val seen = mutableListOf<String?>() // the loader pops itself once the pay session is there, so its visit is recorded
-        home.navController.addOnDestinationChangedListener { _, d, _ -> seen += d.label?.toString() }
-        home.promotionCard("Welcome bonus").first { it.id == R.id.promocodeButton }.performClick()
-        runLooperUntil { "PaySessionLoaderFragment" in seen }
+        val seen = home.visits("PaySessionLoaderFragment") { home.promotionCard("Welcome bonus").first { it.id == R.id.promocodeButton }.performClick() }
         val clip = home.activity.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals(true to "WELCOME100", ("PaySessionLoaderFragment" in seen) to clip.getItemAt(0).text.toString())
     }
