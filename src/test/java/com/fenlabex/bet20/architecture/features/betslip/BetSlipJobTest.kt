@@ -82,6 +82,9 @@ internal fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
 internal fun balance(): Float = runBlocking { getKoin().get<UserBalanceWithBonusBalanceManager>().getBalanceWithBonusBalance() }
 
+/** The balance once the app has loaded the user's info (0 until then; a slow machine may not be there yet). */
+internal fun loadedBalance(): Float = runLooperUntil { balance() != 0f }.let { balance() }
+
 /** Adds the home win of [events] (pre-match: the stand-in moves live odds every few seconds) to the coupon as the event screens do, opens the slip from the coupon bar, picks the Singles or Multi bet tab and types [stake]. */
 internal fun Home.slipWithStake(stake: String, events: List<Long> = listOf(50002L)): Home {
     events.forEach { runBlocking { getKoin().get<CouponUseCase>().addCoupon(CouponAddRequestData(eventId = it, marketId = 1, outcomeId = 1)) } }
@@ -111,7 +114,7 @@ class BetSlipJobTest {
     @Test
     fun singleBetAboveTheBalanceIsRefusedThenAnAffordableOneIsPlacedAndCharged() {
         val home = signedInHome()
-        val before = balance()
+        val before = loadedBalance()
         home.slipWithStake("1000000")
 
         home.activity.findViewById<View>(R.id.placeBetButton).performClick()
@@ -136,7 +139,7 @@ class BetSlipJobTest {
     @Test
     fun multiBetOnThreeEventsShowsTheComboBoostAndItsRulesAndIsPlacedAsOneStake() {
         val home = signedInHome()
-        val before = balance()
+        val before = loadedBalance()
         home.slipWithStake("10", events = listOf(50002L, 50003L, 50004L))
         // Three selections of odds 1.2 to 10 reach the stand-in's first boost step (x1.05).
         val bar = home.activity.findViewById<View>(R.id.comboBoostView)
@@ -192,7 +195,7 @@ class BetSlipJobTest {
     @Test
     fun freeBetChosenAmongTheStakesIsPlacedWithoutChargingTheBalance() {
         val home = signedInHome()
-        val before = balance()
+        val before = loadedBalance()
         home.slipWithStake("1")
         val stakes = home.activity.findViewById<View>(R.id.stakeRecyclerView)
         runLooperUntil { find(StakeBonusItemView::class.java, stakes) != null }
@@ -229,7 +232,7 @@ class BetSlipJobTest {
     @Test
     fun stakeAboveTheSingleBetLimitOpensTheLimitDialogThatLeadsToTheLimitsPage() {
         val home = signedInHome()
-        val before = balance()
+        val before = loadedBalance()
         home.slipWithStake("150")
         framesFollowTheClock()
         home.activity.findViewById<View>(R.id.placeBetButton).performClick()
@@ -262,7 +265,7 @@ class BetSlipJobTest {
     @Test
     fun fastBetPanelOpensForOneSelectionAndPlacesASingleBet() {
         val home = signedInHome()
-        val before = balance()
+        val before = loadedBalance()
         getKoin().get<AppPrefs>().isActiveFastBet.set(true)
         val coupons = getKoin().get<CouponUseCase>()
         runLooperUntil { coupons.couponFlow.value != null }

@@ -12,6 +12,7 @@ import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.architecture.features.betslip.balance
+import com.fenlabex.bet20.architecture.features.betslip.loadedBalance
 import com.fenlabex.bet20.architecture.features.betslip.composeNodes
 import com.fenlabex.bet20.architecture.features.betslip.find
 import com.fenlabex.bet20.architecture.features.betslip.framesFollowTheClock
@@ -79,7 +80,7 @@ class MyBetsJobTest {
     @Test
     fun placedBetIsListedInMyBetsAndCashedOutBySwipe() {
         val home = signedInHome()
-        val before = balance()
+        val before = loadedBalance()
         home.myBetsWithBetOn(50002L)
         assertTrue("my bets: ${home.composeTexts()}", home.composeTexts().any { "Chelsea" in it })
         runLooperUntil { Math.abs(balance() - (before - 10f)) < 0.01f }
