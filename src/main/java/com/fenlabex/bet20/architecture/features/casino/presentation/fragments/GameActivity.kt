@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 import com.fenlabex.bet20.CASINO_DEEP_LINK
 import com.fenlabex.bet20.DEPOSIT_DEEP_LINK
@@ -21,8 +22,8 @@ import com.fenlabex.bet20.architecture.core.common.base.PlaceHoldersUIData
 import com.fenlabex.bet20.architecture.features.amplitude.AmplitudeUtils
 import com.fenlabex.bet20.architecture.features.casino.presentation.viewModels.CasinoGameViewModel
 import com.fenlabex.bet20.databinding.ActivityGameBinding
-import com.fenlabex.core.extensions.repeatOnLifecycle
 
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import org.koin.android.ext.android.inject
@@ -95,6 +96,8 @@ class GameActivity : BaseActivity() {
             overrideUrlLoading()
         }
 
+        // Collected from onCreate, before the session request starts: the flow replays nothing, so
+        // an error answered before onStart would be lost and the progress bar would stay.
         viewModel.errorMessageFlow.onEach {
             binding.progressBar.visibility = View.GONE
             binding.placeHolder.visibility = View.VISIBLE
@@ -148,7 +151,7 @@ class GameActivity : BaseActivity() {
                 }
             }
 
-        }.repeatOnLifecycle(this)
+        }.launchIn(lifecycleOwner.lifecycleScope)
     }
 
     override fun onPause() {
