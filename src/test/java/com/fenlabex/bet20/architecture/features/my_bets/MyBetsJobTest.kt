@@ -123,6 +123,8 @@ class MyBetsJobTest {
     @Test
     fun liveBetsCashOutOfferFollowsTheUsersCashOutChannel() {
         val home = signedInHome()
+        // My bets takes its cash-out channel's user id as it opens: until the user's info (and balance) loads, that is #0.
+        loadedBalance()
         // The stand-in's live odds of Arsenal's win alternate between 1.85 and 1.78 at each tick.
         placeSingles(1, 50001L, 1.85f, 1.78f)
         home.myBets()
