@@ -1,6 +1,8 @@
 package com.fenlabex.bet20.architecture.core.di
 
 import android.provider.Settings
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -11,6 +13,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.fenlabex.bet20.architecture.features.more.morePresentation.MoreFragment
 import com.fenlabex.bet20.architecture.features.my_bets.presentation.MyBetsFragment
 import com.fenlabex.bet20.architecture.features.promotions.presentation.PromotionsFragment
+import com.fenlabex.bet20.runLooperUntil
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +45,15 @@ class InjectModulesTest {
         { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() },
     )
     private val navHostFragment = NavHostFragment()
+    private val viewModels = mutableListOf<ViewModel>()
 
     @After
     fun tearDown() {
+        // The built view models load and write their Compose state, which hands work to Compose's process-wide main
+        // dispatcher: they are stopped and that work runs now. A dispatch the looper's reset drops leaves that
+        // dispatcher waiting for it, and no later Compose screen in the JVM would recompose.
+        val jobs = viewModels.map { it.viewModelScope.coroutineContext.job.apply { cancel() } }
+        runLooperUntil(5_000) { jobs.all { it.isCompleted } }
         stopKoin()
     }
 
@@ -82,6 +92,6 @@ class InjectModulesTest {
         }
         // NavigationUtil takes the screen's NavHostFragment and EventListUseCase whether it uses the
         // socket; the other definitions ignore both.
-        return scope.get<Any>(type, definition.qualifier) { parametersOf(navHostFragment, false) }
+        return scope.get<Any>(type, definition.qualifier) { parametersOf(navHostFragment, false) }.also { if (it is ViewModel) viewModels += it }
     }
 }
