@@ -1049,8 +1049,8 @@ final class Routes extends Dispatcher {
         int lastPage = Math.max(1, (found.size() + limit - 1) / limit);
         List<JsonObject> pageItems = found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit));
         JsonObject out = relations(pageItems, "1".equals(r.q("main")));
-        // An event's own page (eventId_eq) watches its channel from now on: its moves are counted afresh.
-        if (r.q("eventId_eq") != null) server.watchedMoves.remove(Long.parseLong(r.q("eventId_eq")));
+        // An event's own page (eventId_eq) watches its channel from now on: its moves are counted afresh (lists are not counted).
+        if (r.q("eventId_eq") != null) server.watchedMoves.put(Long.parseLong(r.q("eventId_eq")), 0);
         return o("page", page, "firstPage", 1, "lastPage", lastPage, "limit", limit, "total", found.size(),
                 "items", a(pageItems.stream().map(this::eventJson).collect(Collectors.toList())),
                 "relations", out, "timestamp", System.currentTimeMillis());

@@ -52,7 +52,7 @@ public final class StandInServer implements Closeable {
     });
     private final Routes routes;
     private int tick;
-    /** Per live event, the odds moves made while its channel had a subscriber since its own page last loaded; its broadcast (data "broadcast") starts with the first. */
+    /** Per live event whose own page loaded, the odds moves made since while its channel had a subscriber; each announces its broadcast (data "broadcast"). */
     final java.util.Map<Long, Integer> watchedMoves = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() {
@@ -260,8 +260,9 @@ public final class StandInServer implements Closeable {
     /**
      * One odds move on every live event: outcomes of its first market go up or down by 4% in turn,
      * published as odds-change on sb-events:{id}; cash-out offers of open bets on those events go
-     * out as bet-cashout on users:my-bets-cashouts#{userId}. The first move its channel's subscriber sees also stops the
-     * event (event-stopped, lifted by event-start-live on the second) and starts its broadcast (event-broadcast-added).
+     * out as bet-cashout on users:my-bets-cashouts#{userId}. Once the event's own page has loaded, the first move its channel's
+     * subscriber sees also stops the event (event-stopped, lifted by event-start-live on the second), and each announces
+     * its broadcast (event-broadcast-added).
      */
     void moveOdds() {
         synchronized (store) {
@@ -278,9 +279,10 @@ public final class StandInServer implements Closeable {
                 hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
                 // The first move the event's screen watches comes with a bet stop (event-stopped), lifted by the second (event-start-live).
-                int watched = hub.channels().contains("sb-events:" + id) ? watchedMoves.merge(id, 1, Integer::sum) : 0;
+                Integer counted = hub.channels().contains("sb-events:" + id) ? watchedMoves.computeIfPresent(id, (k, n) -> n + 1) : null;
+                int watched = counted == null ? 0 : counted;
                 if (watched == 1 || watched == 2) hub.publish("sb-events:" + id, watched == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
-                if (watched == 1 && e.has("broadcast")) {
+                if (watched >= 1 && e.has("broadcast")) {
                     hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
                 }
                 for (com.google.gson.JsonObject bet : store.bets) {
