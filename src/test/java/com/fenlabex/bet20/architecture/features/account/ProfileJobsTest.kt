@@ -48,6 +48,7 @@ class ProfileJobsTest {
     @Test
     fun profileShowsBalanceAndDepositOpensTheCashierInACustomTab() {
         val home = signedInHome().profile()
+        runLooperUntil { home.texts.contains("€250") } // the balance comes with the user's info
         assertTrue(home.texts.toString(), home.texts.contains("€250"))
 
         home.click(R.id.depositButton).await { it != "UserProfileFragment" }
