@@ -260,8 +260,8 @@ public final class StandInServer implements Closeable {
     /**
      * One odds move on every live event: outcomes of its first market go up or down by 4% in turn,
      * published as odds-change on sb-events:{id}; cash-out offers of open bets on those events go
-     * out as bet-cashout on users:my-bets-cashouts#{userId}. Once the event's own page has loaded, the first move its channel's
-     * subscriber sees also stops the event (event-stopped, lifted by event-start-live on the second), and each announces
+     * out as bet-cashout on users:my-bets-cashouts#{userId}. Once the event's own page has loaded, the moves its channel's
+     * subscriber sees also stop the event and lift the stop in turn (event-stopped, event-start-live), and each announces
      * its broadcast (event-broadcast-added).
      */
     void moveOdds() {
@@ -278,10 +278,10 @@ public final class StandInServer implements Closeable {
                 long id = e.get("id").getAsLong();
                 hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
-                // The first move the event's screen watches comes with a bet stop (event-stopped), lifted by the second (event-start-live).
+                // The moves the event's screen watches come with a bet stop (event-stopped) and its lifting (event-start-live) in turn.
                 Integer counted = hub.channels().contains("sb-events:" + id) ? watchedMoves.computeIfPresent(id, (k, n) -> n + 1) : null;
                 int watched = counted == null ? 0 : counted;
-                if (watched == 1 || watched == 2) hub.publish("sb-events:" + id, watched == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
+                if (watched >= 1) hub.publish("sb-events:" + id, watched % 2 == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
                 if (watched >= 1 && e.has("broadcast")) {
                     hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
                 }
