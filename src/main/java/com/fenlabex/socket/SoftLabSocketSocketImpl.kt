@@ -47,11 +47,11 @@ internal class SoftLabSocketSocketImpl(
         MutableStateFlow(SocketLifeCycleState.CLOSED)
 
     /**
-     * A StateFlow conflates and drops values equal to the current one, so two identical messages
-     * in a row reach collectors once, and a slow collector sees only the latest message. Starting
-     * at null lets the subscribe functions filter out the initial and post-close value.
+     * Every message reaches each collector in order, with room for 64 a slow collector has not
+     * taken yet; a new collector first gets the latest one. The null emitted on close lets the
+     * subscribe functions filter out the post-close value.
      */
-    private val messageFlow: MutableStateFlow<SocketMessage?> = MutableStateFlow(null)
+    private val messageFlow: MutableSharedFlow<SocketMessage?> = MutableSharedFlow(replay = 1, extraBufferCapacity = 64)
     private val _reloadAllFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     override val reloadAllFlow get() = _reloadAllFlow.filterNotNull()
 
