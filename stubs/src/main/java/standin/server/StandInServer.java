@@ -279,11 +279,10 @@ public final class StandInServer implements Closeable {
                 hub.publish("sb-events:" + id, "odds-change", Http.o("eventId", id, "eventType", 0,
                         "messageId", store.nextId(), "odds", routes.marketsJson(e, false)));
                 // The moves the event's screen watches come with a bet stop (event-stopped) and its lifting (event-start-live) in turn.
-                Integer counted = hub.channels().contains("sb-events:" + id) ? watchedMoves.computeIfPresent(id, (k, n) -> n + 1) : null;
-                int watched = counted == null ? 0 : counted;
-                if (watched >= 1) hub.publish("sb-events:" + id, watched % 2 == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
-                if (watched >= 1 && e.has("broadcast")) {
-                    hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
+                Integer watched = hub.channels().contains("sb-events:" + id) ? watchedMoves.computeIfPresent(id, (k, n) -> n + 1) : null;
+                if (watched != null) {
+                    hub.publish("sb-events:" + id, watched % 2 == 1 ? "event-stopped" : "event-start-live", Http.o("eventId", id, "eventType", 0));
+                    if (e.has("broadcast")) hub.publish("sb-events:" + id, "event-broadcast-added", Http.o("eventId", id, "link", routes.broadcastLink(e)));
                 }
                 for (com.google.gson.JsonObject bet : store.bets) {
                     boolean onEvent = false;
