@@ -1,6 +1,8 @@
 package com.fenlabex.bet20
 
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -35,16 +37,20 @@ import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.FileOutputStream
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.StandInServer
 
 /**
  * The start command (README): runs the real App and the launcher StartActivity under Robolectric
  * against the stand-in server, lets the splash flow run, and prints the destination reached and
- * the texts on the screen. Not a test: surefire runs it only when named (-Dtest=AppStart).
+ * the texts on the screen, and draws the screen, as a phone of that size draws it, to target/start.png.
+ * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @get:Rule
     val app = StandInApp()
@@ -55,6 +61,11 @@ class AppStart {
         val screen = StartScreen(activity).awaitLeaving("SplashFragment")
         println("Destination: ${screen.destination}")
         screen.texts.forEach { println("  $it") }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        FileOutputStream("target/start.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Drawn: target/start.png")
     }
 }
 
