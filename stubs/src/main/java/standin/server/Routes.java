@@ -134,8 +134,9 @@ final class Routes extends Dispatcher {
             s.revokedTokens.add(r.bearer());
             return null;
         });
+        // A refresh does not revoke the token it was given: the app's periodic refresh sends the token
+        // captured when the work was scheduled each time, and it stays good until it expires.
         route("GET", "auth/refresh", AUTH, r -> {
-            s.revokedTokens.add(r.bearer());
             return o("token", s.issueToken(r.uid()), "apiErrorCode", 0, "wrongAttempts", 0);
         });
         route("POST", "v2/user/confirmation/{type}", OPEN, this::sendLoginCode);
