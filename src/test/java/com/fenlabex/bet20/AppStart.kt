@@ -40,7 +40,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.FileOutputStream
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.keystore.AndroidKeyStoreProvider
 import standin.server.StandInServer
+import java.security.Security
 
 /**
  * The start command (README): runs the real App and the launcher StartActivity under Robolectric
@@ -185,8 +187,8 @@ fun visibleTexts(view: View, into: MutableList<String> = mutableListOf()): List<
 /**
  * For tests that run the real App (`@Config(application = App::class)`): makes Robolectric's device
  * what a phone is at launch (online, with a device id and its haptic setting, the manifest's content providers created, which Robolectric
- * leaves until first use) and starts the stand-in server; afterwards stops the App's Koin and
- * releases WorkManager and the server, so that the next test's App can start both again in the same JVM.
+ * leaves until first use, and the system's AndroidKeyStore provider, here its stand-in) and starts the stand-in server; afterwards stops the App's Koin and
+ * releases WorkManager, the key store and the server, so that the next test's App can start both again in the same JVM.
  * EnvironmentControl's URLs are static and outlive a test in the same JVM: they are pointed at this
  * test's [server] at once (remote config fetched, URLs rebuilt, as the splash does later), so that
  * APIs the App makes before the splash's fetch do not keep the previous test's server address.
@@ -202,6 +204,7 @@ class StandInApp : ExternalResource() {
     }
 
     override fun before() {
+        Security.addProvider(AndroidKeyStoreProvider())
         val context = RuntimeEnvironment.getApplication()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(
@@ -228,6 +231,7 @@ class StandInApp : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         stopKoin()
         WorkManagerImpl.setDelegate(null)
+        Security.removeProvider(AndroidKeyStoreProvider.NAME)
         server.close()
     }
 }
