@@ -14,7 +14,9 @@ import android.view.ViewGroup
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.ShadowCryptoBiometricPrompt
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.touchSensor
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.guestHome
@@ -51,7 +53,7 @@ import java.time.Duration
 
 /** The settings screen and the screens it opens, from the profile tab with anna's session. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [ShadowCryptoBiometricPrompt::class])
 class SettingsJobsTest {
     @get:Rule
     val app = StandInApp()
@@ -167,6 +169,17 @@ class SettingsJobsTest {
         switch.performClick()
         runLooperUntil { home.activity.supportFragmentManager.findFragmentByTag("NotificationsDialog") != null }
         assertTrue(!switch.isChecked)
+    }
+
+    @Test
+    fun biometricsSwitchedOnStoresTheSecretOnceTheFingerprintConfirmsIt() {
+        val home = settings()
+        val prefs = getKoin().get<AppPrefs>()
+        val switch = home.activity.findViewById<CompoundButton>(R.id.biometricSwitch)
+        switch.performClick()
+        touchSensor()
+        runLooperUntil { !prefs.secretPasswordBiometric.get().isNullOrEmpty() }
+        assertTrue(switch.isChecked && !prefs.secretPasswordBiometric.get().isNullOrEmpty())
     }
 
     @Test

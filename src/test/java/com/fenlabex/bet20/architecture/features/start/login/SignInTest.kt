@@ -1,6 +1,5 @@
 package com.fenlabex.bet20.architecture.features.start.login
 
-import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,7 +12,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.EPARAKSTS_CALLBACK_URL
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.ShadowCryptoBiometricPrompt
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.cancelPrompt
+import com.fenlabex.bet20.touchSensor
+import com.fenlabex.bet20.touchSensorWithAnotherFinger
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
@@ -36,18 +39,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 
 /**
  * Sign-in from the program's start (App + StartActivity) against the stand-in server, through the
  * login screen's own views and buttons.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [ShadowCryptoBiometricPrompt::class])
 class SignInTest {
     @get:Rule
     val app = StandInApp()
@@ -98,11 +98,20 @@ class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
+    /** Password login and PIN creation; the biometrics offer that follows is accepted with a touch, then the first sign-in's keyboard choice is saved. */
+    private fun signInAcceptingBiometrics() {
+        openLogin().logIn("anna@example.test", "Secret123")
+        assertEquals("PinFragment", leave("LoginFragment"))
+        enterPin("2580")
+        enterPin("2580")
+        touchSensor()
+        assertEquals("KeyboardTypeFragment", leave("PinFragment"))
+        FragmentKeyboardTypeBinding.bind(fragment.requireView()).saveBtn.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
     @Test
     fun passwordLoginCreatesPinAndThePinUnlocksTheNextStart() {
-        // A phone without enrolled biometrics (Robolectric has no AndroidKeyStore for the biometric key).
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
-            .setCanAuthenticate(false)
         openLogin().logIn("anna@example.test", "Secret123")
         assertEquals("PinFragment", leave("LoginFragment"))
         assertTrue(prefs.userToken.get().isNotEmpty())
@@ -110,6 +119,7 @@ class SignInTest {
 
         enterPin("2580")
         enterPin("2580")
+        cancelPrompt() // the biometrics offer is declined
         // First sign-in: the keyboard-type onboarding, then Home with the success snack.
         assertEquals("KeyboardTypeFragment", leave("PinFragment"))
         assertTrue(prefs.publicKey.get() != null && prefs.privateKey.get() != null)
@@ -128,6 +138,40 @@ class SignInTest {
         enterPin("2580")
         runUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(prefs.userToken.get().isNotEmpty())
+    }
+
+    @Test
+    fun biometricsOfferAcceptedAfterPinCreationStoresTheSecret() {
+        signInAcceptingBiometrics()
+        runUntil { !prefs.secretPasswordBiometric.get().isNullOrEmpty() }
+        assertTrue(!prefs.secretPasswordBiometric.get().isNullOrEmpty())
+    }
+
+    @Test
+    fun fingerprintSignsInToHomeAtTheNextStartWithoutThePin() {
+        signInAcceptingBiometrics()
+        start()
+        assertEquals("PinFragment", destination)
+        prefs.userToken.set("")
+        touchSensor()
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(prefs.userToken.get().isNotEmpty())
+    }
+
+    @Test
+    fun failedAndCancelledTouchesLeaveThePinPadToSignInWith() {
+        signInAcceptingBiometrics()
+        start()
+        prefs.userToken.set("")
+        touchSensorWithAnotherFinger()
+        cancelPrompt()
+        assertEquals("PinFragment", destination)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        enterPin("2580")
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(prefs.userToken.get().isNotEmpty())
     }
 

@@ -2,7 +2,6 @@ package com.fenlabex.bet20.architecture.features.start.registration
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,6 +29,7 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.StartScreen
+import com.fenlabex.bet20.cancelPrompt
 import com.fenlabex.bet20.clickable
 import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
@@ -47,11 +47,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -235,8 +232,6 @@ class RegistrationJobTest {
 
     @Test
     fun eparakstsRegistrationSignsOnTheSignersPageAndRegistersThroughTheCallback() {
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
-            .setCanAuthenticate(false)
         signingKeys()
         openRegistration(LoginType.TYPE_EPARAKST)
         fillTheForm("maija.ep@example.test")
@@ -257,8 +252,6 @@ class RegistrationJobTest {
 
     @Test
     fun smartIdRegistrationShowsTheCodeAndRegistersThePersonWhoConfirmedIt() {
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
-            .setCanAuthenticate(false)
         signingKeys()
         openRegistration(LoginType.TYPE_SMART_ID)
         fillTheForm("maija.sid@example.test")
@@ -272,8 +265,6 @@ class RegistrationJobTest {
 
     @Test
     fun emailRegistrationWithItsCodeCreatesThePinAndEndsOnRegistrationCompleteWithTheDeposit() {
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
-            .setCanAuthenticate(false)
         signingKeys()
         openRegistration()
         fillTheForm("maija@example.test")
@@ -291,6 +282,7 @@ class RegistrationJobTest {
         assertEquals("""{"deposit":{"amount":500,"periodType":3,"period":30}}""", server.registeredLimits("maija@example.test"))
         enterPin("1357")
         enterPin("1357")
+        cancelPrompt() // the biometrics offer is declined
         // First input: the keyboard choice, then the registration-complete screen.
         assertEquals("KeyboardTypeFragment", leave("PinFragment"))
         screen.requireView().findViewById<View>(R.id.saveBtn).performClick()
@@ -315,8 +307,6 @@ class RegistrationJobTest {
 
     @Test
     fun accountFromTheOldSiteCompletesItsMigrationWithADocumentAfterSignIn() {
-        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
-            .setCanAuthenticate(false)
         activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         StartScreen(activity).awaitLeaving("SplashFragment")
         val login = FragmentLoginBinding.bind(screen.requireView())
@@ -327,6 +317,7 @@ class RegistrationJobTest {
         assertEquals("PinFragment", leave("LoginFragment"))
         enterPin("2468")
         enterPin("2468")
+        cancelPrompt() // the biometrics offer is declined
         assertEquals("KeyboardTypeFragment", leave("PinFragment"))
         screen.requireView().findViewById<View>(R.id.saveBtn).performClick()
 
