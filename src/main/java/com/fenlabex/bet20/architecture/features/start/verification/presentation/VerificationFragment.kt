@@ -107,6 +107,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
                 if (s.toString().length < 6) binding.signInButton.setDisabled() else binding.signInButton.setEnabled()
             }
         })
+        binding.signInButton.setText(R.string.signIn)
         binding.signInButton.setDisabled()
         binding.signInButton.setClickListener {
             binding.signInButton.startAnimation()

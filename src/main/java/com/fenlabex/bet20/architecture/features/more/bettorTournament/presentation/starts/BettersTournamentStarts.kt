@@ -58,6 +58,7 @@ class BettersTournamentStarts : BaseFragment(R.layout.betters_tournament_starts)
         }
         binding.btnLeaderboards.setOnClickListener(openLeaderboards)
         binding.btnLeaderboardsGuest.setOnClickListener(openLeaderboards)
+        binding.btnJoin.setText(R.string.btnJoin)
         binding.btnJoin.setClickListener {
             binding.btnJoin.startAnimation()
             viewModel.joinTournament(data)
