@@ -25,6 +25,7 @@ class SignedInScreensTest {
     fun moreTabListsItsEntriesForASignedInUser() {
         val home = signedInHome().more()
         assertEquals("MoreFragment", home.destination)
+        runLooperUntil { "€250" in home.texts }
         assertTrue(home.texts.toString(), home.texts.containsAll(listOf("Promotions", "VIP sport", "Forecast", "Settings", "€250")))
     }
 
