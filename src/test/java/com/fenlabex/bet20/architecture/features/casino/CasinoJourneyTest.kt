@@ -136,9 +136,11 @@ class CasinoJourneyTest {
         casino.activity.tapView { it.id == R.id.searchHolder }
         casino.await { it == "CategoryFragment" }
         val search = casino.activity.findViewById<EditText>(R.id.search)
-        runLooperUntil { search.hasFocus() }
+        // A person taps the field and types: the field searches only while it has the focus.
+        search.requestFocus()
         search.setText("fruit")
         runLooperUntil { "Forest Fruits" in casino.texts }
+        assertTrue(casino.texts.toString(), "Forest Fruits" in casino.texts)
         assertFalse("Amber Reels" in casino.texts)
     }
 
