@@ -1241,7 +1241,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                     customVibrator.vibrate(CustomVibrationEffect.RIGID)
                 }
             }
-            show(requireActivity().supportFragmentManager, "DeleteDialog")
+            show(this@BetFragment.requireActivity().supportFragmentManager, "DeleteDialog")
         }
     }
 
