@@ -21,6 +21,7 @@ import com.fenlabex.bet20.architecture.features.betslip.data.bet.BetRepository
 import com.fenlabex.bet20.architecture.features.betslip.presentation.FastBetDialog
 import com.fenlabex.bet20.architecture.features.betslip.presentation.stakeviewitem.StakeBonusItemView
 import com.fenlabex.bet20.architecture.features.coupon.data.CouponRepository
+import com.fenlabex.bet20.architecture.core.view.dialogs.DeleteBetDialog
 import com.fenlabex.preferences.AppPrefs
 import org.robolectric.Shadows.shadowOf
 import com.fenlabex.bet20.runLooperUntil
@@ -190,6 +191,22 @@ class BetSlipJobTest {
         assertEquals(1, (runBlocking { server.getCoupon() } as ApiResult.Success).value.bets?.size)
         assertTrue("slip: ${home.texts}", oneOutcome in home.texts)
         assertEquals("BetFragment", home.destination)
+    }
+
+    @Test
+    fun binOfTheSlipAsksAndThenClearsAllItsSelections() {
+        val home = signedInHome().slipWithStake("5", events = listOf(50002L, 50003L))
+        home.activity.findViewById<View>(R.id.bin_button).performClick()
+        val fragments = home.activity.supportFragmentManager
+        runLooperUntil { (fragments.findFragmentByTag("DeleteDialog") as? DeleteBetDialog)?.view?.isShown == true }
+        val dialog = fragments.findFragmentByTag("DeleteDialog") as DeleteBetDialog
+        assertTrue("delete-all dialog shown", dialog.requireView().isShown)
+        dialog.requireView().findViewById<View>(R.id.yesButton).performClick()
+        val server = getKoin().get<CouponRepository>()
+        val coupons = getKoin().get<CouponUseCase>()
+        runLooperUntil { (coupons.couponFlow.value?.betsCount ?: 0) == 0 && (runBlocking { server.getCoupon() } as? ApiResult.Success)?.value?.bets.isNullOrEmpty() }
+        assertEquals(0, coupons.couponFlow.value?.betsCount ?: 0)
+        assertTrue((runBlocking { server.getCoupon() } as ApiResult.Success).value.bets.isNullOrEmpty())
     }
 
     @Test
