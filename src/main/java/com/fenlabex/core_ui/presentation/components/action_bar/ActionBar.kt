@@ -35,7 +35,7 @@ fun ActionBar(
     ) {
         leading()
         Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-            ProvideTextStyle(MaterialTheme.typography.h6) { title() }
+            ProvideTextStyle(MaterialTheme.typography.h6.copy(color = MaterialTheme.colors.onBackground)) { title() }
         }
         content()
         actions()
