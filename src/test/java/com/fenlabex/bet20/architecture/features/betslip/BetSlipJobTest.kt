@@ -86,11 +86,16 @@ internal fun balance(): Float = runBlocking { getKoin().get<UserBalanceWithBonus
 /** The balance once the app has loaded the user's info (0 until then; a slow machine may not be there yet). */
 internal fun loadedBalance(): Float = runLooperUntil { balance() != 0f }.let { balance() }
 
-/** Adds the home win of [events] (pre-match: the stand-in moves live odds every few seconds) to the coupon as the event screens do, opens the slip from the coupon bar, picks the Singles or Multi bet tab and types [stake]. */
+/** Adds the home win of [events] (pre-match: the stand-in moves live odds every few seconds) to the coupon as the event screens do, one after another, opens the slip from the coupon bar, picks the Singles or Multi bet tab and types [stake]. */
 internal fun Home.slipWithStake(stake: String, events: List<Long> = listOf(50002L)): Home {
-    events.forEach { runBlocking { getKoin().get<CouponUseCase>().addCoupon(CouponAddRequestData(eventId = it, marketId = 1, outcomeId = 1)) } }
-    val bar = activity.findViewById<View>(R.id.couponView)
     val coupons = getKoin().get<CouponUseCase>()
+    // One at a time, as a person taps them: each add refetches the coupon, and refetches sent back to back
+    // may answer out of order (the older, shorter coupon last).
+    events.forEachIndexed { added, event ->
+        runBlocking { coupons.addCoupon(CouponAddRequestData(eventId = event, marketId = 1, outcomeId = 1)) }
+        runLooperUntil { coupons.couponFlow.value?.betsCount == added + 1 }
+    }
+    val bar = activity.findViewById<View>(R.id.couponView)
     // The bar counts the activity's own copy of the coupon, which its tap reads.
     runLooperUntil { bar.isShown && coupons.couponFlow.value?.betsCount == events.size && bar.findViewById<TextView>(R.id.countTextView).text.startsWith("${events.size} ") }
     assertEquals("coupon: ${coupons.isCriticalErrorFlow().value}", events.size, coupons.couponFlow.value?.betsCount)
