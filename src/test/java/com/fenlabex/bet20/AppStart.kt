@@ -113,12 +113,13 @@ fun guestHome(): HomeActivity {
     return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
 }
 
+/** Anna's password login through the app's LoginUseCase: the access token the stand-in issues. */
+suspend fun annasToken(): String = getKoin().get<LoginUseCase>().auth(
+    password = "Secret123", email = "anna@example.test", type = 1, referer = EnvironmentControl.mainUrl,
+).data.atoken
+
 /** Runs the start until the login screen, signs in with [token] (by default anna's login) and creates a PIN as the login and PIN screens do, then starts HomeActivity. */
-fun signedInHome(token: suspend () -> String = {
-    getKoin().get<LoginUseCase>().auth(
-        password = "Secret123", email = "anna@example.test", type = 1, referer = EnvironmentControl.mainUrl,
-    ).data.atoken
-}): Home {
+fun signedInHome(token: suspend () -> String = ::annasToken): Home {
     StartScreen(Robolectric.buildActivity(StartActivity::class.java).setup().get()).awaitLeaving("SplashFragment")
     val koin = getKoin()
     runBlocking {

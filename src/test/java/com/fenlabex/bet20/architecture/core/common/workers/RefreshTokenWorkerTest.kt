@@ -7,8 +7,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.StandInApp
-import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
-import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
+import com.fenlabex.bet20.annasToken
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.network.domain.provider.UserTokenManager
 import java.net.HttpURLConnection
@@ -40,11 +39,7 @@ class RefreshTokenWorkerTest {
         val context = RuntimeEnvironment.getApplication()
         val koin = getKoin()
         val tokens = koin.get<UserTokenManager>()
-        val signedIn = runBlocking {
-            koin.get<LoginUseCase>().auth(
-                password = "Secret123", email = "anna@example.test", type = 1, referer = EnvironmentControl.mainUrl,
-            ).data.atoken
-        }
+        val signedIn = runBlocking { annasToken() }
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context,
             Configuration.Builder()
