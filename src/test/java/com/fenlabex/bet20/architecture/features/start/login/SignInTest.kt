@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
@@ -18,6 +19,7 @@ import com.fenlabex.bet20.cancelPrompt
 import com.fenlabex.bet20.touchSensor
 import com.fenlabex.bet20.touchSensorWithAnotherFinger
 import com.fenlabex.bet20.runLooperUntil
+import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 import com.fenlabex.bet20.architecture.features.keyboardType.presentation.ARG_SHOW_SUCCESS
@@ -225,10 +227,20 @@ class SignInTest {
         assertEquals("ForgotPasswordFragment", leave("LoginFragment"))
         val forgot = FragmentForgotBinding.bind(fragment.requireView())
         runUntil { forgot.emailView.isVisible }
+        // An address nobody has: the error dialog says so, and its Try again closes it.
+        forgot.emailView.inputText.setText("nobody.here@example.test")
+        forgot.restoreBtn.binding.actionButton.performClick()
+        runUntil { host.childFragmentManager.findFragmentByTag("DefaultErrorDialog") != null }
+        val error = host.childFragmentManager.findFragmentByTag("DefaultErrorDialog") as DialogFragment
+        val errorView = error.requireDialog().window!!.decorView
+        assertEquals(listOf(R.string.somethingWentWrong, R.string.tryAgain).map(activity::getString), visibleTexts(errorView))
+        errorView.findViewById<View>(R.id.tryAgainButton).performClick()
+        runUntil { !error.isAdded }
         forgot.emailView.inputText.setText("anna@example.test")
         forgot.restoreBtn.binding.actionButton.performClick()
         runUntil { forgot.messageSentView.isVisible }
-        assertTrue(forgot.messageSentView.isVisible)
+        val sent = visibleTexts(fragment.requireView())
+        assertTrue(sent.toString(), activity.getString(R.string.changeMail) in sent && !forgot.linkExpiredView.isVisible)
         assertNotNull(server.sentCode("anna@example.test"))
     }
 
