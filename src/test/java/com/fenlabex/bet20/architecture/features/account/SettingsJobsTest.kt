@@ -117,6 +117,7 @@ class SettingsJobsTest {
     fun changePinChecksTheOldPinThenSavesTheNewOne() {
         val home = settings()
         home.click(R.id.changePinView).await { it == "ChangePinFragment" }
+        assertTrue(home.texts.toString(), home.texts.containsAll(listOf(R.string.changePin, R.string.enterPin).map(home.activity::getString)))
         enterPin(home, "1234")
         runLooperUntil(3_000) { false }
         enterPin(home, "5678")
