@@ -19,9 +19,7 @@ import java.util.Locale
 
 class SelectPrefixFragment : BaseFragment(R.layout.fragment_select_country) {
 
-    private val binding by viewBinding<FragmentSelectCountryBinding> {
-        FragmentSelectCountryBinding.bind(requireView())
-    }
+    private val binding by viewBinding(FragmentSelectCountryBinding::bind)
 
     private val selectPrefixViewModel: SelectPrefixViewModel by viewModel()
     /**
