@@ -287,6 +287,9 @@ class RegistrationJobTest {
         assertEquals("KeyboardTypeFragment", leave("PinFragment"))
         screen.requireView().findViewById<View>(R.id.saveBtn).performClick()
         assertEquals("RegistrationCompleteFragment", leave("KeyboardTypeFragment"))
+        // A new account reads its title, a line and the two buttons' words.
+        assertEquals(listOf("Registration complete", "Make your first deposit and start playing", "Start", "Later"),
+            visibleTexts(screen.requireView()))
         screen.requireView().findViewById<View>(R.id.startButton).performClick()
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component?.className)
