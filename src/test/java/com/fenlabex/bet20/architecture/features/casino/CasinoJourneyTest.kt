@@ -1,6 +1,9 @@
 package com.fenlabex.bet20.architecture.features.casino
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -137,7 +140,7 @@ class CasinoJourneyTest {
         casino.await { it == "CategoryFragment" }
         val search = casino.activity.findViewById<EditText>(R.id.search)
         // A person taps the field and types: the field searches only while it has the focus.
-        search.requestFocus()
+        search.fingerTap()
         search.setText("fruit")
         runLooperUntil { "Forest Fruits" in casino.texts }
         assertTrue(casino.texts.toString(), "Forest Fruits" in casino.texts)
@@ -209,6 +212,18 @@ private fun Activity.tapView(test: (View) -> Boolean) {
         clickable(level)?.let { it.performClick(); return }
         level = level.parent as View
     }
+}
+
+/** Taps this view as a finger does: the window enters touch mode (as a phone's does at a touch), then a down and an up at the view's centre go to the window. */
+internal fun View.fingerTap() {
+    rootView.viewRootImpl.touchModeChanged(true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val t = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The first view under this one, itself included, depth first, that passes [test]. */

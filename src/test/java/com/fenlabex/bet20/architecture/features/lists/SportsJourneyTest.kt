@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.architecture.features.casino.fingerTap
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
@@ -74,7 +75,10 @@ class SportsJourneyTest {
         home.navigationUtil.navigateToSearchFragment(withAnimation = false)
         home.await { destination() == "SearchFragment" }
 
-        home.findViewById<EditText>(R.id.search).setText("Chelsea")
+        val search = home.findViewById<EditText>(R.id.search)
+        search.fingerTap()
+        assertTrue(search.isFocused)
+        search.setText("Chelsea")
         home.await { eventRows(R.id.event_list) > 0 }
 
         assertEquals(1, home.eventRows(R.id.event_list))

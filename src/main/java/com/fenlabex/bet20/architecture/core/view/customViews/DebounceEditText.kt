@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 class DebounceEditText @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attributeSet, defStyleAttr) {
 
     private var searchJob: Job? = null
