@@ -117,6 +117,7 @@ final class Routes extends Dispatcher {
         route("GET", "translation/get", OPEN, this::translations);
         route("GET", "promotion/list", OPEN, this::promotions);
         route("GET", "cashier", OPEN, this::cashierPage);
+        route("GET", "promotions/{landing}", OPEN, this::promotionPage);
         route("GET", "games/{id}", OPEN, r -> new MockResponse().setHeader("Content-Type", "text/html")
                 .setBody("<html><body><h1>" + r.parts[0] + "</h1><p>session " + r.q("session") + "</p></body></html>"));
         // An event's broadcast: an empty, finished HLS playlist (no video is served).
@@ -1670,12 +1671,23 @@ final class Routes extends Dispatcher {
             String img = server.mainUrl() + "img/promo/" + p.get("id").getAsLong();
             out.add(o("id", p.get("id"), "title", p.get("title"), "description", p.get("description"),
                     "mobileDescription", p.get("description"), "type", p.get("type"), "promotionType", p.get("type"),
-                    "bonusId", p.has("bonusId") ? p.get("bonusId") : null, "landing", p.get("landing"),
+                    "bonusId", p.has("bonusId") ? p.get("bonusId") : null, "landing", server.mainUrl() + "promotions/" + p.get("landing").getAsString(),
                     "externalLink", null, "term", "", "imageData", o("original", img + ".png", "webp", img + ".webp"),
                     "mobileImageData", o("original", img + "-m.png", "webp", img + "-m.webp"),
                     "backgroundImageData", null, "foregroundImageData", null, "tournamentFrontendIdentifier", null));
         }
         return a(out);
+    }
+
+    /** A promotion's page (its landing address): its title and description. */
+    private Object promotionPage(Req r) {
+        for (JsonElement x : s.data.getAsJsonArray("promotions")) {
+            JsonObject p = x.getAsJsonObject();
+            if (!p.get("landing").getAsString().equals(r.parts[0])) continue;
+            return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><h1>"
+                    + p.get("title").getAsString() + "</h1><p>" + p.get("description").getAsString() + "</p></body></html>");
+        }
+        throw fail(404, "Not found");
     }
 
     private JsonObject forecastEvent(long id) {

@@ -31,6 +31,7 @@ import com.fenlabex.bet20.signedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.widget.EditText
+import java.net.URL
 import com.fenlabex.bet20.architecture.core.view.customViews.animated.GreenButtonView
 import org.junit.Rule
 import android.widget.TextView
@@ -181,7 +182,12 @@ class MoreJobsTest {
         assertFalse(home.texts.toString(), "Welcome bonus" in home.texts)
         clickable(home.promotionCard("Free spins Friday"))!!.performClick()
         home.await { it == "WebContentFragment" }
-        assertEquals("friday-spins?webView=true", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        val page = home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
+        assertEquals(app.server.mainUrl() + "promotions/friday-spins?webView=true", page)
+        assertTrue(URL(page).readText().contains("Free spins Friday")) // a page the stand-in serves
+        val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
+        runLooperUntil { web.lastLoadedUrl != null }
+        assertFalse(home.texts.toString(), home.activity.getString(R.string.tryAgain) in home.texts) // no error over a page that loaded
     }
 
     @Test
