@@ -701,8 +701,9 @@ final class Routes extends Dispatcher {
                 "disabledStatusCode", disabledSinceSignIn(u),
                 "isNeedCurrentPasswordWhenChanging", u.has("password"),
                 "isNeedCompleteMigrationSource", u.has("mustMigrate") ? u.get("mustMigrate") : null,
-                "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", o("EUR", 0.01))),
-                        "casino", o("redeemable", o("amount", 0, "rates", o("EUR", 0.01)))),
+                // One pool of comp points for both programmes, at the rates the exchange credits with.
+                "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", s.data.get("compPointRates"))),
+                        "casino", o("redeemable", o("amount", u.get("compPoints"), "rates", s.data.get("compPointRates")))),
                 "balance", balance);
     }
 
@@ -826,7 +827,8 @@ final class Routes extends Dispatcher {
         int points = r.user.get("compPoints").getAsInt();
         if (amount <= 0 || amount > points) throw fail(400, "Not enough comp points");
         r.user.addProperty("compPoints", points - amount);
-        double money = amount / 100.0;
+        // The data set's rate is the money for 100 points (as the app reads it), so points * rate is in cents.
+        double money = Math.round(amount * s.data.getAsJsonObject("compPointRates").get(r.user.get("currency").getAsString()).getAsDouble()) / 100.0;
         changeBalance(r.user, money);
         return o("data", o("amount", money, "currency", r.user.get("currency"), "exchangedPoints", amount));
     }

@@ -30,9 +30,10 @@ import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.widget.EditText
+import com.fenlabex.core.utils.formatAmount
+import com.fenlabex.bet20.architecture.features.betslip.loadedBalance
+import com.fenlabex.bet20.databinding.DialogExchangeBinding
 import java.net.URL
-import com.fenlabex.bet20.architecture.core.view.customViews.animated.GreenButtonView
 import org.junit.Rule
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -98,11 +99,17 @@ class MoreJobsTest {
         runLooperUntil { home.activity.window.decorView.find { it.id == R.id.exchangeButtonCasino && it.isShown } != null }
         home.activity.window.decorView.first { it.id == R.id.exchangeButtonCasino && it.isShown }.performClick()
         home.await { it == "ComPointExchangeDialog" }
-        val sheet = home.navHost.childFragmentManager.fragments.last().requireView()
-        sheet.findViewById<EditText>(R.id.comPointsExchangedEditText).setText("100")
-        sheet.findViewById<GreenButtonView>(R.id.exchangeCurrencyButton).binding.actionButton.performClick()
+        val sheet = DialogExchangeBinding.bind(home.navHost.childFragmentManager.fragments.last().requireView())
+        runLooperUntil { sheet.comPointsCurTextView.text == "1200" }
+        assertEquals("1200", sheet.comPointsCurTextView.text.toString()) // anna's points
+        sheet.comPointsExchangedEditText.setText("350")
+        val promised = sheet.amountExchangeTextView.text.toString().toFloat()
+        val before = loadedBalance()
+        sheet.exchangeCurrencyButton.binding.actionButton.performClick()
         home.await { it == "MoreFragment" } // the sheet closes once the server has exchanged the points
-        assertEquals("MoreFragment", home.destination)
+        val shown = formatAmount(before + promised, "EUR") // the balance gets what the sheet showed
+        runLooperUntil { shown in home.texts }
+        assertTrue(home.texts.toString(), shown in home.texts)
     }
 
     @Test
