@@ -117,6 +117,7 @@ final class Routes extends Dispatcher {
         route("GET", "translation/get", OPEN, this::translations);
         route("GET", "promotion/list", OPEN, this::promotions);
         route("GET", "cashier", OPEN, this::cashierPage);
+        route("GET", "promotions/{landing}", OPEN, this::promotionPage);
         route("GET", "games/{id}", OPEN, r -> new MockResponse().setHeader("Content-Type", "text/html")
                 .setBody("<html><body><h1>" + r.parts[0] + "</h1><p>session " + r.q("session") + "</p></body></html>"));
         // An event's broadcast: an empty, finished HLS playlist (no video is served).
@@ -700,8 +701,9 @@ final class Routes extends Dispatcher {
                 "disabledStatusCode", disabledSinceSignIn(u),
                 "isNeedCurrentPasswordWhenChanging", u.has("password"),
                 "isNeedCompleteMigrationSource", u.has("mustMigrate") ? u.get("mustMigrate") : null,
-                "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", o("EUR", 0.01))),
-                        "casino", o("redeemable", o("amount", 0, "rates", o("EUR", 0.01)))),
+                // One pool of comp points for both programmes, at the rates the exchange credits with.
+                "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", s.data.get("compPointRates"))),
+                        "casino", o("redeemable", o("amount", u.get("compPoints"), "rates", s.data.get("compPointRates")))),
                 "balance", balance);
     }
 
@@ -825,7 +827,8 @@ final class Routes extends Dispatcher {
         int points = r.user.get("compPoints").getAsInt();
         if (amount <= 0 || amount > points) throw fail(400, "Not enough comp points");
         r.user.addProperty("compPoints", points - amount);
-        double money = amount / 100.0;
+        // The data set's rate is the money for 100 points (as the app reads it), so points * rate is in cents.
+        double money = Math.round(amount * s.data.getAsJsonObject("compPointRates").get(r.user.get("currency").getAsString()).getAsDouble()) / 100.0;
         changeBalance(r.user, money);
         return o("data", o("amount", money, "currency", r.user.get("currency"), "exchangedPoints", amount));
     }
@@ -1670,12 +1673,23 @@ final class Routes extends Dispatcher {
             String img = server.mainUrl() + "img/promo/" + p.get("id").getAsLong();
             out.add(o("id", p.get("id"), "title", p.get("title"), "description", p.get("description"),
                     "mobileDescription", p.get("description"), "type", p.get("type"), "promotionType", p.get("type"),
-                    "bonusId", p.has("bonusId") ? p.get("bonusId") : null, "landing", p.get("landing"),
+                    "bonusId", p.has("bonusId") ? p.get("bonusId") : null, "landing", server.mainUrl() + "promotions/" + p.get("landing").getAsString(),
                     "externalLink", null, "term", "", "imageData", o("original", img + ".png", "webp", img + ".webp"),
                     "mobileImageData", o("original", img + "-m.png", "webp", img + "-m.webp"),
                     "backgroundImageData", null, "foregroundImageData", null, "tournamentFrontendIdentifier", null));
         }
         return a(out);
+    }
+
+    /** A promotion's page (its landing address): its title and description. */
+    private Object promotionPage(Req r) {
+        for (JsonElement x : s.data.getAsJsonArray("promotions")) {
+            JsonObject p = x.getAsJsonObject();
+            if (!p.get("landing").getAsString().equals(r.parts[0])) continue;
+            return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><h1>"
+                    + p.get("title").getAsString() + "</h1><p>" + p.get("description").getAsString() + "</p></body></html>");
+        }
+        throw fail(404, "Not found");
     }
 
     private JsonObject forecastEvent(long id) {

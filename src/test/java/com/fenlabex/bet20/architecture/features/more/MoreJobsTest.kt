@@ -30,8 +30,10 @@ import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.widget.EditText
-import com.fenlabex.bet20.architecture.core.view.customViews.animated.GreenButtonView
+import com.fenlabex.core.utils.formatAmount
+import com.fenlabex.bet20.architecture.features.betslip.loadedBalance
+import com.fenlabex.bet20.databinding.DialogExchangeBinding
+import java.net.URL
 import org.junit.Rule
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -97,11 +99,17 @@ class MoreJobsTest {
         runLooperUntil { home.activity.window.decorView.find { it.id == R.id.exchangeButtonCasino && it.isShown } != null }
         home.activity.window.decorView.first { it.id == R.id.exchangeButtonCasino && it.isShown }.performClick()
         home.await { it == "ComPointExchangeDialog" }
-        val sheet = home.navHost.childFragmentManager.fragments.last().requireView()
-        sheet.findViewById<EditText>(R.id.comPointsExchangedEditText).setText("100")
-        sheet.findViewById<GreenButtonView>(R.id.exchangeCurrencyButton).binding.actionButton.performClick()
+        val sheet = DialogExchangeBinding.bind(home.navHost.childFragmentManager.fragments.last().requireView())
+        runLooperUntil { sheet.comPointsCurTextView.text == "1200" }
+        assertEquals("1200", sheet.comPointsCurTextView.text.toString()) // anna's points
+        sheet.comPointsExchangedEditText.setText("350")
+        val promised = sheet.amountExchangeTextView.text.toString().toFloat()
+        val before = loadedBalance()
+        sheet.exchangeCurrencyButton.binding.actionButton.performClick()
         home.await { it == "MoreFragment" } // the sheet closes once the server has exchanged the points
-        assertEquals("MoreFragment", home.destination)
+        val shown = formatAmount(before + promised, "EUR") // the balance gets what the sheet showed
+        runLooperUntil { shown in home.texts }
+        assertTrue(home.texts.toString(), shown in home.texts)
     }
 
     @Test
@@ -181,7 +189,12 @@ class MoreJobsTest {
         assertFalse(home.texts.toString(), "Welcome bonus" in home.texts)
         clickable(home.promotionCard("Free spins Friday"))!!.performClick()
         home.await { it == "WebContentFragment" }
-        assertEquals("friday-spins?webView=true", home.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        val page = home.navController.currentBackStackEntry!!.arguments!!.getString("url")!!
+        assertEquals(app.server.mainUrl() + "promotions/friday-spins?webView=true", page)
+        assertTrue(URL(page).readText().contains("Free spins Friday")) // a page the stand-in serves
+        val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
+        runLooperUntil { web.lastLoadedUrl != null }
+        assertFalse(home.texts.toString(), home.activity.getString(R.string.tryAgain) in home.texts) // no error over a page that loaded
     }
 
     @Test
