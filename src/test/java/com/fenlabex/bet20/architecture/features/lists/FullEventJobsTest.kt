@@ -97,6 +97,7 @@ class FullEventJobsTest {
 
         val tabs = home.activity.findViewById<ViewGroup>(R.id.customActionBar).findViewById<TabLayout>(R.id.tabLayout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == home.activity.getString(R.string.stats) }.select()
+        assertEquals(listOf("Chelsea", "0:0", "Everton"), visibleTexts(home.activity.findViewById(R.id.eventStatView)))
         home.await { it == "WebContentFragment" }
 
         assertEquals("WebContentFragment", home.destination)
