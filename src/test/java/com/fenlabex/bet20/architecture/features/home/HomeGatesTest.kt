@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
@@ -84,6 +85,8 @@ class HomeGatesTest {
         // an hour of play is counted in real seconds on the IO dispatcher: the count is set two seconds short of it
         GamblingTimerManagerImpl::class.java.getDeclaredField("timeTimer").apply { isAccessible = true }
             .setInt(getKoin().get<GamblingTimerManager>(), 3_598)
+        // Frames run only as the clock is moved (by default each frame moves it on, and the snack's 5 s ring would run out in one step).
+        ShadowChoreographer.setPaused(true)
         controller.restart().resume()
         runLooperUntil(8_000) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         val snack = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
