@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.architecture.core.common.managers.SaveUserTokenUseCase
+import com.fenlabex.data.UserPromoBlockersLocalRepository
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
@@ -109,9 +110,16 @@ fun runLooperUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
 fun guestHome(): HomeActivity {
     val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
     StartScreen(start).awaitLeaving("SplashFragment")
+    awaitIpData()
     start.findViewById<View>(R.id.guestButton).performClick()
     return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
 }
+
+/**
+ * Waits, as a person reading the login screen does, for the splash's background load of the IP data (the lobby reads
+ * the casino block it saves once, and with none saved yet treats the casino as blocked).
+ */
+fun awaitIpData() = runLooperUntil { runBlocking { getKoin().get<UserPromoBlockersLocalRepository>().getPromoBlockers() } != null }
 
 /** Anna's password login through the app's LoginUseCase: the access token the stand-in issues. */
 suspend fun annasToken(): String = getKoin().get<LoginUseCase>().auth(
@@ -121,6 +129,7 @@ suspend fun annasToken(): String = getKoin().get<LoginUseCase>().auth(
 /** Runs the start until the login screen, signs in with [token] (by default anna's login) and creates a PIN as the login and PIN screens do, then starts HomeActivity. */
 fun signedInHome(token: suspend () -> String = ::annasToken): Home {
     StartScreen(Robolectric.buildActivity(StartActivity::class.java).setup().get()).awaitLeaving("SplashFragment")
+    awaitIpData()
     val koin = getKoin()
     runBlocking {
         koin.get<SaveUserTokenUseCase>().execute(token())
