@@ -691,6 +691,8 @@ final class Routes extends Dispatcher {
     private JsonObject userJson(JsonObject u) {
         JsonObject c = country(Store.str(u, "country"));
         double balance = u.get("balance").getAsDouble();
+        // One pool of comp points for both programmes, at the rates the exchange credits with.
+        JsonObject compPoints = o("redeemable", o("amount", u.get("compPoints"), "rates", s.data.get("compPointRates")));
         return o("id", u.get("id"), "email", u.get("email"), "first_name", u.get("firstName"), "last_name", u.get("lastName"),
                 "birthday", nz(Store.str(u, "birthday")), "personalCode", nz(Store.str(u, "personalCode")),
                 "phone", nz(Store.str(u, "phone")), "prefix", nz(Store.str(u, "prefix")), "currency", u.get("currency"),
@@ -701,9 +703,7 @@ final class Routes extends Dispatcher {
                 "disabledStatusCode", disabledSinceSignIn(u),
                 "isNeedCurrentPasswordWhenChanging", u.has("password"),
                 "isNeedCompleteMigrationSource", u.has("mustMigrate") ? u.get("mustMigrate") : null,
-                // One pool of comp points for both programmes, at the rates the exchange credits with.
-                "compPointAccounts", o("sport", o("redeemable", o("amount", u.get("compPoints"), "rates", s.data.get("compPointRates"))),
-                        "casino", o("redeemable", o("amount", u.get("compPoints"), "rates", s.data.get("compPointRates")))),
+                "compPointAccounts", o("sport", compPoints, "casino", compPoints),
                 "balance", balance);
     }
 
