@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
+import android.os.SystemClock
 import android.provider.Settings
 import android.net.Uri
 import android.view.View
@@ -167,6 +169,18 @@ class Home(val activity: HomeActivity) {
         runLooperUntil { label in seen }
         return seen
     }
+}
+
+/** Taps this view as a finger does: the window enters touch mode (as a phone's does at a touch), then a down and an up at the view's centre go to the window. */
+fun View.fingerTap() {
+    rootView.viewRootImpl.touchModeChanged(true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val t = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** [view] itself if it listens to clicks, else its first descendant (depth first) that does. */

@@ -1,9 +1,6 @@
 package com.fenlabex.bet20.architecture.features.casino
 
 import android.app.Activity
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +12,7 @@ import com.fenlabex.bet20.DEPOSIT_DEEP_LINK_CASINO
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.fingerTap
 import com.fenlabex.bet20.databinding.DefaultDialogLayoutBinding
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.fenlabex.bet20.clickable
@@ -212,18 +210,6 @@ private fun Activity.tapView(test: (View) -> Boolean) {
         clickable(level)?.let { it.performClick(); return }
         level = level.parent as View
     }
-}
-
-/** Taps this view as a finger does: the window enters touch mode (as a phone's does at a touch), then a down and an up at the view's centre go to the window. */
-internal fun View.fingerTap() {
-    rootView.viewRootImpl.touchModeChanged(true)
-    shadowOf(Looper.getMainLooper()).idle()
-    val at = IntArray(2).also { getLocationInWindow(it) }
-    val t = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + width / 2f, at[1] + height / 2f, 0))
-    }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The first view under this one, itself included, depth first, that passes [test]. */

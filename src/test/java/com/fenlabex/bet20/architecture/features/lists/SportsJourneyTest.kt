@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.App
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
-import com.fenlabex.bet20.architecture.features.casino.fingerTap
+import com.fenlabex.bet20.fingerTap
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
