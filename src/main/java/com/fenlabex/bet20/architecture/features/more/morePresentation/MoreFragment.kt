@@ -160,6 +160,7 @@ class MoreFragment : BaseFragment(), KoinScopeComponent {
                 is MoreScreenPresentationState.Error -> {
                     showErrorBalloonSnack(R.string.wrongData1)
                 }
+                null -> { }
             }
         }
         model.errorMessageFlow.onEach {
