@@ -834,13 +834,12 @@ final class Routes extends Dispatcher {
     }
 
     private Object vip(Req r) {
+        // The app reads progress as the user's comp points, and a level's max as the next level's min.
         int points = r.user.get("compPoints").getAsInt();
         JsonArray levels = s.data.getAsJsonArray("vipLevels");
         JsonObject current = levels.get(0).getAsJsonObject();
         for (JsonElement l : levels) if (points >= l.getAsJsonObject().get("min").getAsInt()) current = l.getAsJsonObject();
-        int progress = current.has("max") ? (int) (100.0 * (points - current.get("min").getAsInt())
-                / (current.get("max").getAsInt() - current.get("min").getAsInt() + 1)) : 100;
-        return o("progress", progress, "currentLevel", current, "levels", levels);
+        return o("progress", points, "currentLevel", current, "levels", levels);
     }
 
     private Object configurations(Req r) {
