@@ -28,6 +28,7 @@ import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.linkRequest
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
+import com.fenlabex.bet20.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.fenlabex.core.utils.formatAmount
@@ -35,6 +36,7 @@ import com.fenlabex.bet20.architecture.features.betslip.loadedBalance
 import com.fenlabex.bet20.databinding.DialogExchangeBinding
 import java.net.URL
 import org.junit.Rule
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.node.RootForTest
@@ -72,6 +74,18 @@ class MoreJobsTest {
         join.first { it.hasOnClickListeners() }.performClick()
         runLooperUntil { !join.isShown }
         assertFalse(join.isShown)
+    }
+
+    @Test
+    fun theVipWidgetsShowAnnasPointsAndTheNextLevelsRewardAgainAfterComingBackFromAPage() {
+        val home = signedInHome().more()
+        home.checkVipWidgets()
+        home.click(R.id.promotionsField).await { it == "PromotionsFragment" }
+        runLooperUntil { "Welcome bonus" in home.texts }
+        home.activity.onBackPressedDispatcher.onBackPressed()
+        home.await { it == "MoreFragment" }
+        assertTrue(home.activity.findViewById<View>(R.id.promotionsField).isShown) // More's rows
+        home.checkVipWidgets() // and its banners, loaded again
     }
 
     @Test
@@ -214,6 +228,27 @@ class MoreJobsTest {
         val web = shadowOf(home.activity.findViewById<WebView>(R.id.webView))
         runLooperUntil { web.lastLoadedUrl?.contains("StartSession") == true }
         assertTrue(web.lastLoadedUrl, Regex("https://.+/racing/Home/StartSession\\?SessionId=lb-101-\\w+&language=en&oddsType=.+").matches(web.lastLoadedUrl))
+    }
+}
+
+/**
+ * Turns More's pager to the VIP sport and the VIP casino widget and checks each shows anna's level, her 1,200 points
+ * against her level's top (5,000), a bar drawn that far, and the next level's reward (500 comp points; 20 free spins).
+ */
+private fun Home.checkVipWidgets() {
+    val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+    val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
+    for ((page, card, reward) in listOf(
+        Triple(ViewPagerPresentationModel.VipSportWidget, R.id.mainCardVipSport, "Reward: 500"),
+        Triple(ViewPagerPresentationModel.VipCasinoWidget, R.id.mainCardCasino, "20 free spins"),
+    )) {
+        runLooperUntil { page in pages() }
+        pager.setCurrentItem(pages().indexOf(page), false)
+        runLooperUntil { activity.window.decorView.find { it.id == card && it.isShown && reward in visibleTexts(it) } != null }
+        val shown = activity.window.decorView.first { it.id == card && it.isShown }
+        assertTrue(visibleTexts(shown).toString(), visibleTexts(shown).containsAll(listOf("Level 2", "1200", "5000", reward)))
+        val bar = shown.first { it is ProgressBar && it.isShown } as ProgressBar
+        assertEquals(5000 to 1200, bar.max to bar.progress)
     }
 }
 
