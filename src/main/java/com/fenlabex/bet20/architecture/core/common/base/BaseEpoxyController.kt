@@ -21,7 +21,7 @@ abstract class BaseEpoxyController<T>(
         // data is never null here, because setData is always given a list; a null would throw.
         if (data?.isNotEmpty()!!)
             isError = false
-        if (data!!.isEmpty())
+        if (data!!.isEmpty() && !isError)
             getEmptyDataView()
         if (isError)
             getErrorDataView()
