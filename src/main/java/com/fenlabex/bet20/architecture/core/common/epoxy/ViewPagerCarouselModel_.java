@@ -343,6 +343,9 @@ public class ViewPagerCarouselModel_ extends EpoxyModel<ViewPagerCarousel>
         if ((this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
+        if ((positionCarousel_Int != that.positionCarousel_Int)) {
+            return false;
+        }
         if (onClick_Function1 != null ? !onClick_Function1.equals(that.onClick_Function1) : that.onClick_Function1 != null) {
             return false;
         }
@@ -361,6 +364,7 @@ public class ViewPagerCarouselModel_ extends EpoxyModel<ViewPagerCarousel>
         result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + positionCarousel_Int;
         // Uses the callback's own hashCode, matching the equals comparison above.
         result = 31 * result + (onClick_Function1 != null ? onClick_Function1.hashCode() : 0);
         result = 31 * result + (models_List != null ? models_List.hashCode() : 0);
