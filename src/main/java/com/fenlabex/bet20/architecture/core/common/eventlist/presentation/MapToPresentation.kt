@@ -191,13 +191,13 @@ fun mapOutcomeStatus(
                 // becomes 1.5 s. It only makes sense if oddsTime was also read from
                 // System.nanoTime on the same device.
                 val oddAnimationDelta = (System.nanoTime() - oddsTime) / 1_000_000_000f
-                if (0.0f < oddAnimationDelta && oddAnimationDelta < 2.0f) {
+                val oddAnimationStatus = if (0.0f < oddAnimationDelta && oddAnimationDelta < 2.0f) {
                     EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeOddAnimation
                 } else {
                     EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
                 }
 
-                EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeOddAnimation
+                oddAnimationStatus
             }
             else -> EventListPresentationData.Outcome.OutcomeStatus.OutcomeStatus.OutcomeSimple
         },
