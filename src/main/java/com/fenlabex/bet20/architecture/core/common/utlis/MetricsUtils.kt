@@ -38,9 +38,8 @@ fun Float.toDpi(): Float {
 
 fun Int.dpToPx(context: Context): Int {
     val metrics = context.resources.displayMetrics
-    // Scales by physical xdpi rather than logical density, so results can differ from toPix() on
-    // the same device.
-    return (this * (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+    // Scales by logical density (densityDpi) of the given context's display metrics.
+    return (this * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
 }
 
 fun Float.spToPx(context: Context): Int {
