@@ -16,13 +16,13 @@ open class LoaderView @JvmOverloads constructor(
     private var animation: ObjectAnimator? = null
 
     /**
-     * Each call makes a new animator without cancelling the old one, so a second call before
-     * cancelAnimation leaves the first one running.
+     * Each call cancels any previous animator before making a new one, so only one runs at a time.
      */
     fun playAnimation() {
         binding.viewGradientHolder.clipToOutline = true
         binding.viewGradient.setVisibility(VISIBLE)
 
+        animation?.cancel()
         animation = ObjectAnimator.ofFloat(binding.viewGradient, "rotation", 0f, 360f)
         animation?.repeatCount = ObjectAnimator.INFINITE
         animation?.interpolator = LinearInterpolator()
