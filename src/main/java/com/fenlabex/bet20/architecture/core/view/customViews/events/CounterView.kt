@@ -19,6 +19,9 @@ class CounterView @JvmOverloads constructor(
 
     val binding = ViewCounterBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var countDownTimer: CountDownTimer? = null
+    private var counterTimestamp = 0L
+
     fun setupCounter(timestamp: Long) {
         binding.dayField.nameTextView.setText(R.string.day)
         binding.hourField.nameTextView.setText(R.string.hour)
@@ -30,11 +33,26 @@ class CounterView @JvmOverloads constructor(
 
         // Remaining time until the timestamp by the device clock; a timestamp already past gives
         // zero or a negative duration.
+        counterTimestamp = timestamp
         val durationMillis = timestamp - Date().time
-        // A new timer is created and started on every call, and the previous one is not stopped
-        // here, so repeated calls leave several timers updating the same fields.
-        val countDownTimer = PreMatchCounter(durationMillis, 1000)
-        countDownTimer.start()
+        // A new timer is created and started on every call, and the previous one is stopped
+        // here, so only one timer updates the fields.
+        countDownTimer?.cancel()
+        countDownTimer = PreMatchCounter(durationMillis, 1000)
+        countDownTimer?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = PreMatchCounter(counterTimestamp - Date().time, 1000).also { it.start() }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     inner class PreMatchCounter(millisInFuture: Long, countDownInterval: Long) :
