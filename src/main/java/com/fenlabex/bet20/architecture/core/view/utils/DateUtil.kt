@@ -34,10 +34,10 @@ class DateUtil {
             time: Long,
             applicationLanguageData: ApplicationLanguageData
         ): String {
-            // In 12-hour mode the pattern stays "HH", so the output is 24-hour hours followed by a
-            // marker, for example "05.03.24, 17:30 PM".
+            // In 12-hour mode the pattern uses "hh", so the output is 12-hour hours followed by a
+            // marker, for example "05.03.24, 05:30 PM".
             val format = SimpleDateFormat(
-                "dd.MM.yy, " + if (formatIs24Default) "HH:mm" else "HH:mm a",
+                "dd.MM.yy, " + if (formatIs24Default) "HH:mm" else "hh:mm a",
                 getLocaleLang(applicationLanguageData)
             )
             val date = Date(time)
