@@ -94,12 +94,13 @@ class UserDocumentsManagerImpl(
 
     // Locally added documents carry the position-prefixed id given in createDocuments
     private suspend fun updateDocumentsData(localeId: String, sentDocument: UserDocuments?) {
-        // The index is the position in the whole current list, so a match assumes the new
-        // placeholders still sit first, in file order, as sendUserMultiDocument put them; the same
-        // index then picks the server item.
+        // The index is the file position read from the placeholder's id prefix, so it does not
+        // depend on where the placeholder sits in the current list; it then picks the server item.
         getDocuments(_userDocumentsFlow.value)
-            .mapIndexed { index, userDocumentDomain ->
-                if (userDocumentDomain.localeId == "$index$localeId") {
+            .map { userDocumentDomain ->
+                val index = userDocumentDomain.localeId?.takeIf { it.endsWith(localeId) }
+                    ?.removeSuffix(localeId)?.toIntOrNull()
+                if (index != null) {
                     userDocumentDomain.copy(
                         id = sentDocument?.items?.get(index)?.id,
                         status = VerificationStatus.fromValue(sentDocument?.items?.get(index)?.status
@@ -145,8 +146,7 @@ class UserDocumentsManagerImpl(
     override suspend fun sendUserMultiDocument(userFiles: RequestUserFiles) {
         val localeId = UUID.randomUUID().toString()
 
-        // New placeholders go before the existing documents, keeping their indexes equal to their
-        // file positions for updateDocumentsData.
+        // New placeholders go before the existing documents, in file order.
         createDocuments(userFiles, localeId)
             .plus(getDocuments(_userDocumentsFlow.value))
             .let { _userDocumentsFlow.emit(OperationStatus.Success(it)) }
