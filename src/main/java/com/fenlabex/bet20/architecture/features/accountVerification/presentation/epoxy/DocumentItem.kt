@@ -33,6 +33,7 @@ class DocumentItem : ConstraintLayout, KoinComponent {
 
     private val resourcesProvider: ResourceProvider by inject()
     private val binding: ItemDocumentBinding
+    private var rotationAnimator: ObjectAnimator? = null
 
     constructor(context: Context) : super(context) {
         inflateSelf(R.layout.item_document)
@@ -156,20 +157,22 @@ class DocumentItem : ConstraintLayout, KoinComponent {
 
     private fun setStopAnimation() {
         binding.viewGradientHolder.visibility = View.INVISIBLE
-        // clearAnimation does not stop an ObjectAnimator, so the rotation may keep running; hiding
-        // the holder is what removes it from view.
+        // clearAnimation does not stop an ObjectAnimator, so the running rotation is cancelled too.
         binding.viewGradient.clearAnimation()
+        rotationAnimator?.cancel()
+        rotationAnimator = null
     }
 
     private fun setStartAnimation() {
         binding.viewGradientHolder.visibility = View.VISIBLE
-        // Each call starts a new endless two-second rotation without cancelling one already
-        // running.
-        ObjectAnimator.ofFloat(binding.viewGradient, "rotation", 0f, 360f).apply {
+        // Each call cancels any running rotation and starts a new endless two-second one.
+        rotationAnimator?.cancel()
+        rotationAnimator = ObjectAnimator.ofFloat(binding.viewGradient, "rotation", 0f, 360f).apply {
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
             duration = 2000
-        }.start()
+        }
+        rotationAnimator?.start()
     }
 
     private fun setWidthWrapContent() {
