@@ -106,7 +106,7 @@ class AppsFlyerConversionUseCase(
         coroutineScope.launch(Dispatchers.IO + redirectHandler) {
             runCatching {
                 loadUseCase.loadBtag(properties.pid, properties.bid, properties.lPid)
-            }
+            }.getOrThrow()
         }
     }
 
