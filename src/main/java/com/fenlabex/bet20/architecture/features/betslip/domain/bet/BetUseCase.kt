@@ -176,13 +176,10 @@ class BetUseCase internal constructor(
         // A payload with no reject code is not final by itself, so the coupon is fetched again.
         // With a reject code, the failure is shown at once without a request.
         if (payload.rejectCode == null) {
-            coroutineScope.launch {
+            alternativeJob = coroutineScope.launch {
                 val couponId = couponIdProcessed ?: return@launch
-                if (!getCouponStatus(couponId)) {
-                    betProcessingFlow.value = ProcessingState.FAIL_FINISHED
-                    snackMessageFlow.value =
-                        WrapSameVal(resourceProvider.getString(R.string.betRejected))
-
+                while (!getCouponStatus(couponId)) {
+                    delay(1000)
                 }
             }
         } else {
