@@ -674,10 +674,10 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                         }
                         // Text that ends in ".", ".0" or ".00" is still being typed and is left
                         // alone. Any other text with a dot is cut to two decimals.
-                        s.toString().endsWith(".").not() &&
-                                s.toString().endsWith(".0").not() &&
-                                s.toString().endsWith(".00").not() &&
-                                s.toString().contains(".") -> {
+                        amount.endsWith(".").not() &&
+                                amount.endsWith(".0").not() &&
+                                amount.endsWith(".00").not() &&
+                                amount.contains(".") -> {
                             //If pasted value like 10.0000
                             val watcher: TextWatcher = this
                             with(betMenuBinding.amountEditText) {
@@ -688,7 +688,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                                 // as "10.0000" would strip down to "10", so ".00" is added back to
                                 // give "10.00".
                                 inputAmount =
-                                    if (s.toString().endsWith(".000")) {
+                                    if (amount.endsWith(".000")) {
                                         (amount.toBigDecimalOrNull()?.setScale(2,
                                             RoundingMode.DOWN)?.stripTrailingZeros()
                                             ?.toPlainString() + ".00")
@@ -704,7 +704,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                         }
                         else -> {
                             // A lone "." is not a stake, so it is stored as empty.
-                            inputAmount = if (s != ".") s.toString() else ""
+                            inputAmount = if (amount != ".") amount else ""
                         }
                     }
 
@@ -789,7 +789,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                 4 -> openBanDialog(4)
                 else -> {
                     // Text that cannot be parsed as a number is passed as null.
-                    viewModel.placeBet(betMenuBinding.amountEditText.text.toString().toFloatOrNull())
+                    viewModel.placeBet(betMenuBinding.amountEditText.text.toString().replace(",", ".").toFloatOrNull())
                     taxesBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
             }
