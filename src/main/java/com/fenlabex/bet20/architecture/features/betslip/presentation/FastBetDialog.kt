@@ -476,7 +476,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
             it.requestFocus()
 
             // Text that does not parse as a number passes null as the amount.
-            val amount = binding.amountEditText.text.toString().toFloatOrNull()
+            val amount = binding.amountEditText.text.toString().replace(",", ".").toFloatOrNull()
             // If a restricting status code (4 or 2) is stored, the ban dialog is shown and no bet
             // is placed.
             when (viewModel.disableStatusCodeLiveData.value) {
@@ -567,8 +567,8 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // A comma is treated as a decimal point so BigDecimal can parse input typed
-                    // with either separator. Only this converted copy is parsed; the endsWith
-                    // checks still look at the raw text.
+                    // with either separator. The checks and parsing below use this converted
+                    // copy.
                     val removedText = s.toString().replace(",", ".")
 
                     // The comparison with inputAmount skips the text this watcher has just set
@@ -578,10 +578,10 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                         // entering decimals. Normalising those forms would strip the point or the
                         // zeros the moment they are typed.
                         if (
-                            !s.toString().endsWith(".") &&
-                            !s.toString().endsWith(".0") &&
-                            !s.toString().endsWith(".00") &&
-                            s.toString().contains(".")
+                            !removedText.endsWith(".") &&
+                            !removedText.endsWith(".0") &&
+                            !removedText.endsWith(".00") &&
+                            removedText.contains(".")
                         ) {
                             // The watcher is detached before setText and attached again after it.
                             // Otherwise the rewrite would call onTextChanged again and recurse.
@@ -591,7 +591,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                             // without rounding up and stripped, then ".00" is appended again so
                             // the typed zeros survive. For example "5.000" becomes "5" and then
                             // "5.00".
-                            inputAmount = if (s.toString().endsWith(".000")) {
+                            inputAmount = if (removedText.endsWith(".000")) {
                                 val stripedText = removedText.toBigDecimalOrNull()
                                     ?.setScale(2, RoundingMode.DOWN)
                                     ?.stripTrailingZeros()?.toPlainString()
@@ -611,7 +611,7 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
                         } else {
                             // A lone "." is stored as an empty amount rather than passed on as a
                             // stake.
-                            inputAmount = if (s != ".") s.toString() else ""
+                            inputAmount = if (removedText != ".") removedText else ""
                         }
 
                         binding.amountPlaceBetLayout.setBackgroundResource(R.drawable.bg_betslip_textinput_border_fill)
