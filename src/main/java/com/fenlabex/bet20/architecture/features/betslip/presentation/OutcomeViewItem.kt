@@ -261,7 +261,7 @@ class OutcomeViewItem : ConstraintLayout, KoinComponent {
             }
             OutcomePresentationModel.Odd.OddStatus.NEW_NULL -> {
                 // Cancelling here stops the fade from starting, because the first animator's
-                // cancel handler is empty.
+                // cancel handler marks it cancelled and its end handler then skips the fade.
                 animationOdds?.cancel()
                 binding.oldCoefLayout.visibility = View.GONE
                 binding.coeffTextView.visibility = View.GONE
@@ -293,9 +293,11 @@ class OutcomeViewItem : ConstraintLayout, KoinComponent {
         // nothing. It simply holds the old odds on screen for 2000 ms.
         animationOdds = ObjectAnimator.ofFloat(binding.oldCoefLayout, "alpha", 1f).also {
 
+            var cancelled = false
             it.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
+                    if (cancelled) return
                     // After the hold, the old odds fade out over 800 ms, so the full sequence is
                     // about 2.8 s. stopAnimation runs whether the fade ends or is cancelled.
                     binding.oldCoefLayout.animate()
@@ -313,6 +315,9 @@ class OutcomeViewItem : ConstraintLayout, KoinComponent {
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                    binding.oldCoefLayout.visibility = View.GONE
+                    animationIsPlaying = false
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
