@@ -25,6 +25,9 @@ class TaxesBehavior : BottomSheetBehavior<LinearLayout> {
      */
     private var previousState = STATE_COLLAPSED
     private var visiblePartOfTaxesInCollapseModeInDp = 0
+    private var observedMenuBetLayout: View? = null
+    private var menuBetLayoutListener: View.OnLayoutChangeListener? = null
+    private var reportedPeekHeight = -1
 
     var bottomSheetHeightChanged: BottomSheetHeightChanged? = null
 
@@ -47,20 +50,22 @@ class TaxesBehavior : BottomSheetBehavior<LinearLayout> {
         child: LinearLayout,
         layoutDirection: Int
     ): Boolean {
-        // Runs on every layout pass, so each pass adds another layout-change listener to
-        // menuBetLayout.
+        // Runs on every layout pass; the layout-change listener is added once per menuBetLayout.
         initialization(child, parent)
         return super.onLayoutChild(parent, child, layoutDirection)
     }
 
     private fun initialization(child: LinearLayout, parent: CoordinatorLayout) {
         val menuBetLayout = parent.findViewById<LinearLayout>(R.id.menuBetLayout)!!
+        if (menuBetLayout === observedMenuBetLayout) return
+        menuBetLayoutListener?.let { observedMenuBetLayout?.removeOnLayoutChangeListener(it) }
+        observedMenuBetLayout = menuBetLayout
         val taxesLayout = parent.findViewById<ConstraintLayout>(R.id.taxesLayout)!!
-        // Starts as VISIBLE, so a taxes layout that is visible on the first change keeps the
-        // initial 0 dp strip until its visibility actually changes.
-        var isTaxesLayoutVisibility = View.VISIBLE
+        // Starts as GONE, matching the initial 0 dp strip, so a taxes layout that is visible on
+        // the first change gets its strip right away.
+        var isTaxesLayoutVisibility = View.GONE
 
-        menuBetLayout.addOnLayoutChangeListener { view: View, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int ->
+        val listener = View.OnLayoutChangeListener { view: View, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int, _: Int ->
             if (taxesLayout.visibility != isTaxesLayoutVisibility) {
                 isTaxesLayoutVisibility = taxesLayout.visibility
                 // 18 dp of the taxes layout stays visible when collapsed; none when it is GONE.
@@ -69,22 +74,26 @@ class TaxesBehavior : BottomSheetBehavior<LinearLayout> {
             }
             // Only notifies the listener when the base peek height really changes, e.g. a 120 px
             // menu with 18 dp at density 2 gives 156 px.
-            if (peekHeight != view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context)
-            ) {
-                peekHeight =
-                    view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context)
-                bottomSheetHeightChanged?.heightChanged(
-                    view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context)
-                )
-            }
-            // Applied after the notification, so the extra combo boost height and its 8 dp gap are
-            // set on peekHeight but never reported through bottomSheetHeightChanged.
+            // The extra combo boost height and its 8 dp gap are set on peekHeight but never
+            // reported through bottomSheetHeightChanged.
             val comboBoostView = parent.findViewById<ComposeView>(R.id.comboBoostView)!!
-            if (comboBoostView.visibility == View.VISIBLE) {
-                peekHeight =
-                    view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context) + comboBoostView.height + 8.dpToPx(comboBoostView.context)
+            val basePeekHeight =
+                view.height + visiblePartOfTaxesInCollapseModeInDp.dpToPx(view.context)
+            val newPeekHeight = if (comboBoostView.visibility == View.VISIBLE) {
+                basePeekHeight + comboBoostView.height + 8.dpToPx(comboBoostView.context)
+            } else {
+                basePeekHeight
+            }
+            if (peekHeight != newPeekHeight) {
+                peekHeight = newPeekHeight
+            }
+            if (reportedPeekHeight != basePeekHeight) {
+                reportedPeekHeight = basePeekHeight
+                bottomSheetHeightChanged?.heightChanged(basePeekHeight)
             }
         }
+        menuBetLayoutListener = listener
+        menuBetLayout.addOnLayoutChangeListener(listener)
         viewFlipper = child.findViewById(R.id.viewFlipper)!!
         bottomSheet = child
     }
