@@ -92,7 +92,7 @@ fun ClearableEditText(
                             val differenceInLength = s.length - text.text.length
                             text = TextFieldValue(
                                 text = newText, selection = TextRange(
-                                    prevCursorPosition + differenceInLength
+                                    (prevCursorPosition + differenceInLength).coerceIn(0, s.length)
                                 )
                             )
                             onTextChanged.invoke(newText)
