@@ -41,6 +41,8 @@ class SwipeDialogTouchListener(private val swipeView: View) : View.OnTouchListen
 
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_UP -> {
+                tracking = false
+                isDragStarted = false
                 true
             }
 
