@@ -246,7 +246,7 @@ private fun ConfigTax.calculateNormalTaxes(
         when (strategyType) {
             STRATEGY_TYPE_BET -> {
                 calculateTaxesStrategyTypeBet(
-                    possibleWinWithPayTax ?: currentAmount,
+                    currentAmount,
                     odds,
                     userCurrencyCode
                 )
