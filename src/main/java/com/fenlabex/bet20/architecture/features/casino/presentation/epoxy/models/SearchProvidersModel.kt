@@ -46,6 +46,8 @@ class SearchProvidersModel @JvmOverloads constructor(
     val searchCross: ImageView
         get() = binding.searchCross
 
+    private var textWatcher: TextWatcher? = null
+
     /**
      * Call again on each bind. Every listener is replaced, and the chip state is reset from
      * provider. When searchDisabled is true, taps still report through onRequestFocus, but the
@@ -73,6 +75,8 @@ class SearchProvidersModel @JvmOverloads constructor(
 
         // Removing keyListener and movementMethod stops typing and cursor movement. Clearing
         // focusable alone would still leave the field editable.
+        textWatcher?.let { binding.search.removeTextChangedListener(it) }
+        textWatcher = null
         if (searchDisabled) {
             binding.search.isFocusable = false
             binding.search.isClickable = false
@@ -111,7 +115,7 @@ class SearchProvidersModel @JvmOverloads constructor(
                 }
             }
 
-            binding.search.addTextChangedListener(object : TextWatcher {
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -129,7 +133,7 @@ class SearchProvidersModel @JvmOverloads constructor(
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
-            })
+            }.also { binding.search.addTextChangedListener(it) }
 
             // The order matters. Focus must leave before setText(""), so the watcher ignores the
             // clearing and onTextChanged is not called with an empty string.
