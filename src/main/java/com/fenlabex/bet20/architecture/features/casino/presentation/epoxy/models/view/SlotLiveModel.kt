@@ -13,8 +13,8 @@ class SlotLiveModel(
      * Both listeners are replaced on every bind so a recycled view calls this model's callbacks,
      * not an earlier model's.
      */
-    override fun bind(binding: ViewCasinoSlotLiveBinding) {
-        binding.slots.setOnClickListener { onSlotsClicked() }
-        binding.live.setOnClickListener { onLiveClicked() }
+    override fun ViewCasinoSlotLiveBinding.bind() {
+        slots.setOnClickListener { onSlotsClicked() }
+        live.setOnClickListener { onLiveClicked() }
     }
 }
