@@ -149,6 +149,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
 
     private fun observe(lifecycleOwner: LifecycleOwner) {
         viewModel.successfulLoad.observe(lifecycleOwner) { successfulLoad ->
+            if (!::categoriesEpoxyController.isInitialized) return@observe
             binding.searchProvidersModel.endLoading()
             // Errors are shown through setError. updateWithType re-checks successfulLoad, so it
             // draws nothing unless the load succeeded.
@@ -158,6 +159,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
         }
 
         viewModel.errorMessageFlow.onEach {
+            if (!::categoriesEpoxyController.isInitialized) return@onEach
             // Chooses the no-internet placeholder when the device is offline and the generic error
             // placeholder otherwise. Both retry through startLoading.
             if (NetworkUtil.isInternetAvailable(requireContext())) categoriesEpoxyController.error = true
@@ -173,7 +175,7 @@ class CategoriesFragment : BaseFragment(R.layout.fragment_casino_categories) {
         viewModel.networkStateFlow.onEach {
             // Only a DEACTIVATED state shows the error. A later recovery does not clear it here,
             // so the user's retry button is the way back.
-            if (it == NetworkManager.NetworkState.DEACTIVATED) categoriesEpoxyController.networkError = true
+            if (it == NetworkManager.NetworkState.DEACTIVATED && ::categoriesEpoxyController.isInitialized) categoriesEpoxyController.networkError = true
         }.repeatOnLifecycle(lifecycleOwner)
     }
 
