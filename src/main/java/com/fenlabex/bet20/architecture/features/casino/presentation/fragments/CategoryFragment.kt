@@ -175,8 +175,8 @@ class CategoryFragment : BaseFragment(R.layout.fragment_casino_category) {
 
     private fun requestKeyboard(view: View) {
         // The 100 ms delay lets the view take focus before the keyboard is shown; this scope is
-        // not tied to the fragment lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
+        // tied to the view lifecycle.
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             delay(100)
             showKeyboard(view)
             (requireActivity() as? HomeActivity)?.navigationAllowsFastBet = true
