@@ -88,6 +88,7 @@ class GameActivity : BaseActivity() {
         viewModel.gameUrlMobile.observe(lifecycleOwner) { url ->
             logAmplitudeEvent()
             binding.progressBar.visibility = View.GONE
+            binding.placeHolder.visibility = View.GONE
             binding.webView.visibility = View.VISIBLE
             binding.webView.loadUrl(url)
             savedUrl = url
