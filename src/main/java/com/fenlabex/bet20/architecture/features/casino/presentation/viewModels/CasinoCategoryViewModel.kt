@@ -10,6 +10,7 @@ import com.fenlabex.network.model.response.casino.CasinoGame
 import com.fenlabex.userinfo.domain.user.domain.disableStatusCode.UserDisableStatusCodeManager
 import com.fenlabex.userinfo.domain.user.domain.userBalanceAmount.UserBalanceAmountManager
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -115,6 +116,9 @@ class CasinoCategoryViewModel(
                     totalPages = pagination.totalPages
                 }
                 games.postValue(response?.games)
+            }
+            catch (exception: CancellationException) {
+                throw exception
             }
             catch (exception: Throwable) {
                 Timber.e(exception)
