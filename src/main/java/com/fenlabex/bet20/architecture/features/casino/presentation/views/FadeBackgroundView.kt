@@ -41,10 +41,11 @@ class FadeBackgroundView @JvmOverloads constructor(
     }
 
     /**
-     * Only the inner view is made visible; this view's alpha is not reset, so after a fade it can
-     * stay transparent.
+     * Stops any running fade, restores this view's alpha and makes the inner view visible.
      */
     fun show() {
+        fadeOutAnimation.cancel()
+        alpha = 1f
         binding.view.isVisible = true
     }
 
