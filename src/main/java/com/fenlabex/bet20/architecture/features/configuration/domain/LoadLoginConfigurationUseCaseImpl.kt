@@ -25,7 +25,8 @@ class LoadLoginConfigurationUseCaseImpl(
             is ApiResult.Success -> {
                 OperationStatus.Success(
                     mapLoginConfigurationModel(
-                        filledLoginConfiguration.value!!,
+                        filledLoginConfiguration.value
+                            ?: return OperationStatus.Error("Login configuration is empty"),
                         resourceProvider = resourceProvider,
                         ipData = registrationIpDataManager.getRegistrationIpData()
                     )
