@@ -153,6 +153,7 @@ class CouponUseCase(
             socketDataStore.unsubscribeChannel(k)
             v.forEach { it.cancel() }
         }
+        channelMap.clear()
     }
 
     fun getCouponChannels(): List<String> {
