@@ -48,6 +48,7 @@ class CouponView @JvmOverloads constructor(
     private var previousCount = -1
     private val appPrefs : AppPrefs by inject()
     private var position = CouponViewPosition.DEFAULT
+    private var positionAnim: ObjectAnimator? = null
 
     private val binding = ViewCouponBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -214,7 +215,7 @@ class CouponView @JvmOverloads constructor(
                 // Runs only when the fade finishes, so the layout stays visible while the
                 // animation plays.
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.couponShadowLayout.isVisible = false
+                    if (isShowedCoupon) binding.couponShadowLayout.isVisible = false
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -243,6 +244,8 @@ class CouponView @JvmOverloads constructor(
                 }
                 else -> 0L
             }
+            positionAnim?.cancel()
+            positionAnim = anim
             anim.setDuration(200L)
             anim.start()
             // Set as soon as the animation starts, so a new call during the animation compares
