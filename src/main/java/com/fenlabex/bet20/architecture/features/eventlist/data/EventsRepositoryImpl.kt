@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 import org.koin.core.component.KoinComponent
 
@@ -112,7 +113,7 @@ class EventsRepositoryImpl(
             ApiResult.Error("Global error", e, Type.GLOBAL)
         }.let { result ->
             if (result is ApiResult.Success) {
-                result.value as EventData
+                result.value as? EventData
             } else {
                 null
             }
@@ -346,7 +347,7 @@ class EventsRepositoryImpl(
         // Any event change triggers a full reload of the last request without sockets. Existing
         // subscriptions are still torn down there, so live updates stop after such a reload.
         val data = lastRequestData ?: return@onEach
-        getEvents(data, false, outcomeClick)
+        coroutineScope.launch { getEvents(data, false, outcomeClick) }
     }.launchIn(coroutineScope)
 
     suspend fun EventData.process(
