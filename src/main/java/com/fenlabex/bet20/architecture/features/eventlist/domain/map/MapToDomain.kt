@@ -245,11 +245,10 @@ fun getMarket(
                         for (second in outcomes) {
                             val firstOdds = first.odds
                             val secondOdds = second.odds
-                            // Pairs with equal odds are skipped, including an outcome paired with
-                            // itself; if every outcome has the same odds or null odds, the spread
-                            // stays Float.MAX_VALUE and the market is never picked, because the
-                            // comparison below is strict.
-                            if (firstOdds != secondOdds && firstOdds != null && secondOdds != null) {
+                            // An outcome paired with itself is skipped; if fewer than two outcomes
+                            // have odds, the spread stays Float.MAX_VALUE and the market is never
+                            // picked, because the comparison below is strict.
+                            if (first !== second && firstOdds != null && secondOdds != null) {
                                 // Example: odds 1.5, 2.1 and 4.0 give a smallest gap of 0.6,
                                 // between 1.5 and 2.1.
                                 val diff = abs(firstOdds - secondOdds)
