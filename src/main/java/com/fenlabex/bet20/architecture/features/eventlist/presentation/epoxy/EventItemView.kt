@@ -73,13 +73,13 @@ class EventItemView : LinearLayout {
             binding.scoreFields.binding.team2MiddleScore.text = fields.team2MiddleScore
         }
 
-        if (fields.team1MainScore != null && fields.team2MainScore != null) {
+        if (fields.team1MainScore != null || fields.team2MainScore != null) {
             binding.scoreFields.binding.team1MainScoreView.text = fields.team1MainScore
             binding.scoreFields.binding.team2MainScoreView.text = fields.team2MainScore
         }
 
-        // Visibility is set per team even though text is only set when both are present; with one
-        // score null, the visible one keeps its earlier text.
+        // Visibility is set per team; a team with a null score has its view hidden, and a
+        // present score always gets its current text.
         binding.scoreFields.binding.team1MainScoreView.isVisible = fields.team1MainScore != null
         binding.scoreFields.binding.team2MainScoreView.isVisible = fields.team2MainScore != null
 
