@@ -65,6 +65,7 @@ class OutcomeView : ConstraintLayout, KoinComponent {
                 Status.OutcomeBetAnimated -> {
                     // Resets the backgrounds before the gradient spins; the selected look only
                     // arrives through the listener's onAnimationEnd.
+                    animation?.cancel()
                     setUsual()
                     startAnimation()
                 }
