@@ -106,7 +106,7 @@ class ForecastCacheManagerImpl : ForecastCacheManager {
                         // first equal element, so duplicate events share that index.
                         eventListDomain.mapToPresentation(
                             isTop = true,
-                            previousLeagueId = (if (index > 0) eventDomainState.eventList[index].leagueId else null),
+                            previousLeagueId = (if (index > 0) eventDomainState.eventList[index - 1].leagueId else null),
                             screenName = "",
                             applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
                             isOnlyForecastItems = true,
@@ -114,7 +114,7 @@ class ForecastCacheManagerImpl : ForecastCacheManager {
                         )
                     } else currentEventDomain.mapToPresentation(
                         isTop = true,
-                        previousLeagueId = (if (index > 0) eventDomainState.eventList[index].leagueId else null),
+                        previousLeagueId = (if (index > 0) eventDomainState.eventList[index - 1].leagueId else null),
                         screenName = "",
                         applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
                         isOnlyForecastItems = true,
