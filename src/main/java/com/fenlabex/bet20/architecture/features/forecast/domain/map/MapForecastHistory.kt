@@ -21,11 +21,11 @@ fun ForecastHistory.mapToDomain(): List<ForecastHistoryDomainModel> {
             formatAmount(it.prize, forecast.currency.orEuroSymbol())
         }
 
-        // getValue throws if the events map has no entry for this forecast id; a null id is looked
-        // up as 0, and a null events map gives null sportIds.
+        // A forecast id that is null or has no entry in the events map, or a null events map,
+        // gives null sportIds.
         forecast.mapToDomain(
             winningAmount = winningAmount,
-            sportIds = events?.getValue(forecast.forecastId.orZero())?.map {
+            sportIds = forecast.forecastId?.let { events?.get(it) }?.map {
                 "sports/${it.sportId}.webp"
             }
         )
