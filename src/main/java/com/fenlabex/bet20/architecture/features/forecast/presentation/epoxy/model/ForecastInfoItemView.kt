@@ -66,9 +66,9 @@ class ForecastInfoItemView : ConstraintLayout {
             )
 
         // k1 and k2 are the offsets where the days value and the deposit first appear; a null
-        // deposit is searched as "20.0".
+        // deposit is searched as "null", the text it formats as.
         val k1 = forecastInfo.split(forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString())[0].length
-        val k2 = forecastInfo.split(forecastPresentationModel.notEnoughDeposit ?: "20.0")[0].length
+        val k2 = forecastInfo.split(forecastPresentationModel.notEnoughDeposit ?: "null")[0].length
         // p1 is the word after the days value. The value must be followed by a space and a word,
         // or the index access throws.
         val p1 = forecastInfo.split(forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString())[1].split(" ")[1]
@@ -88,7 +88,7 @@ class ForecastInfoItemView : ConstraintLayout {
                 k1 + forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString().length + p1.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // Covers the deposit, a space and the currency; 4 is the length of the "20.0"
+            // Covers the deposit, a space and the currency; 4 is the length of the "null"
             // fallback.
             this.setSpan(
                 ForegroundColorSpan(Color.WHITE),
