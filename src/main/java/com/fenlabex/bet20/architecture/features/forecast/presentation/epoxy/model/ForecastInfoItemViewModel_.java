@@ -74,9 +74,8 @@ public class ForecastInfoItemViewModel_ extends EpoxyModel<ForecastInfoItemView>
     }
     ForecastInfoItemViewModel_ that = (ForecastInfoItemViewModel_) previousModel;
     super.bind(object);
-    // Only a change between set and unset triggers a rebind here; two models that both carry a
-    // value leave the view as the previous bind left it.
-    if ((forecastInfo_ForecastPresentationModel == null) != (that.forecastInfo_ForecastPresentationModel == null)) {
+    // The forecast is rebound only when its value differs from the previous model's value.
+    if ((forecastInfo_ForecastPresentationModel != null ? !forecastInfo_ForecastPresentationModel.equals(that.forecastInfo_ForecastPresentationModel) : that.forecastInfo_ForecastPresentationModel != null)) {
       object.forecastInfo(forecastInfo_ForecastPresentationModel);
     }
   }
@@ -282,9 +281,8 @@ public class ForecastInfoItemViewModel_ extends EpoxyModel<ForecastInfoItemView>
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Equality compares only whether each field is set, not the field values, so two models
-    // holding different non-null forecast data compare equal.
-    if ((forecastInfo_ForecastPresentationModel == null) != (that.forecastInfo_ForecastPresentationModel == null)) {
+    // Listeners are compared only by whether they are set; the forecast is compared by value.
+    if ((forecastInfo_ForecastPresentationModel != null ? !forecastInfo_ForecastPresentationModel.equals(that.forecastInfo_ForecastPresentationModel) : that.forecastInfo_ForecastPresentationModel != null)) {
       return false;
     }
     return true;
