@@ -11,7 +11,6 @@ import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManag
 import com.fenlabex.core.domain.OperationStatus
 import com.fenlabex.core.domain.enums.OddsFormatType
 import com.fenlabex.network.model.request.forecast.make_forecast.MakeForecastRequest
-import com.fenlabex.network.model.response.forecast.forecastActive.ForecastActive
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.preferences.AppPrefs
 
@@ -60,11 +59,11 @@ class MakeForecastUseCaseImpl(
             }
 
             is ApiResult.Error -> {
-                // For a banned response the error message is the API error code read from the
-                // error body as text; a missing body yields the string "null".
+                // For a banned response the error message is the error's API code as text: the
+                // app's ban code (4 or 2 for the server's 81 and 82) or the server's own code.
                 when (response.type) {
                     ApiResult.Error.Type.BANNED -> (OperationStatus.Error(
-                        errorMessage = (response.data as ForecastActive?)?.apiErrorCode.toString()
+                        errorMessage = response.apiErrorCode.toString()
                     ))
 
                     else -> OperationStatus.Error(response.message)

@@ -328,9 +328,8 @@ class ForecastTabFragment : BaseFragment(R.layout.fragment_forecast_tab), ShakeD
         forecastPresentationModel: ForecastPresentationModel
     ) {
         when {
-            // The error text is matched by substring, so the order of these branches decides the
-            // outcome: "63" is tested first, and any message containing "4" or "2" after that is
-            // treated as a ban of that type.
+            // "63" is matched by substring and tested first; only a message that is exactly "4"
+            // or "2" is treated as a ban of that type.
             errorMessage.contains("63", ignoreCase = true) -> {
                 createDepositDialog(forecastPresentationModel)
                 depositForecastDialog?.show(
@@ -339,8 +338,8 @@ class ForecastTabFragment : BaseFragment(R.layout.fragment_forecast_tab), ShakeD
                 )
             }
 
-            errorMessage.contains("4") -> banUser(BanData(4))
-            errorMessage.contains("2") -> banUser(BanData(2))
+            errorMessage.trim() == "4" -> banUser(BanData(4))
+            errorMessage.trim() == "2" -> banUser(BanData(2))
 
             else -> showErrorBalloonSnack(R.string.wrongData1)
         }
