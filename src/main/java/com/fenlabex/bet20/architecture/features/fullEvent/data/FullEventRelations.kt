@@ -12,15 +12,14 @@ import com.fenlabex.network.model.response.videoIntegration.Broadcast
 import java.util.HashMap
 
 /**
- * Some parameters, such as odds, sport, additionalInfo and tips, have no default, so there is no
- * no-arg constructor. Gson then builds the object without running the constructor, which means the
- * listed defaults are not applied and a missing key leaves even non-null fields null. JSON
+ * Every parameter has a default, so Kotlin generates a no-arg constructor. Gson uses it, which
+ * means a missing key keeps the listed default. JSON
  * "league" fills leagues.
  */
 data class FullEventRelations(
     @SerializedName("league")
     val leagues: List<League> = listOf(),
-    val odds: HashMap<Long, List<FullEventMarket>>,
+    val odds: HashMap<Long, List<FullEventMarket>> = hashMapOf(),
     val result: HashMap<Long, FullEventResult>? = hashMapOf(),
     val competitors: List<FullEventCompetitor> = listOf(),
     val variants: List<MarketDescription> = listOf(),
@@ -29,9 +28,9 @@ data class FullEventRelations(
     val withMarketsCount: List<MarketsCount>? = null,
 
     val broadcasts: List<Broadcast>? = null,
-    val sport: List<SportBackground>?,
+    val sport: List<SportBackground>? = null,
     val attributes: HashMap<Long, AttributesPayload> = hashMapOf(),
-    val additionalInfo: HashMap<Long, AdditionalInfo>?,
-    val tips: List<Tip>?,
+    val additionalInfo: HashMap<Long, AdditionalInfo>? = null,
+    val tips: List<Tip>? = null,
     val statistics: HashMap<Long, StatisticData>? = hashMapOf(),
 )
