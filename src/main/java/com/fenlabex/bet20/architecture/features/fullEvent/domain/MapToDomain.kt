@@ -33,14 +33,14 @@ import kotlin.math.pow
 const val UNALLOCATED_MARKETS = "unallocated_markets"
 
 /**
- * Module-level state shared by every caller and only cleared by `mapToDomain` and `sortMarkets`,
+ * Module-level state shared by every caller and only cleared by `mapToDomain`, `updateOdds` and `sortMarkets`,
  * so screens mapping different events at once overwrite each other.
  */
 var groups = sortedMapOf<Int, String>()
 var markets: List<FullEventMarket>? = null
 /**
- * Only ever read, never assigned here, so while it stays -1 any real event id clears the cache on
- * each full mapping.
+ * Id of the event whose markets are cached. A full mapping always rebuilds the markets; updateOdds
+ * clears them when its event differs.
  */
 var oldEventId = -1L
 
@@ -55,24 +55,23 @@ fun mapToDomain(
 ): FullEventDomainModel {
     // Takes the first event, and -1 when none exists. The competitor lookups below compare against
     // this same first event.
-    val eventId = model?.events?.get(0)?.id ?: -1L
+    val eventId = model?.events?.firstOrNull()?.id ?: -1L
     val relations = model?.relations
     val generalFields = GeneralFieldsForEvent(
         eventId = eventId,
-        sportId = model?.events?.get(0)?.sportId ?: -1L,
+        sportId = model?.events?.firstOrNull()?.sportId ?: -1L,
         competitor1 = relations?.competitors?.firstOrNull {
-            val event = model?.events?.get(0)
+            val event = model?.events?.firstOrNull()
             event != null && it.id == event.competitor1Id
         }?.name ?: "",
         competitor2 = relations?.competitors?.firstOrNull {
-            val event = model?.events?.get(0)
+            val event = model?.events?.firstOrNull()
             event != null && it.id == event.competitor2Id
         }?.name ?: "",
     )
-    // Cached markets belong to another event
-    if (oldEventId != eventId) {
-        markets = null
-    }
+    // A full mapping always rebuilds the markets, and records whose they are
+    markets = null
+    oldEventId = eventId
     sortMarkets(
         resourceProvider,
         relations?.odds?.get(eventId) ?: emptyList(),
@@ -89,7 +88,7 @@ fun mapToDomain(
 
     return FullEventDomainModel(
         groups = makeAllGroups(),
-        event = model?.events?.get(0),
+        event = model?.events?.firstOrNull(),
         attributes = relations.attributes[eventId] as AttributesPayload?,
         status = relations.result?.get(eventId),
         players = relations.players ?: emptyList(),
@@ -129,10 +128,9 @@ fun mapToDomain(
             event != null && it.id == event.competitor2Id
         }?.name.orEmpty(),
     )
-    // Cached markets belong to another event
-    if (oldEventId != eventId) {
-        markets = null
-    }
+    // A full mapping always rebuilds the markets, and records whose they are
+    markets = null
+    oldEventId = eventId
     sortMarkets(
         resourceProvider,
         relations?.odds?.get(eventId).orEmpty(),
@@ -446,6 +444,11 @@ fun updateOdds(
     appTranslationsManager: AppTranslationsManager,
     currentLeagueName: String = ""
 ): FullEventDomainModel {
+    // Cached markets belong to another event
+    if (oldEventId != (model.event?.id ?: -1L)) {
+        markets = null
+        oldEventId = model.event?.id ?: -1L
+    }
     sortMarkets(
         resourceProvider,
         newMarkets,
