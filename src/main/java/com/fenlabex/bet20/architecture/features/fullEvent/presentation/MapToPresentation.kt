@@ -92,6 +92,7 @@ fun mapToPresentation(
                 if (model?.event?.status == EventStatus.STOPPED || outcome.active == 0) {
                     rootBackground = FullEventOutcomeStatus.STOPPED
                     rootTouch = TouchListenerState.NULL
+                    clickOnBet = ClickOnBet.NULL
                 } else {
                     rootBackground = if (outcome.isBet) {
                         FullEventOutcomeStatus.SELECTED
@@ -100,7 +101,7 @@ fun mapToPresentation(
                     }
                     when (market.status) {
                         MarketStatus.ACTIVE.id -> {
-                            outcome.run {
+                            if (odds == null || odds > 0.005) outcome.run {
                                 setActiveStatus(
                                     marketId = market.id,
                                     eventId = model?.event?.id ?: 0,
@@ -120,16 +121,19 @@ fun mapToPresentation(
                             setDeactivetedStatus()
                         }
 
-                        else -> {}
+                        else -> {
+                            rootTouch = TouchListenerState.NULL
+                            clickOnBet = ClickOnBet.NULL
+                            couponAddRequestData = null
+                        }
                     }
                 }
-                // Recomputed after the status handlers, so a selected outcome keeps the SELECTED
-                // background even in a suspended or deactivated market; STOPPED from above is also
-                // replaced here.
-                rootBackground = if (outcome.isBet) {
+                // Recomputed after the status handlers, so a selected outcome shows SELECTED only
+                // where no suspended, deactivated or stopped state was set.
+                rootBackground = if (outcome.isBet && rootBackground == FullEventOutcomeStatus.USUAL) {
                     FullEventOutcomeStatus.SELECTED
                 } else {
-                    FullEventOutcomeStatus.USUAL
+                    rootBackground
                 }
             } else {
                 // With the API status off or unknown, every outcome is shown deactivated.
@@ -151,10 +155,9 @@ fun mapToPresentation(
             )
         }
 
-        // A single bet always gets one column; otherwise outcomes!! is non-null because bets came
-        // from it.
+        // A single bet always gets one column; a missing outcome list counts as zero outcomes.
         val columnsForInnerGrid =
-            if (bets?.size == 1) 1 else setColumnsForGrid(market.outcomes!!.size, market.id)
+            if (bets?.size == 1) 1 else setColumnsForGrid(market.outcomes?.size ?: 0, market.id)
 
         FullEventBetsOneCategory(
             groupName = market.groupName ?: "",
