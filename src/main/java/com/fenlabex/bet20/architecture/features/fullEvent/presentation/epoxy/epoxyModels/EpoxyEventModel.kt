@@ -29,6 +29,7 @@ class EpoxyEventModel @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     private val viewBinding: ItemFullEventitemBinding
+    private var gradientAnimator: ObjectAnimator? = null
 
     init {
         inflateSelf(R.layout.item_full_eventitem)
@@ -83,8 +84,10 @@ class EpoxyEventModel @JvmOverloads constructor(
     }
 
     private fun setStopAnimation() {
-        // clearAnimation does not stop the ObjectAnimator started below, so hiding the gradient is
-        // what removes it from view.
+        // clearAnimation does not stop the ObjectAnimator started below, so it is cancelled here
+        // and the gradient is hidden.
+        gradientAnimator?.cancel()
+        gradientAnimator = null
         viewBinding.viewGradient.visibility = View.INVISIBLE
         viewBinding.viewGradient.clearAnimation()
     }
@@ -93,6 +96,7 @@ class EpoxyEventModel @JvmOverloads constructor(
         // Clipping keeps the rotating gradient inside the holder's outline.
         viewBinding.viewGradientHolder.clipToOutline = true
         viewBinding.viewGradient.visibility = View.VISIBLE
+        gradientAnimator?.cancel()
         with(
             ObjectAnimator.ofFloat(
                 viewBinding.viewGradient,
@@ -101,8 +105,9 @@ class EpoxyEventModel @JvmOverloads constructor(
                 360f
             )
         ) {
-            // Each call starts a new endless animator with no reference kept, so repeated binds
-            // with true can stack rotations.
+            // Each call cancels the previous endless animator and keeps a reference to the new one,
+            // so repeated binds with true do not stack rotations.
+            gradientAnimator = this
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
             // One full 360 degree turn every 2000 ms at constant speed.
