@@ -46,12 +46,11 @@ fun FullLeagueDataModel.mapToDomain(
 
                 var oddsChange : Boolean? = null
 
-                // The last old market's lookup result is kept
-                oldFullLeague?.markets?.forEach {
-                    // Every old market is scanned, and each pass overwrites oldOutcome, so only
-                    // the last old market's result counts; a match in an earlier market is lost if
-                    // a later market finds none.
-                    oldOutcome = it.bets?.find { it.id == outcome.id && it.marketSpecifiers == market.specifiers }
+                // The matching outcome is looked up only in old markets with the same market id;
+                // the first match is kept
+                oldFullLeague?.markets?.filter { it.marketId == market.id }?.forEach {
+                    // Once a match is found, later markets leave it in place.
+                    oldOutcome = oldOutcome ?: it.bets?.find { it.id == outcome.id && it.marketSpecifiers == market.specifiers }
                 }
 
                 val oldOdds = oldOutcome?.odds
@@ -199,9 +198,10 @@ fun FullLeagueDomainModel.updateOdds(
 
             }
 
-            // updateOdds only recomputes oddsStatus; the stored odds themselves are left as they
-            // were.
+            // updateOdds recomputes oddsStatus and stores the incoming odds when the SSE outcome
+            // has them.
             fullLeagueBetOutcome.copy(
+                odds = fullLeagueOutcomes?.odds ?: fullLeagueBetOutcome.odds,
                 diff = blinkEffectActive
             )
 
