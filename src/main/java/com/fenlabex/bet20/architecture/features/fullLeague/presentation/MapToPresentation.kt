@@ -72,8 +72,8 @@ internal fun FullLeagueDomainModel.mapToPresentation(
                         }
 
                         else -> {
-                            // For a market status outside these three, no setter runs and the
-                            // outcome keeps whatever state the earlier steps left.
+                            // For a market status outside these three, the outcome is left
+                            // untouchable with no coupon request.
                             when (eventInfo.status) {
                                 MarketStatus.ACTIVE.id -> {
                                     setActiveStatus(
@@ -94,6 +94,12 @@ internal fun FullLeagueDomainModel.mapToPresentation(
 
                                 MarketStatus.DEACTIVATED.id -> {
                                     setDeactivetedStatus(isBet)
+                                }
+
+                                else -> {
+                                    touch = TouchListenerState.NULL
+                                    clickOnBet = ClickOnBet.NULL
+                                    couponAddRequestData = null
                                 }
                             }
                         }
@@ -175,7 +181,13 @@ internal fun OutrightDataState.Success.mapToPresentation(
 
                 outcome.copy(
                     isBet = isBet,
-                    rootBackground = if(!isBet) FullEventOutcomeStatus.USUAL else FullEventOutcomeStatus.SELECTED,
+                    rootBackground = when (outcome.rootBackground) {
+                        FullEventOutcomeStatus.SUSPENDED, FullEventOutcomeStatus.DEACTIVATED, FullEventOutcomeStatus.BLUR_SELECTED ->
+                            if (isBet) FullEventOutcomeStatus.BLUR_SELECTED
+                            else if (outcome.rootBackground == FullEventOutcomeStatus.BLUR_SELECTED) FullEventOutcomeStatus.SUSPENDED
+                            else outcome.rootBackground
+                        else -> if(!isBet) FullEventOutcomeStatus.USUAL else FullEventOutcomeStatus.SELECTED
+                    },
                     isShowLoadingAnimation = false
                 )
             }
@@ -220,7 +232,7 @@ private fun setActiveStatus(
     // The diff is cleared on the domain object after use, so the green or red highlight shows for
     // one mapping only.
     outrightOutcome.diff = null
-    if (outrightOutcome.odds != null) {
+    if (outrightOutcome.odds != null && (outrightOutcome.odds?.toDouble() ?: 0.0) > 0.005) {
         touch = TouchListenerState.TOUCH
         when {
             // Codes 4 and 2 keep the outcome touchable but route clicks to a suspend or
@@ -251,9 +263,9 @@ private fun setActiveStatus(
 
     } else {
         // Null odds make the outcome untouchable with empty text, overriding the " -- "
-        // placeholder.
+        // placeholder; a zero price keeps the placeholder.
         clickOnBet = ClickOnBet.NULL
-        valueText = ""
+        valueText = if (outrightOutcome.odds == null) "" else " -- "
         background = FullEventOutcomeStatus.USUAL
         touch = TouchListenerState.NULL
     }
