@@ -27,6 +27,7 @@ import com.fenlabex.bet20.databinding.ItemFullEventitemBinding
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, baseModelClass = ComparableOutcome::class)
 class FullLeagueEpoxyModel : ConstraintLayout {
     private val viewBinding: ItemFullEventitemBinding
+    private var gradientAnimator: ObjectAnimator? = null
 
     constructor(context: Context) : super(context) {
         inflateSelf(R.layout.item_full_eventitem)
@@ -95,22 +96,26 @@ class FullLeagueEpoxyModel : ConstraintLayout {
 
     /**
      * clearAnimation affects only view animations, so the ObjectAnimator started in
-     * setStartAnimation may keep rotating the hidden gradient.
+     * setStartAnimation is cancelled here as well.
      */
     private fun setStopAnimation() {
         viewBinding.viewGradient.visibility = View.INVISIBLE
         viewBinding.viewGradient.clearAnimation()
+        gradientAnimator?.cancel()
+        gradientAnimator = null
     }
 
     /**
-     * Each call starts a new infinite animator without keeping a reference, so repeated binds with
-     * true stack animators on the same view.
+     * Each call cancels the animator kept from an earlier call before starting a new infinite one,
+     * so repeated binds with true do not stack animators on the same view.
      */
     private fun setStartAnimation() {
         // Clipping to the holder's outline keeps the rotating gradient inside the holder's shape.
         viewBinding.viewGradientHolder.clipToOutline = true
         viewBinding.viewGradient.visibility = View.VISIBLE
+        gradientAnimator?.cancel()
         val animator = ObjectAnimator.ofFloat(viewBinding.viewGradient, "rotation", 0f, 360f)
+        gradientAnimator = animator
         animator.repeatCount = ObjectAnimator.INFINITE // Бесконечное повторение
         animator.interpolator = LinearInterpolator() // Линейная интерполяция для равномерной анимации
         animator.duration = 2000 // Длительность вращения (мс)
