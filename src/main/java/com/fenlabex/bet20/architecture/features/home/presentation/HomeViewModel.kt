@@ -45,6 +45,7 @@ import com.fenlabex.userinfo.domain.user.domain.userId.UserIdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
@@ -372,8 +373,10 @@ class HomeViewModel internal constructor(
         comboBoostOddCollectJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 comboBoostManager.oddFlow.collect { comboBoostOdd ->
-                    if (comboBoostOddCollectJob?.isActive == true) {
-                        comboBoostOdds.postValue(comboBoostOdds.value.orEmpty() + comboBoostOdd)
+                    if (isActive) {
+                        withContext(Dispatchers.Main) {
+                            comboBoostOdds.value = comboBoostOdds.value.orEmpty() + comboBoostOdd
+                        }
                     }
                 }
             } catch (throwable: Throwable) {
