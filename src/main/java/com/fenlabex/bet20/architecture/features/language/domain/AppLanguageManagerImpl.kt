@@ -7,9 +7,12 @@ import com.fenlabex.core.data.models.ApplicationLocaleData
 import com.fenlabex.core.data.models.defaultAppLanguage
 import com.fenlabex.network.model.response.language.SupportedLanguage
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class AppLanguageManagerImpl(
     private val loadLanguageUseCase: LoadAppLanguageUseCase,
@@ -36,9 +39,14 @@ class AppLanguageManagerImpl(
 
 
     init {
-        flow<List<SupportedLanguage>> {
-            tryToLoadSupportLanguagesAndUpdateLocal()
-            changeAppLanguage()
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+            // A failed load (e.g. offline) is swallowed, as SplashViewModel does, so it cannot
+            // crash the app from this scope.
+            try {
+                tryToLoadSupportLanguagesAndUpdateLocal()
+                changeAppLanguage()
+            } catch (ignored: Exception) {
+            }
         }
     }
 
