@@ -99,7 +99,8 @@ class LiveUseCase(
 
         return when (val response = result) {
             is ApiResult.Success -> {
-                val data = response.value
+                val data = (response.value as Any?) as? SportLeagueData
+                    ?: return LiveSport(emptyList(), emptyList())
                 val sportList = data.sports
                 // The filtered list keeps only sports with events, so counts 3, 0, 1 leave two
                 // sports.
