@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewPropertyAnimator
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
@@ -120,6 +121,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
     }
 
     private var animationLoader: ViewPropertyAnimator? = null
+    private var observedViewOwner: LifecycleOwner? = null
 
     override fun onStart() {
         super.onStart()
@@ -144,10 +146,13 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
             alpha = .2f
         }
 
+        if (observedViewOwner === viewLifecycleOwner) return
+        observedViewOwner = viewLifecycleOwner
+
         var isAnimation = true
 
-        // Observers registered here are attached again on every onStart with the same
-        // viewLifecycleOwner, so each stop/start cycle adds another observer for the same data.
+        // Observers registered here are attached once per viewLifecycleOwner, so later
+        // stop/start cycles of the same view do not add another observer for the same data.
         homeModel.couponLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 outcomeController?.onCouponVisibilityChange(it.betsCount > 0, homeModel.isFastBetEnabled())
