@@ -266,6 +266,7 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
         stories: List<StoriesDataModel.Story>
     ) {
         calculatingBounds(view)
+        if (storiesAnimator != null) storiesAnimator?.cancel()
         // The callback runs when the full story is closed and reverses everything done below: it
         // plays the closing animation and shows the bottom bar, fast bet and coupon again.
         storiesContainerFragment = FullStoryContainerFragment {
