@@ -44,13 +44,13 @@ class LobbyLeagueModel @JvmOverloads constructor(
     }
 
     fun setTotalCount(count: CharSequence) {
-        // The total is written only while both the line and live counts are still 0, so a count
-        // that was set earlier keeps the label.
-        if(countLine == 0 && countLive == 0){
+        // The total is always stored but written only while the stored line count is 0, so a
+        // line count that was set earlier keeps the label.
+        // Throws NumberFormatException if the text is not a plain integer.
+        this.totalCount = count.toString().toInt()
+        if(countLine == 0){
             viewBinding.countTextView.visibility = View.VISIBLE
             viewBinding.countTextView.text = count
-            // Throws NumberFormatException if the text is not a plain integer.
-            this.totalCount = count.toString().toInt()
         }
     }
 
@@ -68,11 +68,13 @@ class LobbyLeagueModel @JvmOverloads constructor(
     fun setLineCount(count: CharSequence){
         // Throws if the text is not an integer; values of 0 or less hide the label unless a total
         // count is stored.
+        this.countLine = count.toString().toInt()
         if(count.toString().toInt() > 0){
             this.viewBinding.countTextView.visibility = View.VISIBLE
             this.viewBinding.countTextView.text = count
         }else if(totalCount > 0){ //если есть общий каунтер то показываем
             this.viewBinding.countTextView.visibility = View.VISIBLE
+            this.viewBinding.countTextView.text = totalCount.toString()
         }else{
             this.countLine = 0
             this.viewBinding.countTextView.visibility = View.GONE
@@ -80,6 +82,7 @@ class LobbyLeagueModel @JvmOverloads constructor(
     }
     fun setLiveCount(count: CharSequence){
         // Throws if the text is not an integer; values of 0 or less hide the live label.
+        this.countLive = count.toString().toInt()
         if(count.toString().toInt() > 0){
             this.viewBinding.countLiveTextView.visibility = View.VISIBLE
             this.viewBinding.countLiveTextView.text = count
