@@ -66,9 +66,8 @@ class SportViewItem : ConstraintLayout {
     fun setSportClickAction(action: (() -> Unit)?) = binding.banner.setOnClickListener { action?.invoke() }
 
     /**
-     * Icons are only ever made visible here, never hidden again, and the "+N" text is only set
-     * when there are more than five sports; a reused view bound to a shorter list keeps its
-     * earlier icons and counter.
+     * Icons without a sport are hidden and the "+N" text is cleared when there are five or fewer
+     * sports, so a reused view bound to a shorter list drops its earlier icons and counter.
      */
     fun setData(data: EventBannerData) {
         // Example: 7 sports show icons for indices 0 to 4 and the counter "+2".
@@ -77,46 +76,44 @@ class SportViewItem : ConstraintLayout {
         binding.title.setText(data.title)
         binding.subtitle.setText(context.getString(R.string.event_count, data.eventsCount))
 
+        binding.sportIcon1.visibility = if (sportCount > 0) VISIBLE else GONE
         if (sportCount > 0) {
-            binding.sportIcon1.visibility = VISIBLE
             with(binding.sportIcon1) {
                 // Each sport id names an asset file, e.g. id 3 loads "sports/3.webp".
                 setAssetsImage("sports/${data.sports[0]}.webp")
                 setImageColor(R.color.dtWhite)
             }
         }
+        binding.sportIcon2.visibility = if (sportCount > 1) VISIBLE else GONE
         if (sportCount > 1) {
-            binding.sportIcon2.visibility = VISIBLE
             with(binding.sportIcon2) {
                 setAssetsImage("sports/${data.sports[1]}.webp")
                 setImageColor(R.color.dtWhite)
             }
         }
+        binding.sportIcon3.visibility = if (sportCount > 2) VISIBLE else GONE
         if (sportCount > 2) {
-            binding.sportIcon3.visibility = VISIBLE
             with(binding.sportIcon3) {
                 setAssetsImage("sports/${data.sports[2]}.webp")
                 setImageColor(R.color.dtWhite)
             }
         }
+        binding.sportIcon4.visibility = if (sportCount > 3) VISIBLE else GONE
         if (sportCount > 3) {
-            binding.sportIcon4.visibility = VISIBLE
             with(binding.sportIcon4) {
                 setAssetsImage("sports/${data.sports[3]}.webp")
                 setImageColor(R.color.dtWhite)
             }
         }
+        binding.sportIcon5.visibility = if (sportCount > 4) VISIBLE else GONE
         if (sportCount > 4) {
-            binding.sportIcon5.visibility = VISIBLE
             with(binding.sportIcon5) {
                 setAssetsImage("sports/${data.sports[4]}.webp")
                 setImageColor(R.color.dtWhite)
             }
         }
         // Sports beyond the five icons are shown as a "+N" counter
-        if (sportCount > 5) {
-            binding.otherSportsCount.text = "+${sportCount - 5}"
-        }
+        binding.otherSportsCount.text = if (sportCount > 5) "+${sportCount - 5}" else ""
 
         binding.banner.setBackgroundResource(data.background)
 
