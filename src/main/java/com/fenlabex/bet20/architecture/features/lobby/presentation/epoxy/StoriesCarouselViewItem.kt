@@ -56,10 +56,11 @@ class StoriesCarouselViewItem : FrameLayout, KoinComponent {
     }
 
     /**
-     * Each call creates a new animator and replaces the reference, so only the latest one can be
-     * cancelled by cancelAnimation.
+     * Each call cancels the previous animator before creating a new one and replacing the
+     * reference, so at most one is ever running.
      */
     private fun playAnimation() {
+        cancelAnimation()
         animation = ObjectAnimator.ofFloat(binding.viewGradient, "rotation", 0f, 360f).apply {
             // Rotates the gradient 0 to 360 degrees every 2000 ms at constant speed, repeating
             // until cancelled.
