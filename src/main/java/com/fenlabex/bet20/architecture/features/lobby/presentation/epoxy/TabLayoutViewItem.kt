@@ -52,6 +52,8 @@ class TabLayoutViewItem : FrameLayout {
      */
     var selectedTabId = 0
 
+    private var clickListener: TabLayout.OnTabSelectedListener? = null
+
     /**
      * Skips selection when the id already matches, so rebinding the same state does not re-fire
      * the click action. An id outside 0 to 2 gives a null tab from getTabAt.
@@ -62,8 +64,8 @@ class TabLayoutViewItem : FrameLayout {
     }
 
     /**
-     * Each call adds another listener without removing earlier ones, so repeated calls invoke
-     * every registered action on a selection.
+     * Each call replaces the listener registered by the previous call, so only the latest action
+     * is invoked on a selection.
      */
     fun setClickAction(action: ((Int) -> Unit)?) = binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -77,5 +79,8 @@ class TabLayoutViewItem : FrameLayout {
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
         override fun onTabReselected(tab: TabLayout.Tab?) {}
+    }.also { listener ->
+        clickListener?.let { previous -> binding.tabLayout.removeOnTabSelectedListener(previous) }
+        clickListener = listener
     })
 }
