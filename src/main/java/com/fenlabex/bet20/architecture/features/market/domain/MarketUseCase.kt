@@ -150,9 +150,7 @@ class MarketUseCase(
 
         when(val response = matchStatusesRepository.getMatchStatuses(lang = appLanguageManager.getCurrentAppLanguageSynchronously().lang)){
             is ApiResult.Success -> {
-                for (status in response.value.items) {
-                    matchStatusesFlow.value[status.id.toLong()] = status
-                }
+                matchStatusesFlow.value = HashMap(response.value.items.associateBy { it.id.toLong() })
             }
             is ApiResult.Error -> {
                 marketNetworkError.value = response.message
