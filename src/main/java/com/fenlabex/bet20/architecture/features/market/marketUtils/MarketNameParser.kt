@@ -31,14 +31,14 @@ fun getMarketNameById(
 
     var name = marketDescriptionMap[marketId]?.name ?: ""
 
-    // These plain replacements run before parseName. The score and hcp placeholders take the last
-    // '='- or ':'-separated part of the whole specifier string.
+    // These plain replacements run before parseName. The score placeholder takes the last '='- or
+    // ':'-separated part of the whole specifier string; hcp takes the value of the hcp item.
     name = name
         .replace("{%player} ", "")
         .replace("{\$competitor1}", competitor1)
         .replace("{\$competitor2}", competitor2)
         .replace("[{score}]", getRightValue(specifiers))
-        .replace("{hcp}", getRightValue(specifiers))
+        .replace("{hcp}", getRightValue(specifiers?.split("|")?.firstOrNull { it.startsWith("hcp=") } ?: specifiers))
 
     // parseName runs only when placeholders remain and specifiers can supply values.
     if (name.contains("{") && !specifiers.isNullOrEmpty()) {
@@ -307,17 +307,18 @@ private fun parseName(
         // Each match includes its braces, so dropping the first and last character gives the bare
         // key, e.g. "{+hcp}" becomes "+hcp".
         val key = list[index].substring(1, list[index].length - 1)
-        // The specifier name is the run of letters at the end of the key
+        // The specifier name is the last run of letters in the key, ignoring trailing non-letters
+        val letters = key.trimEnd { !it.isLetter() }
         var start = 0
         // Scans backwards for the last non-letter, so a key like "+hcp" or "(map" gives "hcp" or
         // "map". If the whole key is letters, start stays 0 and the full key is used.
-        for (i in key.length - 1 downTo 0) {
-            if (!key[i].isLetter()) {
+        for (i in letters.length - 1 downTo 0) {
+            if (!letters[i].isLetter()) {
                 start = i + 1
                 break
             }
         }
-        val keyName = key.substring(start)
+        val keyName = letters.substring(start)
         val value = map[keyName] ?: ""
         when {
             // A "+" key keeps the value's own sign and adds "+" only when it is unsigned, so "1.5"
@@ -357,10 +358,11 @@ private fun parseName(
 
             key.startsWith("\$event") -> {
                 // For tournament-level specifiers the placeholder shows the current league name,
-                // and only when the value parses as a number. Otherwise the placeholder is left in
-                // place.
+                // and only when the tournament id parses as a number. Otherwise the placeholder is
+                // left in place.
                 if (specifiers.contains("tournament")) {
                     val tournamentId = value.toLongOrNull()
+                        ?: specifiers.substringAfter("tournament:", "").substringBefore("|").toLongOrNull()
                     if (tournamentId != null) {
                         name = name.replace(list[index], currentLeagueName)
                     }
@@ -369,7 +371,10 @@ private fun parseName(
                 }
             }
 
-            key.startsWith("hcp") -> name = name.replace(list[index], getRightValue(specifiers))
+            key.startsWith("hcp") -> name = name.replace(
+                list[index],
+                getRightValue(specifiers.split("|").firstOrNull { it.startsWith("hcp=") } ?: specifiers)
+            )
             else -> name = when {
                 list[index].contains("inning") -> {
                     val number = value.toIntOrNull()
