@@ -475,12 +475,13 @@ fun getSpannableWinText(resourceProvider: ResourceProvider, prizeFund: String): 
             if (it.key == "font" && it.value == "roboto_bold") {
                 val font = resourceProvider.getFont(R.font.roboto_bold)
 
-                // The end offset is widened by the prize length to cover the substituted amount,
-                // because the offsets come from the template.
+                // The end offset is widened by the prize length minus the two-character
+                // placeholder to cover the substituted amount, because the offsets come from the
+                // template.
                 spannable.setSpan(
                     CustomTypefaceSpan(font),
                     htmlText.getSpanStart(it),
-                    htmlText.getSpanEnd(it) + prizeFund.length - 1,
+                    htmlText.getSpanEnd(it) + prizeFund.length - 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
@@ -489,7 +490,7 @@ fun getSpannableWinText(resourceProvider: ResourceProvider, prizeFund: String): 
                 spannable.setSpan(
                     ForegroundColorSpan(color),
                     htmlText.getSpanStart(it),
-                    htmlText.getSpanEnd(it) + prizeFund.length - 1,
+                    htmlText.getSpanEnd(it) + prizeFund.length - 2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
