@@ -17,6 +17,9 @@ import java.io.Serializable
 
 class ParentFragmentPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
+    // Part of every item id, so the pages of an earlier data list are never reused.
+    private var generation = 0L
+
     /**
      * Every assignment replaces the whole list and rebuilds all pages, as no per-item diff is
      * available.
@@ -25,6 +28,7 @@ class ParentFragmentPagerAdapter(fragment: Fragment) : FragmentStateAdapter(frag
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
             field = value
+            generation++
             notifyDataSetChanged()
         }
 
@@ -48,6 +52,14 @@ class ParentFragmentPagerAdapter(fragment: Fragment) : FragmentStateAdapter(frag
 
     override fun getItemCount(): Int {
         return data.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (generation shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < data.size
     }
 
     /**
