@@ -107,9 +107,9 @@ class VipCasinoFragment : BaseFragment(R.layout.fragment_vip_casino), KoinCompon
         // Missing point values fall back to 0; toInt() truncates any fraction, e.g. 149.9 becomes
         // 149.
         progressBarCasino.setProgress(
-            vipCasinoWidgetData.maxComPoint?.toInt() ?: 0,
-            vipCasinoWidgetData.currentComPoint?.toInt() ?: 0,
-            vipCasinoWidgetData.minComPoint?.toInt() ?: 0
+            vipCasinoWidgetData.maxComPoint?.toDoubleOrNull()?.toInt() ?: 0,
+            vipCasinoWidgetData.currentComPoint?.toDoubleOrNull()?.toInt() ?: 0,
+            vipCasinoWidgetData.minComPoint?.toDoubleOrNull()?.toInt() ?: 0
         )
     }
 
