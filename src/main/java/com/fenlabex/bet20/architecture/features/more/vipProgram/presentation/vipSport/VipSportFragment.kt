@@ -114,9 +114,9 @@ class VipSportFragment : BaseFragment(R.layout.fragment_vip_sport), KoinComponen
         // Null point values fall back to 0, so missing data yields an empty bar with max, current
         // and min all at 0.
         binding.progressBar.setProgress(
-            vipSportWidgetData.maxComPoint?.toInt() ?: 0,
-            vipSportWidgetData.currentComPoint?.toInt() ?: 0,
-            vipSportWidgetData.minComPoint?.toInt() ?: 0
+            vipSportWidgetData.maxComPoint?.toDoubleOrNull()?.toInt() ?: 0,
+            vipSportWidgetData.currentComPoint?.toDoubleOrNull()?.toInt() ?: 0,
+            vipSportWidgetData.minComPoint?.toDoubleOrNull()?.toInt() ?: 0
         )
     }
 
