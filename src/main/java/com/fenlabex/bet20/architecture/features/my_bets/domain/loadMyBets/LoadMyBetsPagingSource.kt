@@ -24,6 +24,9 @@ import com.fenlabex.socket.domain.model.payload.CashOutPayload
 import java.util.Calendar
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,6 +54,13 @@ class LoadMyBetsPagingSource(
     val coroutineScope: CoroutineScope,
     private val socketDataStore: SocketDataStore,
 ) : PagingSource<Int, MyBetViewState>() {
+
+    // Per-bet flows live in a child scope that ends when this source is invalidated.
+    private val pageScope = CoroutineScope(coroutineScope.coroutineContext + SupervisorJob(coroutineScope.coroutineContext[Job]))
+
+    init {
+        registerInvalidatedCallback { pageScope.cancel() }
+    }
 
     /**
      * Returning null makes every refresh reload from page 1 rather than near the scroll position.
@@ -150,7 +160,7 @@ class LoadMyBetsPagingSource(
                                 )
                             )
                         }.stateIn(
-                            scope = coroutineScope,
+                            scope = pageScope,
                             started = SharingStarted.Eagerly,
                             initialValue = domainModel.cashout.amount
                         ),
@@ -159,7 +169,7 @@ class LoadMyBetsPagingSource(
                         statusFlow = MutableStateFlow(domainModel.getMyBetStatus()),
                         scoreFlow = TeamsScoresFlow(sportStatusChangedFlow)
                             .stateIn(
-                                scope = coroutineScope,
+                                scope = pageScope,
                                 started = SharingStarted.Eagerly,
                                 initialValue = domainModel.myBetType?.teamsScores ?: TeamsScores()
                             ),
