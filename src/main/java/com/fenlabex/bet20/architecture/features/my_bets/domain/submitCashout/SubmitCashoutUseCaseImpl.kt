@@ -1,6 +1,7 @@
 package com.fenlabex.bet20.architecture.features.my_bets.domain.submitCashout
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.fenlabex.bet20.R
@@ -54,9 +55,13 @@ class SubmitCashoutUseCaseImpl(
         }
 
         // A present error body decides the result, so the code-70 check below never sees it.
-        // Malformed JSON here makes Gson throw.
+        // Malformed JSON here falls back to the generic message.
         result.errorBody()?.run {
-            val errorBody: BaseResponse<*>? = gson.fromJson(this.charStream(), type)
+            val errorBody: BaseResponse<*>? = try {
+                gson.fromJson<BaseResponse<*>?>(this.charStream(), type)
+            } catch (e: JsonParseException) {
+                null
+            }
             // Messages containing "_._" are translation keys
             val errorMessage = if ((errorBody?.message as? String)?.contains("_._") == true) {
                 appTranslationsManager.translate(errorBody.message as String)
