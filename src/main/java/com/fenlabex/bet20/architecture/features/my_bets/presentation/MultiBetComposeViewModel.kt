@@ -23,6 +23,7 @@ import com.fenlabex.userinfo.domain.user.domain.userId.UserIdManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -49,6 +50,7 @@ class MultiBetComposeViewModel(
     private val coroutineScope = CoroutineScope(coroutineScopeJob + Dispatchers.IO)
 
     fun receiveMultiBetsData(data: MultiBetsData) {
+        coroutineScopeJob.cancelChildren()
         val userId = userIdManager.getUserId()
         /** Get cash out updates for this bet only */
         val cashOutFlow = socketDataStore.subscribeForMyBetCashOut(userId)
@@ -81,8 +83,8 @@ class MultiBetComposeViewModel(
             }
         }
 
-        // Each call replaces the data, amount, status and score flows, but the flows from an
-        // earlier call stay active in the shared scope.
+        // Each call replaces the data, amount, status and score flows; the flows from an
+        // earlier call are cancelled at the start of the call.
         setState {
             copy(
                 multiBetsData = flow { emit(data) },
@@ -98,6 +100,11 @@ class MultiBetComposeViewModel(
     }
 
     override fun setInitialState(): State = State()
+
+    override fun onCleared() {
+        coroutineScopeJob.cancel()
+        super.onCleared()
+    }
 
     override fun handleEvents(event: Event) {
         when (event) {
