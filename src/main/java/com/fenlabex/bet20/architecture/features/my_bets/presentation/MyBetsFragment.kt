@@ -90,9 +90,9 @@ class MyBetsFragment : BaseFragment(), KoinScopeComponent {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The collector is tied to the fragment's lifecycleScope, not the view's. It keeps
-        // handling effects until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // The collector is tied to the view's lifecycleScope. It keeps handling effects until
+        // this view is destroyed, and a recreated view starts a new one.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collect { effect ->
                 when (effect) {
                     MyBetsContract.Effect.NavigateToDeposit -> {
