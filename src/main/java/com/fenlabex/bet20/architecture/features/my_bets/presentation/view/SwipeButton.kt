@@ -36,6 +36,7 @@ class SwipeButton : ConstraintLayout {
     var isRightSide: Boolean? = null
     private var animatorSet: AnimatorSet? = null
     private var toDefaultJob: Job? = null
+    private var loadingAnimator: ObjectAnimator? = null
 
     private var initialX: Float? = null
 
@@ -251,10 +252,11 @@ class SwipeButton : ConstraintLayout {
         binding.viewGradientHolder.clipToOutline = true
         binding.viewGradientHolder.visibility = View.VISIBLE
 
-        ObjectAnimator.ofFloat(
+        loadingAnimator?.cancel()
+        loadingAnimator = ObjectAnimator.ofFloat(
             binding.viewGradient, "rotation", 0f, 360f
         ).apply {
-            // Spins forever; the holder is hidden when loading is cancelled.
+            // Spins until loading is cancelled; the holder is hidden then.
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
             duration = 2000
@@ -273,6 +275,8 @@ class SwipeButton : ConstraintLayout {
                     super.onAnimationEnd(animation)
                     binding.viewGradientHolder.visibility = View.INVISIBLE
                     binding.viewGradient.clearAnimation()
+                    loadingAnimator?.cancel()
+                    loadingAnimator = null
                     // Restores the holder alpha after hiding it, so the next playLoadingAnimation
                     // shows it fully opaque.
                     binding.viewGradientHolder.alpha = 1F
