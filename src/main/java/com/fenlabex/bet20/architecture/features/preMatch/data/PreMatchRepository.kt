@@ -4,6 +4,10 @@ import com.google.gson.internal.LinkedTreeMap
 import com.fenlabex.bet20.architecture.core.network.BaseResponseParent
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.SportLeagueData
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.CalendarDataResponse
+import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.calendar.CalendarCategory
+import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.calendar.CalendarData
+import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.calendar.TodayData
+import com.fenlabex.bet20.architecture.features.preMatch.data.models.calendar_data.relations.RelationsData
 import com.fenlabex.bet20.architecture.features.preMatch.domain.PreMatchCalendar
 import com.fenlabex.network.model.response.pre_match.OutrightDataModel
 import com.fenlabex.bet20.model.common.LeagueData
@@ -55,7 +59,7 @@ class PreMatchRepository : KoinComponent {
                 }
                 (response.code != null && response.status != null && response.data == null
                         && response.code == 200 && !isListEmpty) -> {
-                    ApiResult.Success(emptyList<Any>()) as ApiResult<LinkedTreeMap<String, SportLeagueData>>
+                    ApiResult.Success(LinkedTreeMap<String, SportLeagueData>())
                 }
                 else -> {
                     var type = ApiResult.Error.Type.REQUEST
@@ -139,8 +143,14 @@ class PreMatchRepository : KoinComponent {
                 }
                 (response.code != null && response.status != null && response.data == null
                         && response.code == 200 && !isListEmpty) -> {
-                    // Code 200 with a status and null data yields Success holding an empty list.
-                    ApiResult.Success(emptyList<Any>()) as ApiResult<CalendarDataResponse>
+                    // Code 200 with a status and null data yields Success holding an empty calendar.
+                    val empty = CalendarCategory(emptyList(), emptyList())
+                    ApiResult.Success(
+                        CalendarDataResponse(
+                            CalendarData(empty, TodayData(empty, emptyMap()), emptyMap()),
+                            RelationsData(emptyMap(), emptyMap(), emptyMap())
+                        )
+                    )
                 }
                 else -> {
                     var type = ApiResult.Error.Type.REQUEST
@@ -214,8 +224,8 @@ class PreMatchRepository : KoinComponent {
                 }
                 (response.code != null && response.status != null && response.data == null
                         && response.code == 200 && !isListEmpty) -> {
-                    // Code 200 with a status and null data yields Success holding an empty list.
-                    ApiResult.Success(emptyList<Any>()) as ApiResult<LeagueData>
+                    // Code 200 with a status and null data yields Success holding empty league data.
+                    ApiResult.Success(LeagueData())
                 }
                 else -> {
                     var type = ApiResult.Error.Type.REQUEST
@@ -289,8 +299,8 @@ class PreMatchRepository : KoinComponent {
                 }
                 (response.code != null && response.status != null && response.data == null
                         && response.code == 200 && !isListEmpty) -> {
-                    // Code 200 with a status and null data yields Success holding an empty list.
-                    ApiResult.Success(emptyList<Any>()) as ApiResult<OutrightDataModel>
+                    // Code 200 with a status and null data yields Success holding empty outright data.
+                    ApiResult.Success(OutrightDataModel(null, null, null))
                 }
                 else -> {
                     var type = ApiResult.Error.Type.REQUEST
