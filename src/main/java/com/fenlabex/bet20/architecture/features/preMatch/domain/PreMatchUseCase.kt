@@ -530,8 +530,7 @@ class PreMatchUseCase(
 
 
     /**
-     * Calendar modes match on Date.day, which is the day of the week (0 to 6) and not the day of
-     * the month. Two dates a week apart would match the same entry, and the first one found wins.
+     * Calendar modes match on the calendar day (year and day of year), ignoring the time of day.
      * Today modes match only on the period, ignoring the date.
      */
     fun getCalendarDataOfDisplayMode(preMatchMode: PreMatchMode): List<SportsDiscipline> {
@@ -540,7 +539,7 @@ class PreMatchUseCase(
         val discipline = when (preMatchMode) {
             is PreMatchMode.Calendar -> {
                 newCalendarData.find {
-                    (it.preMatchMode as? PreMatchMode.Calendar)?.date?.day == preMatchMode.date.day
+                    isSameDay((it.preMatchMode as? PreMatchMode.Calendar)?.date, preMatchMode.date)
 
 
                 }
@@ -570,15 +569,23 @@ class PreMatchUseCase(
 
     fun returnOutrights() = outrightDataFlow.value ?: emptyList()
 
+    private fun isSameDay(first: Date?, second: Date): Boolean {
+        if (first == null) return false
+        val a = Calendar.getInstance().apply { time = first }
+        val b = Calendar.getInstance().apply { time = second }
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) &&
+            a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+    }
+
     /**
-     * Uses the same matching rules as getCalendarDataOfDisplayMode, including the day-of-week
+     * Uses the same matching rules as getCalendarDataOfDisplayMode, including the calendar-day
      * comparison for Calendar modes, so enabled filters and displayed data agree.
      */
     private fun isFilterNotEmpty(preMatchMode: PreMatchMode?): Boolean {
         return when (preMatchMode) {
             is PreMatchMode.Calendar -> {
                 newCalendarData.any {
-                    (it.preMatchMode as? PreMatchMode.Calendar)?.date?.day == preMatchMode.date.day
+                    isSameDay((it.preMatchMode as? PreMatchMode.Calendar)?.date, preMatchMode.date)
                 }
 
             }
