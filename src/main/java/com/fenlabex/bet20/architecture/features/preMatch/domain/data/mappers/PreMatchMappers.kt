@@ -97,8 +97,14 @@ fun CalendarCategory?.mapToDomain(
             }
         }
 
-        // Totals are sums over all entries, best leagues included; for example entries with 3 and
-        // 5 line events give countInLine 8, but it is forced to 0 when live.
+        // Totals are sums over all entries, leaving out best leagues already listed inside a
+        // category; for example entries with 3 and 5 line events give countInLine 8, but it is
+        // forced to 0 when live.
+        val countedEntries = sportUpdate.filterNot { entry ->
+            entry.isTopLeague && sportUpdate.any { category ->
+                !category.isTopLeague && category.leaguesList.orEmpty().any { it.id == entry.id }
+            }
+        }
         if (sportUpdate.isNotEmpty()) {
             SportsDiscipline(
                 id = sport.id,
@@ -107,9 +113,9 @@ fun CalendarCategory?.mapToDomain(
                 countEvents = if (isLive)
                     0
                 else
-                    sportUpdate.fold(0) { acc, category -> acc + category.countEventsLine },
+                    countedEntries.fold(0) { acc, category -> acc + category.countEventsLine },
 
-                countEventsLive = sportUpdate.fold(0) { acc, category -> acc + category.countEventsLive },
+                countEventsLive = countedEntries.fold(0) { acc, category -> acc + category.countEventsLive },
                 itemList = sportUpdate,
             )
         } else
