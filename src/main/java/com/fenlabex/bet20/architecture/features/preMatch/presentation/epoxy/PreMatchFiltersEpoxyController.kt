@@ -15,7 +15,7 @@ import com.fenlabex.bet20.architecture.features.preMatch.presentation.data.PreMa
 import com.fenlabex.bet20.architecture.features.preMatch.presentation.data.ScreenState
 
 /**
- * All ten loader placeholders are built with this same id.
+ * All ten loader placeholders are built with this id, each paired with its own index.
  */
 private const val PRE_MATCH_LOADER_FILTERS_ID = 6
 
@@ -94,7 +94,7 @@ internal class PreMatchFiltersEpoxyController :
     private fun buildFiltersLoaders() = buildList<EpoxyModel<*>> {
         repeat(COUNT_LOADERS_VIEW) {
             add(
-                PreMatchFilterLoaderItemEpoxyModelModel_().id(PRE_MATCH_LOADER_FILTERS_ID)
+                PreMatchFilterLoaderItemEpoxyModelModel_().id(PRE_MATCH_LOADER_FILTERS_ID, it)
             )
         }
     }.let(::createNestedScrollCarousel)
