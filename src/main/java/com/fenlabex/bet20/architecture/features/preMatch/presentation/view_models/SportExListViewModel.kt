@@ -20,6 +20,7 @@ import com.fenlabex.core.domain.OperationStatus
 import com.fenlabex.network.model.response.events.EventStatus
 import com.fenlabex.preferences.AppPrefs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -336,10 +337,13 @@ class SportExListViewModel(
         this.navigationLiveData.value = destination
     }
 
+    private var calendarJob: Job? = null
+
     fun getCalendarDataOfDisplayMode(preMatchMode: PreMatchMode) {
-        coroutineScope.launch {
-            // Each call starts a new collector on the calendar flow; repeated calls stack
-            // collectors, and every emission rebuilds the list via updateVisual.
+        calendarJob?.cancel()
+        calendarJob = coroutineScope.launch {
+            // Each call replaces the previous collector on the calendar flow, and every emission
+            // rebuilds the list via updateVisual.
             sportExUseCase.calendarDataStateFlow.stateIn(this).collect { calendarStatusModel ->
                 calendarStatusModel?.let { CalendarDataCollector(this@SportExListViewModel, preMatchMode).emit(it) }
             }
