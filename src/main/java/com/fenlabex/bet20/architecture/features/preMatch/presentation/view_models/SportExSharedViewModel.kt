@@ -71,7 +71,8 @@ class SportExSharedViewModel(private val sportExUseCase: PreMatchUseCase) : Base
                     filtersLiveData.value = it
                     // Each new filter list re-publishes the last chosen mode and re-applies the
                     // stored indexes, so a refreshed list keeps the user's selection.
-                    preMatchModeLiveData.value = preMatchModeFilter
+                    preMatchModeLiveData.value =
+                        if(preMatchModeFilter is PreMatchMode.Today && currentFilterType == PreMatchFilterType.MAIN) PreMatchMode.Live else preMatchModeFilter
                     changeSelectedFilter()
                 }
             }.launchIn(coroutineScope)
