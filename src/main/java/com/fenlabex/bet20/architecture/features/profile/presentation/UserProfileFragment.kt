@@ -79,6 +79,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun initCreatePasswordDialog() {
+        if (createPasswordDialog?.isAdded == true) return
         createPasswordDialog = CreatePasswordDialogFragment(
             DefaultDialogModel(
                 mainTextResource = R.string.create_password_now,
@@ -99,7 +100,8 @@ class UserProfileFragment : BaseFragment() {
             )
         )
         // Created and shown only after ShowPasswordDialogState.ShowDialog arrives, and shown
-        // straight away, so a new instance is built on every resume that asks for the dialog. The
+        // straight away, so a new instance is built on a resume that asks for the dialog unless the
+        // previous one is still added. The
         // tag is the simple class name of the function-reference type, not a fixed string.
         createPasswordDialog!!.show(
             requireActivity().supportFragmentManager,
