@@ -17,17 +17,16 @@ class PromotionViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragm
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        // Item ids are positions; ids left over from a longer list are no longer contained
-        val fragment = fragmentList.getOrNull(itemId.toInt()) ?: return false
-        return fragmentList.contains(fragment)
+        // Item ids identify fragment instances; ids of fragments no longer in the list are not contained
+        return fragmentList.any { it.hashCode().toLong() == itemId }
     }
 
     /**
-     * Ids equal positions, so replacing fragmentList with a same-length list keeps the old
-     * fragments.
+     * Ids follow the fragment instance, so replacing fragmentList with different fragments
+     * replaces the pages.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return fragmentList[position].hashCode().toLong()
     }
 
 }
