@@ -7,6 +7,7 @@ import android.widget.TextView.OnEditorActionListener
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
+import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseActivity
@@ -211,9 +212,9 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
     }
 
     private fun requestKeyboard() {
-        // The keyboard request is delayed 100 ms after focus is gained. This scope is not tied to
-        // the view lifecycle, so the block can still run after the view is gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The keyboard request is delayed 100 ms after focus is gained. This scope is tied to
+        // the view lifecycle, so the block is cancelled once the view is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             binding.apply {
                 showKeyboard(search)
