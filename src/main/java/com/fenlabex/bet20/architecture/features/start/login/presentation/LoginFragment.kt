@@ -461,7 +461,11 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 actionText = R.string.resetPassword,
                 action = { navigationUtil.navigateToForgotPassword() },
                 secondaryActionText = R.string.enterAsGuest,
-                secondaryAction = { openActivity(HomeActivity::class.java) }
+                secondaryAction = {
+                    val bundle = Bundle()
+                    bundle.putBoolean("isGuest", true)
+                    openActivity(HomeActivity::class.java, bundle, TransitionType.LEFT_RIGHT)
+                }
             )
         )
     }
