@@ -136,7 +136,7 @@ class PinView @JvmOverloads constructor(
                 // submitted and the view changes state.
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(500)
-                    onPinFullyEntered()
+                    if (inputPin.length == 4) onPinFullyEntered()
                 }
             }
         }
@@ -235,7 +235,7 @@ class PinView @JvmOverloads constructor(
         animationJob = CoroutineScope(Dispatchers.Main).launch {
             while (true) {
                 // The biometric button is disabled while the animation runs, and endAnimationJob()
-                // keeps it disabled afterwards.
+                // enables it again afterwards.
                 binding.biometricButton.isEnabled = false
                 delay(400)
                 animateStep()
@@ -249,7 +249,7 @@ class PinView @JvmOverloads constructor(
      */
     fun endAnimationJob(asError: Boolean = true) {
         animationJob?.cancel()
-        binding.biometricButton.isEnabled = false
+        binding.biometricButton.isEnabled = true
         // Both the typed PIN and the stored first entry are cleared, so the next input starts a
         // fresh sequence.
         inputPin = ""
