@@ -242,7 +242,7 @@ class PinViewModel(
             // Unreadable session data cannot be recovered by retrying, so cached user fields and
             // credentials are cleared before the logout callback runs.
             logOut()
-            onLogout()
+            withContext(dispatchers.main) { onLogout() }
         } else {
             // Errors that are not PIN errors use the translated API message when one can be
             // parsed. Otherwise they show the connection message.
@@ -312,7 +312,7 @@ class PinViewModel(
             // with this PIN data, so the session is dropped. Every other failure shows a generic
             // connection message.
             if (t is BadPaddingException) {
-                onLogout()
+                withContext(dispatchers.main) { onLogout() }
             } else errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(connectionError))
         }
     }
