@@ -342,9 +342,9 @@ private fun mapDefaultLimitForRegistration(
     // With no default type or index configured, the function reaches the final return and gives
     // null.
     if (limitType != null && limitItemIndex != null) {
-        // The configured index is 1-based. List.get throws IndexOutOfBoundsException unless it is
-        // between 1 and the list size, while a missing limit group only gives a null item.
-        val item = betLimitPeriods?.get(limitType)?.get(limitItemIndex - 1)
+        // The configured index is 1-based. An index outside 1 to the list size, like a missing
+        // limit group, gives a null item.
+        val item = betLimitPeriods?.get(limitType)?.getOrNull(limitItemIndex - 1)
         val defaultAmounts = configuration.limitsItem?.items?.get(limitType)?.firstOrNull()?.defaultAmount
         val title = configuration.limitsItem?.items?.get(limitType)?.firstOrNull()?.text?.let { appTranslationsManager.translate(it) }.orEmpty()
         val limitName = "$title (${item?.text?.let { appTranslationsManager.translate(it) }})"
