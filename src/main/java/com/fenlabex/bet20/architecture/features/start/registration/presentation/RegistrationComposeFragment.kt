@@ -11,6 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import ep.RegistrationFragmentActions
 import ep.RegistrationViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,11 +31,14 @@ class RegistrationComposeFragment : BaseComposeFragment() {
 
     private val viewModel by viewModel<RegistrationViewModel>()
 
+    private var effectsJob: Job? = null
+
     override fun G(inflater: LayoutInflater, container: ViewGroup?): View {
         val actions = RegistrationFragmentActions(this)
-        // The effects are collected in the fragment's lifecycle scope, not the view's, and a new
-        // collector starts every time the view is created.
-        lifecycleScope.launch {
+        // The effects are collected in the fragment's lifecycle scope, not the view's, and each
+        // newly created view replaces the previous collector.
+        effectsJob?.cancel()
+        effectsJob = lifecycleScope.launch {
             viewModel.effects.collect { effect -> actions.handle(effect) }
         }
         return ComposeView(requireContext()).apply {
