@@ -10,6 +10,7 @@ import com.fenlabex.bet20.architecture.features.start.registration.data.models.R
 import com.fenlabex.bet20.databinding.ItemRegistrationIdSwitchBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ import kotlinx.coroutines.launch
 class IdSwitchModel : LinearLayout {
 
     private val binding: ItemRegistrationIdSwitchBinding
+
+    private var checkedJob: Job? = null
 
     constructor(context: Context) : super(context) {
         inflateSelf(this, R.layout.item_registration_id_switch)
@@ -43,9 +46,10 @@ class IdSwitchModel : LinearLayout {
     fun setChecked(isChecked: Boolean) {
         // Setting isChecked here also fires the listener from setAction, so the action is invoked
         // with this value when the state changes.
-        CoroutineScope(Dispatchers.Main).launch {
-            // Each update waits 100 ms on the main thread before touching views; calls made in
-            // order run in that order.
+        checkedJob?.cancel()
+        checkedJob = CoroutineScope(Dispatchers.Main).launch {
+            // Each update waits 100 ms on the main thread before touching views; a later call
+            // replaces any update still pending.
             delay(100)
             binding.fieldModel.isVisible = isChecked
             binding.idSwitch.isChecked = isChecked
