@@ -28,6 +28,8 @@ import org.koin.core.component.inject
 class PasswordModel : LinearLayout, KoinComponent {
     private val validationsProvider: ValidationsProvider by inject()
     internal val binding: ItemRegistrationPasswordBinding
+    private var newPasswordWatcher: TextWatcher? = null
+    private var repeatPasswordWatcher: TextWatcher? = null
 
     constructor(context: Context) : super(context) {
         inflateSelf(R.layout.item_registration_password)
@@ -115,6 +117,8 @@ class PasswordModel : LinearLayout, KoinComponent {
      * attached.
      */
     fun setData(passwordData: PasswordData) {
+        newPasswordWatcher?.let { binding.newPasswordEditText.removeTextChangedListener(it) }
+        repeatPasswordWatcher?.let { binding.repeatPasswordEditText.removeTextChangedListener(it) }
         if (passwordData.passwordEnabled) {
             visibility = View.VISIBLE
             // Text is set before the change listeners are attached here, so restoring saved values
@@ -123,7 +127,7 @@ class PasswordModel : LinearLayout, KoinComponent {
             binding.repeatPasswordEditText.setText(passwordData.repeatPassword)
             // Each change reports both current values, so the caller always gets the pair and
             // never a single field.
-            binding.repeatPasswordEditText.doOnTextChanged { text, _, _, _ ->
+            repeatPasswordWatcher = binding.repeatPasswordEditText.doOnTextChanged { text, _, _, _ ->
                 passwordData.onPasswordChange?.invoke(
                     binding.newPasswordEditText.text.toString(),
                     text.toString()
@@ -156,7 +160,7 @@ class PasswordModel : LinearLayout, KoinComponent {
         }
 
         // new
-        binding.newPasswordEditText.doOnTextChanged { text, _, _, _ ->
+        newPasswordWatcher = binding.newPasswordEditText.doOnTextChanged { text, _, _, _ ->
 
             passwordData.onPasswordChange?.invoke(
                 text.toString(),
