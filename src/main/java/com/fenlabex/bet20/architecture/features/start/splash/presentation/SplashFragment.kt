@@ -112,8 +112,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                 // ".../confirmation?token=abc&x=1" gives "abc".
                 confirmToken = deepLink.substringAfter("token=").substringBefore(":").substringBefore("&")
             if (deepLink.contains("user/password/edit"))
-                // The reset token is cut only at ':', so anything after an '&' stays in it.
-                resetToken = deepLink.substringAfter("token=").substringBefore(":")
+                // The reset token ends at the first ':' or '&'.
+                resetToken = deepLink.substringAfter("token=").substringBefore(":").substringBefore("&")
         }
         when{
             // A link with both markers goes to password reset, and the confirmation token is
