@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
@@ -81,9 +82,9 @@ class NeedUpdateFragment : BaseFragment(R.layout.fragment_update_app) {
 
     private fun observe() {
         needUpdateViewModel.updateFailed.observe(viewLifecycleOwner) {
-            // This scope is not tied to the view lifecycle, so the delayed navigation still runs
+            // This scope is tied to the view lifecycle, so the delayed navigation is cancelled
             // if the view is destroyed within the second.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 binding.progressBarUpdating.progress = 100
                 // Holds the full progress bar on screen for one second before leaving the screen.
                 delay(1000)
