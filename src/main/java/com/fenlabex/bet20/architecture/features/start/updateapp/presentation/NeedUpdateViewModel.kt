@@ -14,6 +14,7 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class NeedUpdateViewModel : ViewModel() {
 
@@ -31,7 +32,7 @@ class NeedUpdateViewModel : ViewModel() {
     ) {
         try {
             val mManager =
-                activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                activity.applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
             //getting input address
             val mRqRequest = DownloadManager.Request(Uri.parse(url))
@@ -63,6 +64,8 @@ class NeedUpdateViewModel : ViewModel() {
         mProgressBar: ProgressBar,
         onDownloadComplete: () -> Unit
     ) {
+        val appContext = activity.applicationContext
+        val progressBarRef = WeakReference(mProgressBar)
         viewModelScope.launch(Dispatchers.IO) {
             var downloading = true
 
@@ -93,7 +96,7 @@ class NeedUpdateViewModel : ViewModel() {
                     }
 
                     dlProgress?.let {
-                        mProgressBar.progress = it
+                        progressBarRef.get()?.progress = it
                     }
 
                     when (cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))) {
@@ -127,7 +130,7 @@ class NeedUpdateViewModel : ViewModel() {
                 val uriApp = manager.getUriForDownloadedFile(downloadId)
                 onDownloadComplete()
                 updateFileUri = uriApp
-                silentInstall(activity, uriApp!!)
+                silentInstall(appContext, uriApp!!)
             }
         }
     }
@@ -140,11 +143,11 @@ class NeedUpdateViewModel : ViewModel() {
         }
     }
 
-    private fun silentInstall(activity: Activity, uriApp: Uri) {
+    private fun silentInstall(context: Context, uriApp: Uri) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(uriApp, "application/vnd.android.package-archive")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(intent)
+        context.startActivity(intent)
     }
 }
