@@ -36,15 +36,19 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
         get() = arguments?.getBoolean("beforeInputPin", true).orTrue()
     private val verificationAuthType
         get() = arguments?.getInt("verificationAuthType").orZero()
+    private var codeRequested = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This fires on every view creation, including re-creation after rotation, and so does the
-        // code request below.
+        // This fires on every view creation, including re-creation after rotation. The code request
+        // below runs only on the first creation of this screen.
         amplitudeUtils.authFail(34, "confirmationCodeExpected")
         // A code is requested as soon as the screen opens, before the user does anything. The
         // resend button reuses the same call.
-        verificationViewModel.sendConfirmationCode(verificationAuthType)
+        if (savedInstanceState == null && !codeRequested) {
+            codeRequested = true
+            verificationViewModel.sendConfirmationCode(verificationAuthType)
+        }
         initializeActionBar()
         initializeUI()
         observe()
