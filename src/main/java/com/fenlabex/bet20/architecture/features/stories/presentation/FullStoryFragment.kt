@@ -175,10 +175,13 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
 
     override fun onResume() {
         super.onResume()
-        if (parentContainerFragment?.position != null)
-            // The story is re-read on resume because the container position may have changed while
-            // another page was visible.
-            story = stories[checkNotNull(parentContainerFragment?.position)]
+        val ownPosition = arguments?.getInt("position")
+        if (ownPosition != null) {
+            // The container position is restored from this page's own argument on resume, because
+            // other pages may have changed it while this one was not visible.
+            parentContainerFragment?.position = ownPosition
+            story = stories[ownPosition]
+        }
         storiesProgressView?.startStories(model.counter)
         // Records which story was visible so a later close can restore the pager to it.
         model.positionForClose = checkNotNull(parentContainerFragment?.position)
@@ -322,14 +325,15 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        pressTime = System.currentTimeMillis()
                         actionDown()
                     }
                     MotionEvent.ACTION_UP -> {
                         val now = System.currentTimeMillis()
                         storiesProgressView?.resume()
-                        // A tap only skips when at least limit ms have passed since the last
-                        // accepted tap; a long press just pauses and resumes the progress.
-                        if (limit <= now - pressTime) {
+                        // A tap only skips when it is released less than limit ms after the
+                        // press; a long press just pauses and resumes the progress.
+                        if (now - pressTime < limit) {
                             storiesProgressView?.skip()
                             pressTime = System.currentTimeMillis()
                         }
@@ -349,12 +353,13 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        pressTime = System.currentTimeMillis()
                         actionDown()
                     }
                     MotionEvent.ACTION_UP -> {
                         val now = System.currentTimeMillis()
                         storiesProgressView?.resume()
-                        if (limit <= now - pressTime) {
+                        if (now - pressTime < limit) {
                             storiesProgressView?.reverse()
                             pressTime = System.currentTimeMillis()
                         }
