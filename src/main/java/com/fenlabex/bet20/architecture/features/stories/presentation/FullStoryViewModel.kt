@@ -41,7 +41,7 @@ internal class FullStoryViewModel(
                 }
             }
             link.contains(PASSWORD_EDIT) -> {
-                recoveryToken.value = link.substringAfter("token=").substringBefore(":")
+                recoveryToken.value = link.substringAfter("token=").substringBefore(":").substringBefore("&")
             }
         }
     }
