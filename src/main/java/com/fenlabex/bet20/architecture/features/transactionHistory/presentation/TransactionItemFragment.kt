@@ -68,6 +68,7 @@ class TransactionItemFragment : BaseFragment(R.layout.fragment_transaction_item)
             .onEach {
                 // The rebuild runs before any message is shown so the list leaves its loading
                 // state even when the request fails.
+                epoxyController.isLoading = false
                 epoxyController.requestModelBuild()
                 // "406" and "404" must match exactly, while any message containing "403" opens the
                 // ban dialog with status 4.
@@ -107,8 +108,9 @@ class TransactionItemFragment : BaseFragment(R.layout.fragment_transaction_item)
     }
 
     private fun openDeposit() {
-        // Each call adds another observer on the view lifecycle, and every added observer reacts
-        // to the next status value.
+        // Each call replaces the previous observer on the view lifecycle, so a single observer
+        // reacts to the next status value.
+        viewModel.disableStatusCodeLiveData.removeObservers(viewLifecycleOwner)
         viewModel.disableStatusCodeLiveData.observe(viewLifecycleOwner) {
             // Status 4 and 2 open the matching ban dialog; null or any other value goes to the
             // profile and opens cash-out.
