@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TransactionViewPagerAdapter(
-    fragment: Fragment,
+    private val fragment: Fragment,
     private val tabsCount: Int,
 ): FragmentStateAdapter(fragment) {
 
@@ -16,20 +16,20 @@ class TransactionViewPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val fragment = TransactionItemFragment.newInstance(position)
-        // Each created fragment is appended in creation order, so the list index matches the page
-        // position only while pages are created in order.
+        // Each created fragment is appended in creation order; fragments no longer added are dropped.
+        fragmentList.retainAll { it.isAdded }
         fragmentList.add(fragment)
         return fragment
     }
 
     /**
-     * Refreshes just the fragment whose list index equals currentPosition; a null currentPosition
+     * Refreshes just the fragment shown at currentPosition; a null currentPosition
      * matches nothing.
      */
     fun refreshDataFragment() {
-        fragmentList.forEachIndexed { index, fragment ->
-            if(currentPosition == index)
-                fragment.refreshDataFragment()
-        }
+        val position = currentPosition ?: return
+        (fragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}") as? TransactionItemFragment)
+            ?.takeIf { it.isAdded }
+            ?.refreshDataFragment()
     }
 }
