@@ -26,6 +26,8 @@ import org.koin.core.component.inject
 open class PhoneSectionView : LinearLayout, KoinComponent {
     private val validationsProvider: ValidationsProvider by inject()
     private val imageViewUtils: ImageViewUtils by inject()
+    private var smsWatcher: TextWatcher? = null
+    private var phoneWatcher: TextWatcher? = null
 
     protected val binding: ItemUserInfoPhoneBinding
     val phoneHolder: LinearLayout
@@ -73,9 +75,10 @@ open class PhoneSectionView : LinearLayout, KoinComponent {
             binding.smsView.root.visibility = VISIBLE
             binding.sendButton.visibility = VISIBLE
             binding.sendButton.setClickListener(data.onSendButtonClick, data.timer)
-            // Like the phone watcher, this listener is added on every setData call with SMS
-            // enabled.
-            binding.smsView.inputText.addTextChangedListener(object : TextWatcher {
+            // Like the phone watcher, this listener replaces the one added by an earlier setData
+            // call with SMS enabled.
+            smsWatcher?.let { binding.smsView.inputText.removeTextChangedListener(it) }
+            smsWatcher = object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -106,7 +109,7 @@ open class PhoneSectionView : LinearLayout, KoinComponent {
                     }
                 }
                 override fun afterTextChanged(p0: Editable?) {}
-            })
+            }.also { binding.smsView.inputText.addTextChangedListener(it) }
         } else {
             binding.smsView.root.visibility = GONE
             binding.sendButton.visibility = GONE
@@ -115,6 +118,7 @@ open class PhoneSectionView : LinearLayout, KoinComponent {
         // The flag needs both an image path and a prefix; otherwise the whole image holder is
         // hidden.
         if(data.svgPath.isNotEmpty() && data.prefix?.isNotEmpty() == true) {
+            binding.imageViewPhoneHolder.visibility = VISIBLE
             binding.phoneFlag.visibility = VISIBLE
             setPhoneFlag(data.svgPath)
         } else {
@@ -145,9 +149,10 @@ open class PhoneSectionView : LinearLayout, KoinComponent {
                 data.onPrefixClick?.invoke()
             }
         }
-        // setData adds a new watcher on every call without removing earlier ones, so calling it
-        // again makes each edit run every watcher added so far.
-        binding.phoneView.inputText.addTextChangedListener(object : TextWatcher {
+        // setData replaces the watcher added by an earlier call, so each edit runs only the
+        // latest watcher.
+        phoneWatcher?.let { binding.phoneView.inputText.removeTextChangedListener(it) }
+        phoneWatcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -183,7 +188,7 @@ open class PhoneSectionView : LinearLayout, KoinComponent {
                 }
             }
             override fun afterTextChanged(p0: Editable?) {}
-        })
+        }.also { binding.phoneView.inputText.addTextChangedListener(it) }
         // The prefill runs after a 100 ms delay on the main thread, after both watchers are
         // attached. The field has no focus at that moment, so onPhoneChanged is not invoked for
         // it.
