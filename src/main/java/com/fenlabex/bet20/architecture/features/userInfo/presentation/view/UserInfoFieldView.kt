@@ -207,7 +207,7 @@ class UserInfoFieldView @JvmOverloads constructor(
         var canContinue = false
 
         data?.let { data ->
-            val text = if (id == "birthday" && binding.text.text.toString().isNotEmpty()) {
+            val text = if ((id == "birthday" || id == "currency") && binding.text.text.toString().isNotEmpty()) {
                 binding.text.text.toString()
             } else {
                 binding.inputText.text.toString()
