@@ -1,6 +1,7 @@
 package com.fenlabex.bet20.architecture.features.userInfo.presentation.view.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 
@@ -14,13 +15,19 @@ class CreatePasswordDialogFragment(
     var cancelListener: OnCancelDialogListener? = null
 
     /**
-     * The listener fires as soon as the view is created, but only when the dialog is cancelable,
-     * not when the user actually cancels it.
+     * Brings the dialog view to the front once it is created.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (isCancelable) cancelListener?.onCancelDialog()
         view.bringToFront()
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * The listener fires when the user actually cancels the dialog.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelListener?.onCancelDialog()
     }
 
     /**
