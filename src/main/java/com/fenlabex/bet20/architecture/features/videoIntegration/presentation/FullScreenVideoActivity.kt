@@ -164,10 +164,11 @@ class FullScreenVideoActivity : BaseActivity() {
         applyVolume(viewModel.isVolumeOn())
 
         binding.exoPlayerView.findViewById<ImageView>(R.id.play).setOnClickListener {
-            // The play button also toggles the stored volume state, and its icon reflects whether
+            // The play button toggles playback, and its icon reflects whether
             // the player was playing before the click.
-            viewModel.updateVolumeState()
-            if (binding.exoPlayerView.player?.isPlaying == true) {
+            val wasPlaying = binding.exoPlayerView.player?.isPlaying == true
+            binding.exoPlayerView.player?.playWhenReady = !wasPlaying
+            if (wasPlaying) {
                 binding.exoPlayerView.findViewById<ImageView>(R.id.play).setImageResource(R.drawable.ic_play)
             } else {
                 binding.exoPlayerView.findViewById<ImageView>(R.id.play).setImageResource(R.drawable.ic_pause)
