@@ -170,6 +170,9 @@ class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
         // handler calls play.
         player?.playWhenReady = false
         binding.playerView.player = player
+        isPlaying = false
+        binding.playerView.findViewById<ImageView>(R.id.play)
+            .setImageResource(R.drawable.ic_pause)
         // toString on a null link yields the text "null", so the player is handed that string when
         // no broadcast link was passed in arguments.
         player?.startInitMediaItem(linkBroadcast.toString())
