@@ -25,12 +25,13 @@ class VideoIntegrationActivity : BaseActivity() {
     private var player: ExoPlayer? = null
     private var isPlaying = false
     private var linkBroadcast: String? = null
+    private var networkReceiver: NetworkChangeReceiver? = null
     private val isLoadingChangedListener = object : Player.Listener {
-        // Both branches call prepare again; only the progress bar visibility differs, shown while
-        // not loading and hidden while loading.
+        // The progress bar is shown while loading and hidden when loading stops. Both branches
+        // call prepare, which only acts on a player an error has left idle, so the stream retries.
         override fun onIsLoadingChanged(isLoading: Boolean) {
             super.onIsLoadingChanged(isLoading)
-            if (!isLoading) {
+            if (isLoading) {
                 binding.progressBar.visibility = View.VISIBLE
                 player?.prepare()
             } else {
@@ -129,9 +130,9 @@ class VideoIntegrationActivity : BaseActivity() {
 
                 override fun onReloadRequested() = Unit
             }
-            // Registered on the application context, so the receiver's lifetime is not tied to
-            // this activity.
+            // Registered on the application context and unregistered in onDestroy.
             applicationContext.registerReceiver(receiver, filter)
+            networkReceiver = receiver
         }
     }
 
@@ -142,6 +143,9 @@ class VideoIntegrationActivity : BaseActivity() {
 
         with(binding) {
             playerView.player = player
+            // The new player starts playing, so the button shows pause again.
+            isPlaying = false
+            playerView.findViewById<ImageView>(R.id.play).setImageResource(R.drawable.ic_pause)
             // The playWhenReady flag set above is overridden here, because startInitMediaItem
             // calls play.
             player?.startInitMediaItem("$linkBroadcast")
@@ -236,5 +240,11 @@ class VideoIntegrationActivity : BaseActivity() {
         super.onRestart()
         // Coming back after the activity was stopped closes it instead of resuming playback.
         finish()
+    }
+
+    override fun onDestroy() {
+        networkReceiver?.let { applicationContext.unregisterReceiver(it) }
+        networkReceiver = null
+        super.onDestroy()
     }
 }
