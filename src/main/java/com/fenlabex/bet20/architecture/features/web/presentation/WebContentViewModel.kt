@@ -71,7 +71,7 @@ class WebContentViewModel(
                     EnvironmentControl.currentEnvironment.apkName
                 )
                 val downloadManager =
-                    activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                    activity.applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val downloadId = downloadManager.enqueue(this)
                 changeProgress(
                     manager = downloadManager,
@@ -90,8 +90,9 @@ class WebContentViewModel(
         downloadId: Long,
         activity: Activity
     ) {
+        val appContext = activity.applicationContext
         viewModelScope.launch(Dispatchers.IO) {
-            // Poll the download until it succeeds, then open the installer
+            // Poll the download until it finishes, then open the installer on success
             var finishDownload = false
             while (!finishDownload) {
                 val cursor: Cursor =
@@ -114,6 +115,9 @@ class WebContentViewModel(
                             finishDownload = true
                             isSuccess = true
                         }
+                        DownloadManager.STATUS_FAILED -> {
+                            finishDownload = true
+                        }
                     }
                 }
                 cursor.close()
@@ -122,7 +126,11 @@ class WebContentViewModel(
             if (isSuccess) {
                 isSuccess = false
                 val uriApp: Uri = manager.getUriForDownloadedFile(downloadId)!!
-                silentInstall(activity = activity, uriApp = uriApp)
+                Intent(Intent.ACTION_VIEW).apply {
+                    setDataAndType(uriApp, "application/vnd.android.package-archive")
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+                    appContext.startActivity(this)
+                }
             }
         }
     }
