@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tonybet.R;
+import com.fenlabex.bet20.R;
 
 /**
  * Binding for R.layout.activity_stub, whose root is a FrameLayout with no child views bound.
