@@ -15,7 +15,7 @@ class ShakeDetector(private val listener: OnShakeListener) : SensorEventListener
     private val shakeTimeout = 500
     private var lastShakeTime: Long = 0
 
-    private var acceleration = 10.0f
+    private var acceleration = 0.0f
     /**
      * Both readings start at standard gravity, so a device at rest gives a first delta near zero.
      */
@@ -46,8 +46,7 @@ class ShakeDetector(private val listener: OnShakeListener) : SensorEventListener
         currentAcceleration = sqrt(x * x + y * y + z * z)
         val delta = currentAcceleration - lastAcceleration
         // Decaying sum of magnitude changes: each reading keeps 90% of the old value and adds the
-        // new delta, so a steady device drifts toward 0 and the starting 10 wears off; e.g. 10 → 9
-        // → 8.1 with no motion.
+        // new delta, so a steady device stays near 0.
         acceleration = acceleration * 0.9f + delta
 
         if (abs(acceleration) >= accelerationThreshold) {
