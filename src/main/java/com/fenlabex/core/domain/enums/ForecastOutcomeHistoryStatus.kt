@@ -11,7 +11,7 @@ enum class ForecastOutcomeHistoryStatus(val status: String) {
             PENDING.status -> PENDING
             WON.status -> WON
             LOST.status -> LOST
-            else -> ForecastHistoryStatus.UNKNOWN
+            else -> UNKNOWN
         }
     }
 
