@@ -32,7 +32,7 @@ private val buttonsPreview = @Composable {
         // look.
         ButtonWithIcon(
             onClick = {},
-            label = "Share",
+            text = "Share",
             icon = rememberVectorPainter(image = Icons.Default.Share),
             loading = true,
         )
@@ -42,35 +42,35 @@ private val buttonsPreview = @Composable {
         // icon.
         ButtonWithIcon(
             onClick = {},
-            label = "",
+            text = "",
             icon = rememberVectorPainter(image = Icons.Default.Share),
             modifier = Modifier.width(148.dp)
         )
         Spacer(modifier = Modifier.height(6.dp))
         BorderButton(
             onClick = {},
-            label = "Share",
+            text = "Share",
             icon = rememberVectorPainter(image = Icons.Default.Share),
         )
         Spacer(modifier = Modifier.height(6.dp))
         // An empty label at 48.dp width shows BorderButton as an icon-only square.
         BorderButton(
             onClick = {},
-            label = "",
+            text = "",
             icon = rememberVectorPainter(image = Icons.Default.Share),
             modifier = Modifier.width(48.dp)
         )
         Spacer(modifier = Modifier.height(6.dp))
         ButtonWithRightIcon(
             onClick = {},
-            label = "Share link",
+            text = "Share link",
             icon = rememberVectorPainter(image = Icons.Default.Share),
         )
         Spacer(modifier = Modifier.height(6.dp))
         // fillMaxWidth together with loading shows the progress state at full column width.
         GreenButton(
             onClick = {},
-            label = "Close",
+            text = "Close",
             loading = true,
             modifier = Modifier.fillMaxWidth()
         )
