@@ -87,7 +87,7 @@ fun ClearableTextField(
                 // clamped and collapsed to the start of the old selection. For example, with
                 // maxCharacters 5, pasting up to 8 characters with the cursor at 8 keeps 5
                 // characters and puts the cursor at 5.
-                state.value = TextFieldValue(
+                state.value = if (truncated.length == value.text.length) value else TextFieldValue(
                     text = truncated,
                     selection = TextRange(value.selection.start.coerceAtMost(maxCharacters))
                 )
@@ -114,7 +114,7 @@ fun ClearableTextField(
                 if(!isTextEmpty.value) onDone()
             }
         }),
-        singleLine = false,
+        singleLine = true,
         maxLines = 1,
         cursorBrush = SolidColor(MaterialTheme.colors.accent),
         decorationBox = { innerTextField ->
@@ -188,8 +188,8 @@ fun ClearableOutlinedTextField(
                 val truncated = value.text.take(maxCharacters)
                 // Truncated text can be shorter than the selection offset, so the cursor is
                 // clamped and collapsed to the start of the old selection. Any selection range is
-                // dropped.
-                state.value = TextFieldValue(
+                // dropped when the text is cut.
+                state.value = if (truncated.length == value.text.length) value else TextFieldValue(
                     text = truncated,
                     selection = TextRange(value.selection.start.coerceAtMost(maxCharacters))
                 )
