@@ -71,8 +71,8 @@ fun RegistrationBonusItem(
     ) {
         // Drawn first so it sits under the Column; Crop fills the whole card and cuts off any
         // overflow at the clipped corners.
-        Image(
-            painter = painterResource(id = bgBonus ?: 0),
+        if (bgBonus != null) Image(
+            painter = painterResource(id = bgBonus),
             contentDescription = "",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
@@ -102,8 +102,8 @@ fun RegistrationBonusItem(
             // Sits last in the Column and fills the space the two texts leave, so BottomEnd with
             // Fit pins the icon to the lower right corner, scaled down to fit, without covering
             // the text.
-            Image(
-                painter = painterResource(id = icBonus ?: 0),
+            if (icBonus != null) Image(
+                painter = painterResource(id = icBonus),
                 contentDescription = "", 
                 modifier = Modifier
                     .fillMaxSize()
