@@ -45,8 +45,9 @@ fun ForecastButton(
     val shape = RoundedCornerShape(8.dp)
     // Clickable only once progress has reached maxProgress and no operation is running. With the
     // default maxProgress of 100, progress 99 stays disabled and 100 or more enables it. DISABLED
-    // alone does not block clicks; only the progress check does.
-    val isClickable = progress >= maxProgress && state != ButtonState.PROGRESS
+    // also blocks clicks, whatever the progress.
+    val isClickable = progress >= maxProgress && state != ButtonState.PROGRESS &&
+        state != ButtonState.DISABLED
 
     Box(
         modifier = modifier
