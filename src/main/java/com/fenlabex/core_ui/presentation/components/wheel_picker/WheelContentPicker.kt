@@ -36,7 +36,7 @@ fun <T : BaseSnappedItem> WheelContentPicker(
         // any index when items is empty, skips the callback but is still returned unchanged.
         WheelPicker(
             state = lazyListState,
-            modifier = modifier,
+            modifier = Modifier,
             count = count,
             rowCount = rowCount,
             height = height,
