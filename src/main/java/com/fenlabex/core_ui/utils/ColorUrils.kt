@@ -111,8 +111,8 @@ private fun List<Color>.getIntervalColors(
     for ((index, color) in this.withIndex()) {
         if (index != 0) {
             // percentInterval is the upper bound of the interval ending at the previous color. The
-            // first bound above percent stops the loop, leaving the two colors around it.
-            if (percent < percentInterval) {
+            // first bound at or above percent stops the loop, leaving the two colors around it.
+            if (percent <= percentInterval) {
                 previousColor = nextColor
                 nextColor = color
                 break
