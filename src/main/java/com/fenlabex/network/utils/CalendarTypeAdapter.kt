@@ -54,11 +54,10 @@ class CalendarTypeAdapter : TypeAdapter<Calendar?>() {
     }
 
     /**
-     * Formatting uses the default time zone rather than UTC, so a value read and then written
-     * shifts by the device offset.
+     * Formatting uses UTC, matching parsing, so a value read and then written keeps its time.
      */
     private fun Calendar.serverDateFormat() =
-        SimpleDateFormat(SERVER_FULL_DATE_FORMAT).format(time)
+        SimpleDateFormat(SERVER_FULL_DATE_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(time)
 
     companion object {
         private const val SERVER_FULL_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
