@@ -139,6 +139,7 @@ class RiskFreeBetDetailsAdapter : TypeAdapter<RiskFreeBetDetails>() {
             return null
         }
 
+        val startPath = inReader.path
         try {
             // T is known here only because the callers are inline and reified. Any List maps to a
             // list of strings and any HashMap to a string-to-boolean map, whatever their declared
@@ -159,9 +160,16 @@ class RiskFreeBetDetailsAdapter : TypeAdapter<RiskFreeBetDetails>() {
                 }
             }
         } catch (e: Exception) {
-            // If the token does not fit T, the value is skipped so the reader moves on to the next
-            // name, and the rule's value stays null.
-            inReader.skipValue()
+            // If the token does not fit T, the value is skipped, along with the rest of any list or
+            // map already opened, so the reader moves on to the next name, and the rule's value
+            // stays null.
+            result = null
+            if (inReader.path == startPath) {
+                inReader.skipValue()
+            } else {
+                while (inReader.hasNext()) inReader.skipValue()
+                if (inReader.peek() == JsonToken.END_ARRAY) inReader.endArray() else inReader.endObject()
+            }
         }
 
         return result as T?
