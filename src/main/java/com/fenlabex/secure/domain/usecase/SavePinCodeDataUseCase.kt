@@ -33,14 +33,15 @@ class SavePinCodeDataUseCase(
 
         val publicKeyBase64Encoded = Base64Utils.encodeToString(publicKeyEncoded)
         /**
-         * Server failure is only logged; the keys and secret password are still saved locally, so
-         * local state may exist without a server pin.
+         * Server failure is logged and rethrown; the keys and secret password are not saved locally
+         * without a server pin.
          */
         val result = runCatching {
             authRepository.createPinCode(input.pinCode, secretPassword, publicKeyBase64Encoded)
         }
         result.exceptionOrNull()?.let {
             Timber.e("pin code not saved")
+            throw it
         }
 
         /**
