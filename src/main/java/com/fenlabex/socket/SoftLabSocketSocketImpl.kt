@@ -84,7 +84,7 @@ internal class SoftLabSocketSocketImpl(
                 val refreshedToken: String = runBlocking {
                     tokenRefreshCallback()
                 }
-                socketLogger.showCommonLog("Refreshed token : $refreshedToken")
+                socketLogger.showCommonLog("Token refreshed")
                 cb?.Done(refreshedToken)
             }
 
@@ -111,6 +111,7 @@ internal class SoftLabSocketSocketImpl(
 
             override fun onConnect(client: Client?, event: ConnectEvent?) {
                 super.onConnect(client, event)
+                isConnecting = false
                 state = SocketLifeCycleState.OPENED
                 socketLifeCycleFlow.tryEmit(SocketLifeCycleState.OPENED)
                 socketLogger.showStateLog(SocketLifeCycleState.OPENED)
@@ -155,8 +156,10 @@ internal class SoftLabSocketSocketImpl(
             }
         }
 
+        socketClient?.disconnect()
         socketClient = Client(endpoint, Options(), eventListener)
         socketClient?.setToken(token)
+        isConnecting = true
 
         // A failing connect is logged, clears isConnecting and is rethrown to the caller.
         runCatching { socketClient?.connect() }
