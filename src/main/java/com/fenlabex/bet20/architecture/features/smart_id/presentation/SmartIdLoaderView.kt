@@ -29,8 +29,9 @@ class SmartIdLoaderView @JvmOverloads constructor(context: Context, attrs: Attri
         // shape.
         binding.viewGradientHolder.clipToOutline = true
         binding.viewGradient.visibility = View.VISIBLE
-        // Each call makes a new animator and drops the old reference, so cancelAnimation only
-        // stops the latest one. One turn takes three seconds and repeats forever.
+        // Each call cancels any previous animator before making a new one, so only one runs at a
+        // time. One turn takes three seconds and repeats forever.
+        animation?.cancel()
         animation = ObjectAnimator.ofFloat(binding.viewGradient, "rotation", 0f, 360f)
         animation?.repeatCount = ObjectAnimator.INFINITE
         animation?.interpolator = LinearInterpolator()
