@@ -16,7 +16,8 @@ class HeaderModel(
     val onClicked: ((Long) -> Unit)? = null
 ) : ViewBindingKotlinModel<ViewCasinoHeaderBinding>(R.layout.view_casino_header) {
 
-    override fun bind(binding: ViewCasinoHeaderBinding) {
+    override fun ViewCasinoHeaderBinding.bind() {
+        val binding = this
         // textResource is matched as an Int string resource id or a literal String; any other type
         // leaves the previous text of a recycled view in place.
         when (textResource) {
