@@ -15,7 +15,8 @@ class HeaderModelError(
     /**
      * Unlike HeaderModel, this header never shows a view all link and takes no click callback.
      */
-    override fun bind(binding: ViewCasinoHeaderErrorBinding) {
+    override fun ViewCasinoHeaderErrorBinding.bind() {
+        val binding = this
         // Only Int resource ids and Strings set the text; any other type leaves whatever a
         // recycled view last showed.
         when (textResource) {
