@@ -25,7 +25,8 @@ class ProvidersModel(
      */
     private val imageViewUtils by inject<ImageViewUtils>()
 
-    override fun bind(binding: ItemCasinoProviderBinding) {
+    override fun ItemCasinoProviderBinding.bind() {
+        val binding = this
         binding.title.text = provider.title
 
         binding.root.apply {
