@@ -222,6 +222,7 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
             binding.fadeBackgroundView.hide()
         }
         viewModel.errorMessageFlow.onEach {
+            if (!::casinoController.isInitialized) return@onEach
             // Connectivity is checked at the moment of failure to choose between the generic error
             // and the no-internet placeholder.
             if (NetworkUtil.isInternetAvailable(requireContext())) {
@@ -238,7 +239,7 @@ class CasinoFragment : BaseFragment(R.layout.fragment_casino) {
         viewModel.networkStateFlow.onEach {
             // Only DEACTIVATED shows the network placeholder; other states leave the current
             // content alone.
-            if (it == NetworkManager.NetworkState.DEACTIVATED) {
+            if (it == NetworkManager.NetworkState.DEACTIVATED && ::casinoController.isInitialized) {
                 casinoController.networkError = true
             }
         }.repeatOnLifecycle(owner)
