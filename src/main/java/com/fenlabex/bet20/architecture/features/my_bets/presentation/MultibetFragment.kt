@@ -52,7 +52,7 @@ class MultibetFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collect(MultibetFragmentEffectCollector(this@MultibetFragment))
         }
         arguments?.getParcelable<MultiBetContract.MultiBetsData>(MyBetsFragment.ARG_MULTIBET_DATA)
