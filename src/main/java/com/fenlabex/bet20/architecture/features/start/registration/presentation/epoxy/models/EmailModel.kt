@@ -35,6 +35,8 @@ class EmailModel @JvmOverloads constructor(
     )
 
     private val validationsProvider by inject<ValidationsProvider>()
+    private var emailWatcher: TextWatcher? = null
+    private var emailCodeWatcher: TextWatcher? = null
 
     init {
         binding.emailInputText.addTextChangedListener(object : TextWatcher {
@@ -71,6 +73,8 @@ class EmailModel @JvmOverloads constructor(
      * then.
      */
     fun setData(data: EmailData) {
+        emailWatcher?.let { binding.emailInputText.removeTextChangedListener(it) }
+        emailCodeWatcher?.let { binding.emailCodeView.inputText.removeTextChangedListener(it) }
         if (data.isEmailEnabled) {
             visibility = View.VISIBLE
             with(binding) {
@@ -107,11 +111,11 @@ class EmailModel @JvmOverloads constructor(
     }
 
     /**
-     * Each call adds another text listener; calling setData again on the same view stacks them.
+     * Each call adds a text listener; setData removes the one added by an earlier call.
      */
     private fun emailCodeField(data: EmailData) {
         with(binding.emailCodeView) {
-            inputText.doOnTextChanged { s, _, _, _ ->
+            emailCodeWatcher = inputText.doOnTextChanged { s, _, _, _ ->
                 val text = s.toString()
 
                 // The callback fires only for user typing while focused, not for programmatic
@@ -173,7 +177,7 @@ class EmailModel @JvmOverloads constructor(
             emailCodeView.inputLayout.setHint(R.string.confirmationCode)
             emailCodeView.inputText.inputType = InputType.TYPE_CLASS_NUMBER
 
-            emailInputText.doOnTextChanged { s, _, _, _ ->
+            emailWatcher = emailInputText.doOnTextChanged { s, _, _, _ ->
                 setEmailInputBackground(s.toString())
 
                 data.onEmailChanged?.invoke(s.toString())
@@ -192,7 +196,7 @@ class EmailModel @JvmOverloads constructor(
             emailCodeView.root.visibility = View.GONE
             sendButton.visibility = View.GONE
 
-            emailInputText.doOnTextChanged { s, _, _, _ ->
+            emailWatcher = emailInputText.doOnTextChanged { s, _, _, _ ->
                 setEmailInputBackground(s.toString())
 
                 data.onEmailChanged?.invoke(s.toString())
