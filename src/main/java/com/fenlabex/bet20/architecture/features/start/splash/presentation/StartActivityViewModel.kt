@@ -51,9 +51,9 @@ class StartActivityViewModel(
             }
 
             // Checked after "confirmation", so a link containing both goes to email confirmation.
-            // Here only ":" ends the token, not "&".
+            // Here too the token ends at the first ":" or "&".
             link.contains("user/password/edit") -> {
-                val token = link.substringAfter("token=").substringBefore(":")
+                val token = link.substringAfter("token=").substringBefore(":").substringBefore("&")
                 onRecoverConfirmationToken(token)
             }
 
