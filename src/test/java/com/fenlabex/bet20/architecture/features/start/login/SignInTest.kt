@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.features.start.login
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -33,6 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -175,6 +177,41 @@ class SignInTest {
         runUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(prefs.userToken.get().isNotEmpty())
+    }
+
+    @Test
+    fun aPinWhoseLastDigitIsErasedIsNotCheckedAndAWrongPinLeavesTheFingerprintButtonUsable() {
+        signInAcceptingBiometrics()
+        start()
+        cancelPrompt()
+        val pad = fragment.requireView()
+        // The fourth digit is erased within the pad's 500 ms pause: the three left are not sent for checking.
+        listOf(R.id.number2, R.id.number5, R.id.number8, R.id.number0, R.id.erase_button).forEach { pad.findViewById<View>(it).performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val fingerprint = pad.findViewById<View>(R.id.biometricButton)
+        val lastTry = pad.findViewById<View>(R.id.lastTryText)
+        enterPin("1111")
+        runUntil { fingerprint.isEnabled } // the wrong PIN has been checked
+        assertFalse(lastTry.isVisible) // one wrong PIN so far: two tries left
+        enterPin("1111")
+        runUntil { lastTry.isVisible }
+        assertTrue(lastTry.isVisible && fingerprint.isEnabled)
+    }
+
+    @Test
+    fun aPasswordResetLinkWithMoreParametersOpensTheResetScreenWithItsToken() {
+        fun link(token: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://sportsbook.test/user/password/edit?token=$token&lang=en"))
+        fun resetToken(): String? {
+            runUntil { destination == "ForgotPasswordFragment" }
+            return host.navController.currentBackStackEntry!!.arguments!!.getString("recovery token")
+        }
+        activity = Robolectric.buildActivity(StartActivity::class.java, link("r3s3t")).setup().get() // the app starts from the link
+        assertEquals("r3s3t", resetToken())
+        val open = Robolectric.buildActivity(StartActivity::class.java).setup() // the app is open on the login screen when a link comes
+        activity = open.get()
+        runUntil { destination == "LoginFragment" }
+        open.newIntent(link("n3w"))
+        assertEquals("n3w", resetToken())
     }
 
     @Test
