@@ -127,6 +127,8 @@ class HomeShellTest {
         assertFalse(model.checkDeepLinksInPath("event/50001"))
         model.checkOnDeepLinks(activity, "https://sportsbook.test/user/password/edit?token=r3s3t", false)
         assertEquals("r3s3t", model.recoveryToken.value)
+        model.checkOnDeepLinks(activity, "https://sportsbook.test/user/password/edit?token=n3w&lang=en", false)
+        assertEquals("n3w", model.recoveryToken.value) // the token ends at the '&' of the next parameter
 
         model.checkOnDeepLinks(activity, "https://sportsbook.test/confirmation?token=c0nf1rm&x=1", false)
         repeat(50) {
