@@ -193,6 +193,11 @@ class ProfileJobsTest {
         home.await { it == "UserInfoFragment" }
         runLooperUntil { "USD" in visibleTexts(home.activity.findViewById(R.id.currencyField)) }
         assertTrue(visibleTexts(home.activity.findViewById(R.id.currencyField)).toString(), "USD" in visibleTexts(home.activity.findViewById(R.id.currencyField)))
+        runLooperUntil(1_000) { false }
+        home.click(R.id.saveButton) // the picked currency passes the check: saving asks "is all the data correct?"
+        fun dialog() = home.activity.supportFragmentManager.fragments.filterIsInstance<WarningDialog>().lastOrNull()?.view
+        runLooperUntil(5_000) { dialog() != null }
+        assertTrue(visibleTexts(home.activity.findViewById(R.id.currencyField)).toString(), dialog() != null)
     }
 
     @Test
