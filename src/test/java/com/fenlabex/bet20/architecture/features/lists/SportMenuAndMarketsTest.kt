@@ -1,7 +1,11 @@
 package com.fenlabex.bet20.architecture.features.lists
 
+import com.fenlabex.bet20.architecture.features.language.domain.AppTranslationsManagerImpl
+import com.fenlabex.bet20.architecture.features.language.domain.LoadAppTranslationsUseCase
 import com.fenlabex.bet20.architecture.features.lobby.domain.NumberOfSports
 import com.fenlabex.bet20.architecture.features.market.marketUtils.BetRadarFactorTypes
+import com.fenlabex.bet20.architecture.features.market.marketUtils.MarketType
+import com.fenlabex.bet20.architecture.features.market.marketUtils.getOutcomeNameById
 import com.fenlabex.bet20.architecture.features.sport_menu.data.SportMenuRepositoryImpl
 import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLineUseCase
 import com.fenlabex.bet20.architecture.features.sport_menu.domain.LoadSportMenuLineUseCaseImpl
@@ -68,5 +72,19 @@ class SportMenuAndMarketsTest {
         // Without a sport the shared lists decide
         assertTrue(isTotal(BetRadarFactorTypes.FRAME_TOTAL.id))
         assertFalse(isHandicap(BetRadarFactorTypes.POINT_HANDICAP.id))
+    }
+
+    @Test
+    fun handicapOutcomeNamesShowTheHandicapOfTheirSpecifiers() {
+        val translations = AppTranslationsManagerImpl(object : LoadAppTranslationsUseCase {
+            override suspend fun execute(input: String) = hashMapOf<String, HashMap<String, HashMap<String, String>>>()
+        })
+        fun name(specifiers: String) = getOutcomeNameById(
+            marketId = 16, outcomeId = 99, type = MarketType.NORMAL.id, specifiers = specifiers,
+            competitor1 = "Arsenal", competitor2 = "Chelsea", variants = null,
+            outcomeTypes = hashMapOf(99L to "{\$competitor1} ({hcp})"), appTranslationsManager = translations, forFullEvent = false,
+        )
+        assertEquals("1 (-1.5)", name("hcp=-1.5|mapnr=2"))
+        assertEquals("1 (0:1)", name("hcp=0:1"))
     }
 }
