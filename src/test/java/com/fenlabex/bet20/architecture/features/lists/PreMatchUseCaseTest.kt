@@ -49,6 +49,18 @@ class PreMatchUseCaseTest {
     }
 
     @Test
+    fun allModeCountsEachSportsEventsOnce() = runBlocking {
+        val useCase = useCase("https://platform.${StandInServer.start().domain()}/api/")
+        assertTrue(useCase.getCalendarData() is OperationStatus.Success)
+
+        val football = useCase.getCalendarDataOfDisplayMode(PreMatchMode.All).first { it.id == 1L }
+        val categories = football.itemList.filter { !it.isTopLeague }
+        assertTrue(football.itemList.any { it.isTopLeague })
+        assertEquals(categories.sumOf { it.countEventsLine }, football.countEvents)
+        assertEquals(categories.sumOf { it.countEventsLive }, football.countEventsLive)
+    }
+
+    @Test
     fun serverErrorIsReportedAndLeavesNoData() = runBlocking {
         val server = MockWebServer().apply { enqueue(MockResponse().setResponseCode(500)); start() }
         val useCase = useCase(server.url("/api/").toString())
