@@ -10,6 +10,13 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
+import com.fenlabex.bet20.architecture.features.eventlist.data.EventData
+import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventDataDataModel
+import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventMarket
+import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventOutcome
+import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventRelations
+import com.fenlabex.bet20.architecture.features.fullEvent.domain.mapToDomain
+import com.fenlabex.bet20.architecture.features.fullEvent.presentation.FullEventOutcomeStatus
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.TabLayoutWithCustomTextView
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.EpoxyEventModelModel_
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.epoxy.epoxyModels.TitleEpoxyModelModel_
@@ -20,7 +27,9 @@ import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.visibleTexts
+import com.fenlabex.core.domain.enums.MarketStatus
 import com.fenlabex.network.model.response.events.EventStatus
+import com.fenlabex.network.model.response.market.MarketDescription
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -91,6 +100,21 @@ class FullEventJobsTest {
     }
 
     @Test
+    fun aSecondMappingOfTheShownEventKeepsTheMarketsTheFirstOneLacked() {
+        val names = mapOf(1L to MarketDescription(1, "1x2", emptyList()), 18L to MarketDescription(18, "Total", emptyList()))
+        fun market(id: Long) = FullEventMarket(id = id, status = MarketStatus.ACTIVE.id, outcomes = listOf(FullEventOutcome(id = 12, odds = 1.9f)))
+        fun map(vararg ids: Long) = mapToDomain(
+            EventData(1, 1, 1, 20, emptyList(), FullEventRelations(odds = hashMapOf(50002L to ids.map(::market)))),
+            getKoin().get(), 50002L, hashMapOf(), names, hashMapOf(), getKoin().get(),
+        )
+        map(1L)
+        assertEquals(listOf(1L, 18L), map(1L, 18L).markets!!.map { it.id }.sorted())
+        // An answer with no items maps to the -1 fallback instead of throwing
+        val empty = mapToDomain(FullEventDataDataModel(emptyList(), FullEventRelations()), getKoin().get(), hashMapOf(), names, hashMapOf(), getKoin().get())
+        assertEquals(-1L, empty.generalFields!!.eventId)
+    }
+
+    @Test
     fun statsTabOfAPreMatchEventOpensItsStatisticsPage() {
         val home = Home(guestHome())
         home.openPreMatchEvent()
@@ -145,6 +169,10 @@ class FullEventJobsTest {
 
         // The same channel stops the event (bet stop) and announces its broadcast.
         runLooperUntil(30_000) { "Event is paused" in snackTexts() && home.headerTabs().any { it.text == "Live video" } }
+        // While paused its outcomes are drawn stopped and take no bets
+        val outcomes = { home.models(R.id.recyclerView).filterIsInstance<EpoxyEventModelModel_>() }
+        runLooperUntil { outcomes().all { it.backgroundToRoot() == FullEventOutcomeStatus.STOPPED } }
+        assertTrue(outcomes().all { it.backgroundToRoot() == FullEventOutcomeStatus.STOPPED && it.clickItem() == null })
         assertTrue(snackTexts().contains("Event is paused"))
         assertEquals(listOf("Match info", "Live video"), home.headerTabs().map { it.text.toString() })
     }
