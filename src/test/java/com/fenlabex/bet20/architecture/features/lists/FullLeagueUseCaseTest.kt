@@ -54,6 +54,21 @@ class FullLeagueUseCaseTest {
           "sports":[{"id":1,"backgroundImage":"","type":1}],
           "competitors":[{"id":11,"name":"Reds"},{"id":12,"name":"Blues"},{"id":13,"name":"Whites"}]}}}"""
 
+    /** FullLeagueUseCase with its repositories on the platform API at [url]. */
+    private fun useCase(url: String): FullLeagueUseCase {
+        val market = platformApi<MarketApi>(url)
+        return FullLeagueUseCase(
+            FullLeagueRepository(platformApi<FullLeagueApi>(url)),
+            MyResourceProvider(RuntimeEnvironment.getApplication()),
+            DefaultLanguage,
+            MarketUseCase(
+                DefaultLanguage, MarketDescriptionRepositoryImpl(market), MarketGroupSortingRepositoryImpl(market),
+                MarketSortingOrderRepositoryImpl(market), MatchStatusesRepositoryImpl(market), OutcomesDescriptionRepositoryImpl(market)
+            ),
+            noTranslations,
+        )
+    }
+
     @Test
     fun outrightOfALeagueBecomesItsMarketsAndOddsChangesBlink() = runBlocking {
         val server = MockWebServer().apply {
@@ -64,18 +79,7 @@ class FullLeagueUseCaseTest {
             }
             start()
         }
-        val url = server.url("/api/").toString()
-        val market = platformApi<MarketApi>(url)
-        val useCase = FullLeagueUseCase(
-            FullLeagueRepository(platformApi<FullLeagueApi>(url)),
-            MyResourceProvider(RuntimeEnvironment.getApplication()),
-            DefaultLanguage,
-            MarketUseCase(
-                DefaultLanguage, MarketDescriptionRepositoryImpl(market), MarketGroupSortingRepositoryImpl(market),
-                MarketSortingOrderRepositoryImpl(market), MatchStatusesRepositoryImpl(market), OutcomesDescriptionRepositoryImpl(market)
-            ),
-            noTranslations,
-        )
+        val useCase = useCase(server.url("/api/").toString())
 
         useCase.getOutright(30)
 
@@ -101,6 +105,36 @@ class FullLeagueUseCaseTest {
         ).markets!!.single().bets!!
         assertEquals(listOf(true, false), changed.take(2).map { it.diff })
         assertTrue(changed.drop(2).all { it.diff == null })
+        assertEquals(listOf(first.odds!! + 1f, second.odds!! - 0.5f, 7.0f), changed.map { it.odds })
+        server.shutdown()
+    }
+
+    @Test
+    fun eachOutrightMarketComparesItsOddsWithItsOwnOldOdds() = runBlocking {
+        // Two markets on the same competitors; the second answer moves 11 up in 534 and down in 535
+        val answers = listOf(listOf(2.5, 4.0, 1.5, 1.8), listOf(3.0, 4.0, 1.4, 1.8)).map { o ->
+            fun market(id: Int, a: Double, b: Double) = """{"id":$id,"type":1,"status":1,"specifiers":"","outcomes":[
+                {"id":11,"odds":$a,"active":1,"type":5},{"id":12,"odds":$b,"active":1,"type":5}]}"""
+            """{"code":200,"status":"ok","messages":[],"data":{"items":[{"id":700,"type":2,"sportId":1,"leagueId":30,"name":"Winner"}],
+                "relations":{"marketOrder":{"700":[534,535]},"odds":{"2":{"700":[${market(534, o[0], o[1])},${market(535, o[2], o[3])}]}},
+                "competitors":[{"id":11,"name":"Reds"},{"id":12,"name":"Blues"}]}}}"""
+        }
+        var calls = 0
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) =
+                    if (request.path!!.startsWith("/api/outright/list?leagueId_eq=30")) MockResponse().setBody(answers[calls++])
+                    else MockResponse().setResponseCode(404)
+            }
+            start()
+        }
+        val useCase = useCase(server.url("/api/").toString())
+
+        useCase.getOutright(30)
+        useCase.getOutright(30)
+
+        val markets = (useCase.outrightFlow.value as OutrightDomainState.Success).fullLeagueDomainModel!!.markets!!
+        assertEquals(listOf(534L to listOf(true, null), 535L to listOf(false, null)), markets.map { m -> m.marketId to m.bets!!.map { it.diff } })
         server.shutdown()
     }
 }
