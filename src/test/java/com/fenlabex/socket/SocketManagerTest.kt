@@ -54,6 +54,11 @@ class SocketManagerTest {
                     webSocket.send("""{"push":{"type":"publication","channel":"$name","data":$balanceChanged}}""")
                 }
             }
+
+            // A client's close is answered with the server's, so the connection ends on both sides.
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)
+            }
         }))
         server.start()
         startKoin {
@@ -105,5 +110,15 @@ class SocketManagerTest {
         val refresh = nextCommand()
         assertEquals("refresh", refresh["method"].asString)
         assertEquals("fresh-token", refresh["params"].asJsonObject["token"].asString)
+    }
+
+    @Test
+    fun closingWhileConnectingKeepsTheSocketClosed() = runBlocking {
+        val manager = startServer()
+        manager.connectSocket("token-1", { "token-2" }, {})
+        manager.closeConnection()
+
+        assertEquals(null, commands.poll(2, TimeUnit.SECONDS))
+        assertEquals(SocketLifeCycleState.CLOSED, manager.getCurrentSocketLifecycleState())
     }
 }
