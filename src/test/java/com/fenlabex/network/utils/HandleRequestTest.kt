@@ -4,6 +4,7 @@ import com.fenlabex.core.domain.provider.BaseUrlProvider
 import com.fenlabex.network.api.userinfo.UserInfoApi
 import com.fenlabex.network.model.error.ForbiddenErrorExtended
 import com.fenlabex.network.model.error.RegistrationError
+import com.fenlabex.network.model.response.risk_free_bet.RiskFreeBetDetails
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.network.retrofit.createGson
 import com.fenlabex.network.retrofit.createRetrofitApi
@@ -75,5 +76,15 @@ class HandleRequestTest {
         val banned = handleRequest { api.loadIpData() } as ApiResult.Error
         assertEquals(ApiResult.Error.Type.BANNED, banned.type)
         assertEquals(4, banned.apiErrorCode)
+    }
+
+    @Test
+    fun riskFreeRuleWithABadMapEntryLeavesTheOtherRulesReadable() {
+        val details = createGson().fromJson(
+            """{"state":{"title":"Markets","value":{"1x2":true,"total":"yes"}},"minOutcomes":{"title":"Min","value":"2"}}""",
+            RiskFreeBetDetails::class.java,
+        )
+        assertEquals(null, details.state?.value)
+        assertEquals("2", details.minOutcomes?.value)
     }
 }
