@@ -129,6 +129,9 @@ class CasinoJourneyTest {
         val web = activity.findViewById<android.webkit.WebView>(R.id.webView)
         runLooperUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("games/northlight:amber-reels?session="))
+        // The error placeholder gives way to the loaded game.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.placeHolder).visibility)
+        assertFalse(activity.getString(R.string.baseError) in visibleTexts(activity.window.decorView))
     }
 
     @Test
