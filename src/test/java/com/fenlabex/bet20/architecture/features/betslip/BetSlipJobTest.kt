@@ -18,6 +18,13 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
 import com.fenlabex.bet20.clickable
 import com.fenlabex.bet20.architecture.features.betslip.data.bet.BetRepository
+import com.fenlabex.bet20.architecture.features.betslip.domain.bet.BetUseCase
+import com.fenlabex.bet20.architecture.features.betslip.presentation.model.OutcomePresentationModel
+import com.fenlabex.bet20.architecture.features.betslip.presentation.model.TaxesPresentationModel
+import com.fenlabex.bet20.architecture.features.betslip.presentation.utils.STRATEGY_TYPE_BET
+import com.fenlabex.bet20.architecture.features.betslip.presentation.utils.calculateBet
+import com.fenlabex.network.model.response.configurations.ConfigTax
+import com.fenlabex.socket.domain.model.payload.CouponStatusPayload
 import com.fenlabex.bet20.architecture.features.betslip.presentation.FastBetDialog
 import com.fenlabex.bet20.architecture.features.betslip.presentation.stakeviewitem.StakeBonusItemView
 import com.fenlabex.bet20.architecture.features.coupon.data.CouponRepository
@@ -131,6 +138,48 @@ class BetSlipJobTest {
 
         home.activity.findViewById<EditText>(R.id.amountEditText).setText("10")
         home.placesAndCharges10(before)
+    }
+
+    @Test
+    fun singleBetTypedWithADecimalCommaIsPlacedAndCharged() {
+        val home = signedInHome()
+        val before = loadedBalance()
+        home.slipWithStake("10,0")
+        home.placesAndCharges10(before)
+    }
+
+    @Test
+    fun couponStatusWithoutRejectCodeWhileTheCouponIsStillProcessingKeepsWaitingAndEndsAccepted() {
+        app.property("standin.betAcceptMs", "4000")
+        signedInHome()
+        loadedBalance()
+        val coupons = getKoin().get<CouponUseCase>()
+        runLooperUntil { coupons.couponFlow.value != null }
+        runBlocking { coupons.addCoupon(CouponAddRequestData(eventId = 50002L, marketId = 1, outcomeId = 1)) }
+        runLooperUntil { coupons.couponFlow.value?.betsCount == 1 }
+        val bets = getKoin().get<BetUseCase>()
+        val entry = coupons.couponFlow.value!!.bets!!.first()
+        runBlocking { bets.makeBetSingle(listOf(entry), entry.eventId, 10f, entry.eventType, null, null) }
+        // An early coupon-status on the socket, without a reject code, while the stand-in still answers "processing".
+        bets.placeBet(CouponStatusPayload(emptyList(), 0, null, null))
+        runLooperUntil(1_500) { false }
+        assertEquals(BetUseCase.ProcessingState.IN_PROCESS, bets.betProcessingFlow.value)
+        assertEquals(null, bets.snackMessageFlow.value)
+        runLooperUntil { bets.betProcessingFlow.value == BetUseCase.ProcessingState.SUCCESS_FINISHED }
+        assertEquals(BetUseCase.ProcessingState.SUCCESS_FINISHED, bets.betProcessingFlow.value)
+    }
+
+    @Test
+    fun betTaxOfABoostedMultiBetShowsTheStakeTyped() {
+        val outcomes = listOf(2f, 1.5f).mapIndexed { i, odds ->
+            OutcomePresentationModel(i.toLong(), 0, OutcomePresentationModel.StaticData(1, "", "", false, false, false, false), null, "",
+                OutcomePresentationModel.Odd(odds, odds, OutcomePresentationModel.Odd.OddStatus.USUAL, true),
+                OutcomePresentationModel.OutcomeStatus.ACTIVE_LINE, false, false, false, false, false, null, null, null)
+        }
+        val tax = ConfigTax(enabled = true, strategyType = STRATEGY_TYPE_BET, winTaxPercent = 10f, exciseTaxPercent = 5f, minOddWhenTaxApplied = 1f)
+        // Odds 3.0 and a boost of x1.5: the win would be 45, the stake stays 10.
+        val stake = calculateBet(outcomes.first(), outcomes, "10", true, 1.5f, null, tax, "EUR", 100f)
+        assertEquals(formatAmount(10f, "EUR"), (stake.taxesCalculate as TaxesPresentationModel.BetAndWinTaxPresentationModel).yourStakeValue)
     }
 
     /** Taps Place bet: the slip closes on the accepted coupon and the balance is charged the stake of 10. */
@@ -300,6 +349,26 @@ class BetSlipJobTest {
         runLooperUntil(500) { false }
         clickable(panel.findViewById(R.id.placeBetButton))!!.performClick()
         // The balance shown on the lobby follows the stake (account-balance-changed on the user's socket channel).
+        val shown = formatAmount(before - 10f, "EUR")
+        runLooperUntil { shown in home.texts && fragments.findFragmentByTag("fastbet tag") == null }
+        assertTrue("lobby after the fast bet, $shown: ${home.texts}", shown in home.texts)
+    }
+
+    @Test
+    fun fastBetPanelPlacesAStakeTypedWithADecimalComma() {
+        val home = signedInHome()
+        val before = loadedBalance()
+        getKoin().get<AppPrefs>().isActiveFastBet.set(true)
+        val coupons = getKoin().get<CouponUseCase>()
+        runLooperUntil { coupons.couponFlow.value != null }
+        runBlocking { coupons.addCoupon(CouponAddRequestData(eventId = 50002L, marketId = 1, outcomeId = 1)) }
+        val fragments = home.activity.supportFragmentManager
+        runLooperUntil { (fragments.findFragmentByTag("fastbet tag") as? FastBetDialog)?.view != null }
+        val panel = (fragments.findFragmentByTag("fastbet tag") as FastBetDialog).requireView()
+
+        panel.findViewById<EditText>(R.id.amountEditText).setText("10,0")
+        runLooperUntil(500) { false }
+        clickable(panel.findViewById(R.id.placeBetButton))!!.performClick()
         val shown = formatAmount(before - 10f, "EUR")
         runLooperUntil { shown in home.texts && fragments.findFragmentByTag("fastbet tag") == null }
         assertTrue("lobby after the fast bet, $shown: ${home.texts}", shown in home.texts)
