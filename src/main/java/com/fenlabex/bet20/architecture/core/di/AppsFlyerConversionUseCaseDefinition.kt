@@ -11,14 +11,13 @@ import org.koin.core.scope.Scope
  * Argument order must match the constructor: load use case, properties use case, then storage.
  * Each is resolved by type with no qualifier, so only one binding per type may exist.
  */
-@Suppress("ClassName")
-internal object `AppsFlyerConversionUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerConversionUseCase> {
+internal object AppsFlyerConversionUseCaseDefinition : Function2<Scope, ParametersHolder, AppsFlyerConversionUseCase> {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): AppsFlyerConversionUseCase = AppsFlyerConversionUseCase(
-        `$this$single`.get<AppsFlyerLoadUseCase>(null, null),
-        `$this$single`.get<AppsFlyerPropertiesUseCase>(null, null),
-        `$this$single`.get<AppsFlyerStorage>(null, null),
+        scope.get<AppsFlyerLoadUseCase>(null, null),
+        scope.get<AppsFlyerPropertiesUseCase>(null, null),
+        scope.get<AppsFlyerStorage>(null, null),
     )
 }

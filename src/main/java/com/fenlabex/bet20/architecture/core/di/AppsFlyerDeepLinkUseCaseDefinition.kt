@@ -7,10 +7,9 @@ import org.koin.core.scope.Scope
 /**
  * Builds the use case with no arguments, so nothing from the scope or parameters reaches it.
  */
-@Suppress("ClassName")
-internal object `AppsFlyerDeepLinkUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerDeepLinkUseCase> {
+internal object AppsFlyerDeepLinkUseCaseDefinition : Function2<Scope, ParametersHolder, AppsFlyerDeepLinkUseCase> {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): AppsFlyerDeepLinkUseCase = AppsFlyerDeepLinkUseCase()
 }

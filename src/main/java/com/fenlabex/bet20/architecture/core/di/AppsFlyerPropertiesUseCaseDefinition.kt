@@ -10,10 +10,9 @@ import org.koin.core.scope.Scope
  * Resolves its storage and Firebase token use case from the calling scope, so both must be
  * registered in a loaded module before this definition first runs.
  */
-@Suppress("ClassName")
-internal object `AppsFlyerPropertiesUseCaseDefinition` : Function2<Scope, ParametersHolder, AppsFlyerPropertiesUseCase> {
+internal object AppsFlyerPropertiesUseCaseDefinition : Function2<Scope, ParametersHolder, AppsFlyerPropertiesUseCase> {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder,
-    ): AppsFlyerPropertiesUseCase = AppsFlyerPropertiesUseCase(`$this$single`.get<AppsFlyerStorage>(null, null), `$this$single`.get<FirebaseTokenUseCase>(null, null))
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): AppsFlyerPropertiesUseCase = AppsFlyerPropertiesUseCase(scope.get<AppsFlyerStorage>(null, null), scope.get<FirebaseTokenUseCase>(null, null))
 }

@@ -7,10 +7,9 @@ import org.koin.core.scope.Scope
 /**
  * The repository takes no dependencies, so the scope and parameters passed in are ignored.
  */
-@Suppress("ClassName")
-internal object `AppsFlyerRepositoryDefinition` : Function2<Scope, ParametersHolder, AppsFlyerRepository> {
+internal object AppsFlyerRepositoryDefinition : Function2<Scope, ParametersHolder, AppsFlyerRepository> {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): AppsFlyerRepository = AppsFlyerRepository()
 }

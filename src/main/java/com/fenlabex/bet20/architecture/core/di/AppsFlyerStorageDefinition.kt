@@ -9,10 +9,9 @@ import org.koin.core.scope.Scope
  * Storage wraps the shared preferences resolved by type; the preferences module must be loaded
  * before the first resolution.
  */
-@Suppress("ClassName")
-internal object `AppsFlyerStorageDefinition` : Function2<Scope, ParametersHolder, AppsFlyerStorage> {
+internal object AppsFlyerStorageDefinition : Function2<Scope, ParametersHolder, AppsFlyerStorage> {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder,
-    ): AppsFlyerStorage = AppsFlyerStorage(`$this$single`.get<AppPrefs>(null, null))
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): AppsFlyerStorage = AppsFlyerStorage(scope.get<AppPrefs>(null, null))
 }

@@ -18,25 +18,24 @@ import org.koin.core.scope.Scope
  * Ten dependencies are resolved by type in constructor order; a missing registration for any of
  * them fails when the view model is first requested.
  */
-@Suppress("ClassName")
-internal object `BetViewModelDefinition` : Function2<Scope, ParametersHolder, BetViewModel> {
+internal object BetViewModelDefinition : Function2<Scope, ParametersHolder, BetViewModel> {
     /**
      * Injection parameters are ignored; every value comes from bindings already registered in
      * loaded modules.
      */
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): BetViewModel = BetViewModel(
-        `$this$viewModel`.get<CouponUseCase>(null, null),
-        `$this$viewModel`.get<BetUseCase>(null, null),
-        `$this$viewModel`.get<UserBalanceAmountManager>(null, null),
-        `$this$viewModel`.get<UserDisableStatusCodeManager>(null, null),
-        `$this$viewModel`.get<UserBalanceWithBonusBalanceManager>(null, null),
-        `$this$viewModel`.get<UserCurrencyCodeManager>(null, null),
-        `$this$viewModel`.get<LoadUserInfoUseCase>(null, null),
-        `$this$viewModel`.get<NetworkManager>(null, null),
-        `$this$viewModel`.get<UserConfigurationManager>(null, null),
-        `$this$viewModel`.get<AppDispatchers>(null, null),
+        scope.get<CouponUseCase>(null, null),
+        scope.get<BetUseCase>(null, null),
+        scope.get<UserBalanceAmountManager>(null, null),
+        scope.get<UserDisableStatusCodeManager>(null, null),
+        scope.get<UserBalanceWithBonusBalanceManager>(null, null),
+        scope.get<UserCurrencyCodeManager>(null, null),
+        scope.get<LoadUserInfoUseCase>(null, null),
+        scope.get<NetworkManager>(null, null),
+        scope.get<UserConfigurationManager>(null, null),
+        scope.get<AppDispatchers>(null, null),
     )
 }

@@ -12,15 +12,14 @@ import org.koin.core.scope.Scope
  * Resolves four dependencies from the scope by type without qualifiers; changing the constructor
  * order requires reordering these calls to match.
  */
-@Suppress("ClassName")
-internal object `LiveViewModelDefinition` : Function2<Scope, ParametersHolder, LiveViewModel> {
+internal object LiveViewModelDefinition : Function2<Scope, ParametersHolder, LiveViewModel> {
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): LiveViewModel = LiveViewModel(
-        `$this$viewModel`.get<LiveUseCase>(null, null),
-        `$this$viewModel`.get<UserBalanceAmountManager>(null, null),
-        `$this$viewModel`.get<UserAlreadyLoggedInManager>(null, null),
-        `$this$viewModel`.get<AppPrefs>(null, null),
+        scope.get<LiveUseCase>(null, null),
+        scope.get<UserBalanceAmountManager>(null, null),
+        scope.get<UserAlreadyLoggedInManager>(null, null),
+        scope.get<AppPrefs>(null, null),
     )
 }

@@ -7,8 +7,7 @@ import org.koin.core.KoinApplication
  */
 fun KoinApplication.injectModules() = LoadKoinModulesAction()
 
-@Suppress("ClassName")
-private object `LoadKoinModulesAction` : Function0<Unit> {
+private object LoadKoinModulesAction : Function0<Unit> {
     override fun invoke() {
         // Every module in this list is loaded together; removing one leaves definitions that
         // resolve its types failing at first use.

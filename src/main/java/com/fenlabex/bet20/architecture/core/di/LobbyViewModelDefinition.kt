@@ -19,26 +19,25 @@ import org.koin.core.scope.Scope
  * All eleven arguments come from the scope by type, and the order must follow the constructor.
  * Shared managers such as balance and login state are resolved rather than created here.
  */
-@Suppress("ClassName")
-internal object `LobbyViewModelDefinition` : Function2<Scope, ParametersHolder, LobbyViewModel> {
+internal object LobbyViewModelDefinition : Function2<Scope, ParametersHolder, LobbyViewModel> {
     /**
      * Nothing is read from the parameters holder, so callers cannot supply per-screen values
      * through injection parameters.
      */
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): LobbyViewModel = LobbyViewModel(
-        `$this$viewModel`.get<PreMatchUseCase>(null, null),
-        `$this$viewModel`.get<LobbyLoaderManager>(null, null),
-        `$this$viewModel`.get<ForecastCacheManager>(null, null),
-        `$this$viewModel`.get<LobbyTimerUseCase>(null, null),
-        `$this$viewModel`.get<UserAlreadyLoggedInManager>(null, null),
-        `$this$viewModel`.get<UserBalanceAmountManager>(null, null),
-        `$this$viewModel`.get<UserDisableStatusCodeManager>(null, null),
-        `$this$viewModel`.get<AppPrefs>(null, null),
-        `$this$viewModel`.get<PromoBlockersManager>(null, null),
-        `$this$viewModel`.get<LoadForecastActiveUseCase>(null, null),
-        `$this$viewModel`.get<LatrobetManager>(null, null),
+        scope.get<PreMatchUseCase>(null, null),
+        scope.get<LobbyLoaderManager>(null, null),
+        scope.get<ForecastCacheManager>(null, null),
+        scope.get<LobbyTimerUseCase>(null, null),
+        scope.get<UserAlreadyLoggedInManager>(null, null),
+        scope.get<UserBalanceAmountManager>(null, null),
+        scope.get<UserDisableStatusCodeManager>(null, null),
+        scope.get<AppPrefs>(null, null),
+        scope.get<PromoBlockersManager>(null, null),
+        scope.get<LoadForecastActiveUseCase>(null, null),
+        scope.get<LatrobetManager>(null, null),
     )
 }

@@ -19,26 +19,25 @@ import org.koin.core.scope.Scope
  * Eleven dependencies are resolved by type with null qualifier and no parameters, in constructor
  * order. Any missing binding throws when the view model is first created, not at startup.
  */
-@Suppress("ClassName")
-internal object `SplashViewModelDefinition` : Function2<Scope, ParametersHolder, SplashViewModel> {
+internal object SplashViewModelDefinition : Function2<Scope, ParametersHolder, SplashViewModel> {
     /**
      * The parameters holder is unused, so values passed at injection time never reach the view
      * model.
      */
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): SplashViewModel = SplashViewModel(
-        `$this$viewModel`.get<SplashUseCase>(null, null),
-        `$this$viewModel`.get<AppLanguageManager>(null, null),
-        `$this$viewModel`.get<FirebaseTokenUseCase>(null, null),
-        `$this$viewModel`.get<ResourceProvider>(null, null),
-        `$this$viewModel`.get<AppsFlyerGaidManager>(null, null),
-        `$this$viewModel`.get<NetworkManager>(null, null),
-        `$this$viewModel`.get<AppPrefs>(null, null),
-        `$this$viewModel`.get<Gson>(null, null),
-        `$this$viewModel`.get<LoadConfigurationUseCase>(null, null),
-        `$this$viewModel`.get<BackgroundTimeManager>(null, null),
-        `$this$viewModel`.get<AppDispatchers>(null, null),
+        scope.get<SplashUseCase>(null, null),
+        scope.get<AppLanguageManager>(null, null),
+        scope.get<FirebaseTokenUseCase>(null, null),
+        scope.get<ResourceProvider>(null, null),
+        scope.get<AppsFlyerGaidManager>(null, null),
+        scope.get<NetworkManager>(null, null),
+        scope.get<AppPrefs>(null, null),
+        scope.get<Gson>(null, null),
+        scope.get<LoadConfigurationUseCase>(null, null),
+        scope.get<BackgroundTimeManager>(null, null),
+        scope.get<AppDispatchers>(null, null),
     )
 }

@@ -10,10 +10,9 @@ import org.koin.core.scope.Scope
  * Registers the implementation under the interface type; callers asking for the implementation
  * class directly will not find this binding.
  */
-@Suppress("ClassName")
-internal object `VipWidgetRepositoryDefinition` : Function2<Scope, ParametersHolder, VipWidgetRepository> {
+internal object VipWidgetRepositoryDefinition : Function2<Scope, ParametersHolder, VipWidgetRepository> {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder,
-    ): VipWidgetRepository = VipWidgetRepositoryImpl(`$this$single`.get<VipWidgetApi>(null, null)) as VipWidgetRepository
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): VipWidgetRepository = VipWidgetRepositoryImpl(scope.get<VipWidgetApi>(null, null))
 }
