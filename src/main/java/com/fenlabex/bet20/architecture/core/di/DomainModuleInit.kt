@@ -20,8 +20,8 @@ val domainModule = module {
         // Because this is a single, anything it receives through `get()` is captured once and kept
         // for the whole process. If a dependency is registered as a `factory`, this holder still
         // never sees a fresh instance of it.
-        single(definition = DomainModuleFactory3)
-        single(definition = DomainModuleFactory4)
+        single(definition = PreMatchRepositoryDefinition)
+        single(definition = PreMatchUseCaseDefinition)
 
         single(definition = EventListRepositoryDefinition)
         // A new use case is built on each request, but all of them share the single
@@ -39,7 +39,7 @@ val domainModule = module {
         // BetUseCase resolves all twelve of its arguments by type, among them the
         // GetRiskFreeBetsUseCase defined next, and only when a `BetUseCase` is first requested.
         factory(definition = BetUseCaseFactory)
-        factory(definition = DomainModuleDefinition13)
+        factory(definition = GetRiskFreeBetsUseCaseDefinition)
 
         // Both mappers are factories; only the risk-free one resolves arguments (translations,
         // language and preferences).
@@ -70,22 +70,22 @@ val domainModule = module {
         single(definition = SettingsRepositoryDefinition)
         single(definition = SettingsUseCaseDefinition)
         single(definition = SaveRemotePreferencesUseCaseDefinition)
-        single(definition = DomainModuleFactory29)
+        single(definition = GetRemotePreferencesUseCaseDefinition)
 
-        factory(definition = DomainModuleFactory30)
+        factory(definition = AccountVerificationRepositoryDefinition)
         // This use case has no constructor dependencies, so each factory call is cheap.
-        factory(definition = DomainModuleFactory31)
-        factory(definition = DomainModuleFactory32)
-        factory(definition = DomainModuleFactory33)
-        factory(definition = DomainModuleFactory34)
-        factory(definition = DomainModuleFactory35)
-        factory(definition = DomainModuleFactory36)
-        factory(definition = DomainModuleFactory37)
+        factory(definition = LoadUserUnwatchedDocumentsCountUseCaseDefinition)
+        factory(definition = ResetUserUnwatchedDocumentsCountUseCaseDefinition)
+        factory(definition = UserUnwatchedDocumentsManagerDefinition)
+        factory(definition = LoadUserDocumentsUseCaseDefinition)
+        factory(definition = UserDocumentsManagerDefinition)
+        factory(definition = SendUserDocumentUseCaseDefinition)
+        factory(definition = SendUserMultiDocumentUseCaseDefinition)
 
-        single(definition = DomainModuleFactory38)
-        single(definition = DomainModuleFactory39)
-        single(definition = DomainModuleFactory40)
-        single(definition = DomainModuleFactory41)
+        single(definition = CasinoRepositoryDefinition)
+        single(definition = ProvideGamesWithImagesUseCaseDefinition)
+        single(definition = GetCasinoPopularGamesUseCaseDefinition)
+        single(definition = CasinoCreateSessionUseCaseDefinition)
         single(definition = CasinoCategoriesUseCaseDefinition)
         single(definition = CasinoGamesByCategoriesUseCaseDefinition)
         single(definition = CasinoGamesPaginatedUseCaseDefinition)
@@ -217,29 +217,29 @@ val domainModule = module {
         single(definition = LogoutUseCaseSingle)
         single(definition = SaveUserTokenUseCaseSingle)
         single(definition = UserAlreadyLoggedInUseCaseSingle)
-        single(definition = DomainModuleDefinition123)
+        single(definition = UserAlreadyCreatePinUseCaseDefinition)
 
-        single(definition = DomainModuleDefinition124)
-        single(definition = DomainModuleDefinition125)
+        single(definition = SaveAppsFlyerGaidUseCaseDefinition)
+        single(definition = GetAppsFlyerGaidUseCaseDefinition)
         // The GAID manager and its save and get use cases are all singles, so the stored GAID is
         // shared across the app.
-        single(definition = DomainModuleDefinition126)
+        single(definition = AppsFlyerGaidManagerDefinition)
 
-        factory(definition = DomainModuleDefinition127)
+        factory(definition = AppsFlyerSetCustomerUserIdUseCaseDefinition)
 
         // The remote repository resolves only MyBetsApi.
-        factory(definition = DomainModuleDefinition128)
-        factory(definition = DomainModuleDefinition129)
+        factory(definition = MyBetsRemoteRepositoryDefinition)
+        factory(definition = SubmitCashoutUseCaseDefinition)
 
-        factory(definition = DomainModuleDefinition130)
-        factory(definition = DomainModuleDefinition131)
-        factory(definition = DomainModuleDefinition132)
+        factory(definition = MyBetShareLinkUseCaseDefinition)
+        factory(definition = CouponBetShareLinkUseCaseDefinition)
+        factory(definition = MyBetsUseCaseDefinition)
 
         // NetworkManagerImpl takes no dependencies.
-        single(definition = DomainModuleDefinition133)
+        single(definition = NetworkManagerDefinition)
 
-        single(definition = DomainModuleDefinition134)
-        factory(definition = DomainModuleDefinition135)
+        single(definition = CurrenciesRepositoryDefinition)
+        factory(definition = LoadCurrenciesUseCaseDefinition)
 
         single(definition = BetLimitConfigurationsRepositoryDefinition)
         factory(definition = LoadBetLimitConfigurationsUseCaseDefinition)

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Builds SubmitCashoutUseCaseImpl behind its interface; it needs MyBetsRemoteRepository, so that
  * definition must be registered in the same graph.
  */
-internal object DomainModuleDefinition129 :
+internal object SubmitCashoutUseCaseDefinition :
     Function2<Scope, ParametersHolder, SubmitCashoutUseCase> {
     /**
      * Order follows the constructor: repository, translations manager, resource provider.

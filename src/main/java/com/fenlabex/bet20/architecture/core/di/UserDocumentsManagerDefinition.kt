@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Assembles UserDocumentsManager from three use cases: load, single send, multi send, in that
  * constructor order. Any of them missing from the scope makes resolution of the manager fail.
  */
-internal object DomainModuleFactory35 : Function2<Scope, ParametersHolder, UserDocumentsManager> {
+internal object UserDocumentsManagerDefinition : Function2<Scope, ParametersHolder, UserDocumentsManager> {
   override fun invoke(scope: Scope, params: ParametersHolder): UserDocumentsManager =
       UserDocumentsManagerImpl(scope.get<LoadUserDocumentsUseCase>(),
         scope.get<SendUserDocumentUseCase>(), scope.get<SendUserMultiDocumentUseCase>())

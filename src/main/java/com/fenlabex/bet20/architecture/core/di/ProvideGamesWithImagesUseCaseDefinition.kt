@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * ProvideGamesWithImagesUseCaseImpl takes no dependencies, so this factory ignores both its scope
  * and parameters.
  */
-internal object DomainModuleFactory39 : Function2<Scope, ParametersHolder, ProvideGamesWithImagesUseCase> {
+internal object ProvideGamesWithImagesUseCaseDefinition : Function2<Scope, ParametersHolder, ProvideGamesWithImagesUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): ProvideGamesWithImagesUseCase
       = ProvideGamesWithImagesUseCaseImpl()
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Single-document send use case backed by AccountVerificationRepository; UserDocumentsManager
  * requests it through the SendUserDocumentUseCase interface type.
  */
-internal object DomainModuleFactory36 : Function2<Scope, ParametersHolder, SendUserDocumentUseCase> {
+internal object SendUserDocumentUseCaseDefinition : Function2<Scope, ParametersHolder, SendUserDocumentUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): SendUserDocumentUseCase
       = SendUserDocumentUseCaseImpl(scope.get<AccountVerificationRepository>())
 }

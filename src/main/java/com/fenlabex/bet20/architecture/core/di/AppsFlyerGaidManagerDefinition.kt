@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Exposes AppsFlyerGaidManagerImpl under the AppsFlyerGaidManager interface; callers must request
  * the interface, since the implementation class itself is not bound here.
  */
-internal object DomainModuleDefinition126 : Function2<Scope, ParametersHolder, AppsFlyerGaidManager> {
+internal object AppsFlyerGaidManagerDefinition : Function2<Scope, ParametersHolder, AppsFlyerGaidManager> {
     /**
      * Argument order must match the AppsFlyerGaidManagerImpl constructor: save use case, get use
      * case, then dispatchers.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * CouponBetShareLinkUseCase resolves CouponRepository by interface, with no qualifier and no
  * runtime parameters.
  */
-internal object DomainModuleDefinition131 :
+internal object CouponBetShareLinkUseCaseDefinition :
     Function2<Scope, ParametersHolder, CouponBetShareLinkUseCase> {
     override fun invoke(
         scope: Scope,

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds LoadUserDocumentsUseCase over AccountVerificationRepository. It is distinct from the
  * unwatched-count loader, though both share the repository binding.
  */
-internal object DomainModuleFactory34 : Function2<Scope, ParametersHolder, LoadUserDocumentsUseCase> {
+internal object LoadUserDocumentsUseCaseDefinition : Function2<Scope, ParametersHolder, LoadUserDocumentsUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): LoadUserDocumentsUseCase
       = LoadUserDocumentsUseCaseImpl(scope.get<AccountVerificationRepository>())
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds PreMatchUseCase from PreMatchRepository and AppLanguageManager. Both must be resolvable
  * in this scope when this factory runs.
  */
-internal object DomainModuleFactory4 : Function2<Scope, ParametersHolder, PreMatchUseCase> {
+internal object PreMatchUseCaseDefinition : Function2<Scope, ParametersHolder, PreMatchUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): PreMatchUseCase =
       PreMatchUseCase(scope.get<PreMatchRepository>(), scope.get<AppLanguageManager>())
 }

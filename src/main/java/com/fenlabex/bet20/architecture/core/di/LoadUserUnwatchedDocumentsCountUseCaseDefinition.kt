@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Wraps AccountVerificationRepository in the load-unwatched-count use case. Callers must bind the
  * interface type, since the impl class itself is not what gets registered here.
  */
-internal object DomainModuleFactory31 : Function2<Scope, ParametersHolder,
+internal object LoadUserUnwatchedDocumentsCountUseCaseDefinition : Function2<Scope, ParametersHolder,
     LoadUserUnwatchedDocumentsCountUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): LoadUserUnwatchedDocumentsCountUseCase
       = LoadUserUnwatchedDocumentsCountUseCaseImpl(scope.get<AccountVerificationRepository>())

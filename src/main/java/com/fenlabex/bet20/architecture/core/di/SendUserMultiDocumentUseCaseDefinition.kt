@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Multi-document send use case, also backed by AccountVerificationRepository; kept as a separate
  * interface so UserDocumentsManager can receive both senders independently.
  */
-internal object DomainModuleFactory37 : Function2<Scope, ParametersHolder, SendUserMultiDocumentUseCase> {
+internal object SendUserMultiDocumentUseCaseDefinition : Function2<Scope, ParametersHolder, SendUserMultiDocumentUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): SendUserMultiDocumentUseCase
       = SendUserMultiDocumentUseCaseImpl(scope.get<AccountVerificationRepository>())
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory for UserAlreadyCreatePinUseCase; resolves the AppPrefs binding with no qualifier,
  * so a missing AppPrefs definition fails at resolution time.
  */
-internal object DomainModuleDefinition123 :
+internal object UserAlreadyCreatePinUseCaseDefinition :
     Function2<Scope, ParametersHolder, UserAlreadyCreatePinUseCase> {
     override fun invoke(
         scope: Scope,

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Binds CurrenciesRepositoryImpl over CurrenciesApi under the CurrenciesRepository interface,
  * which LoadCurrenciesUseCase resolves.
  */
-internal object DomainModuleDefinition134 :
+internal object CurrenciesRepositoryDefinition :
     Function2<Scope, ParametersHolder, CurrenciesRepository> {
     override fun invoke(
         scope: Scope,

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * The CasinoCreateSessionUseCase interface is served by CreateSessionUseCaseImpl, whose name lacks
  * the Casino prefix; it only needs CasinoRepository.
  */
-internal object DomainModuleFactory41 : Function2<Scope, ParametersHolder, CasinoCreateSessionUseCase> {
+internal object CasinoCreateSessionUseCaseDefinition : Function2<Scope, ParametersHolder, CasinoCreateSessionUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): CasinoCreateSessionUseCase
       = CreateSessionUseCaseImpl(scope.get<CasinoRepository>())
 }

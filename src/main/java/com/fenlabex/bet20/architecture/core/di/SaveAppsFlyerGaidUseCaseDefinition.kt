@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds SaveAppsFlyerGaidUseCase over AppPrefs; it writes through the same AppPrefs binding the
  * matching getter below reads from.
  */
-internal object DomainModuleDefinition124 :
+internal object SaveAppsFlyerGaidUseCaseDefinition :
     Function2<Scope, ParametersHolder, SaveAppsFlyerGaidUseCase> {
     override fun invoke(
         scope: Scope,

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
  * MyBetsUseCase has ten constructor dependencies, each resolved unqualified; any one missing from
  * the graph makes this whole factory throw on first use.
  */
-internal object DomainModuleDefinition132 : Function2<Scope, ParametersHolder, MyBetsUseCase> {
+internal object MyBetsUseCaseDefinition : Function2<Scope, ParametersHolder, MyBetsUseCase> {
     /**
      * Argument order mirrors the MyBetsUseCase constructor; reordering two parameters of the same
      * type would not be caught by the compiler.

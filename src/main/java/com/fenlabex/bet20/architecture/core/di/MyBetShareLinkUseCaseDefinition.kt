@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * MyBetShareLinkUseCase shares the MyBetsRemoteRepository binding with the other my-bets use
  * cases.
  */
-internal object DomainModuleDefinition130 :
+internal object MyBetShareLinkUseCaseDefinition :
     Function2<Scope, ParametersHolder, MyBetShareLinkUseCase> {
     override fun invoke(
         scope: Scope,

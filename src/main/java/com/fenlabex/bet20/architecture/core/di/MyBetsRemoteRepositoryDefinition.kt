@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Binds MyBetsRepositoryImpl as MyBetsRemoteRepository; the cashout, share-link and my-bets use
  * cases resolve it by this interface type.
  */
-internal object DomainModuleDefinition128 :
+internal object MyBetsRemoteRepositoryDefinition :
     Function2<Scope, ParametersHolder, MyBetsRemoteRepository> {
     override fun invoke(
         scope: Scope,

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds PreMatchRepository with no dependencies; the supplied scope and parameters are ignored.
  */
-internal object DomainModuleFactory3 : Function2<Scope, ParametersHolder, PreMatchRepository> {
+internal object PreMatchRepositoryDefinition : Function2<Scope, ParametersHolder, PreMatchRepository> {
   override fun invoke(scope: Scope, params: ParametersHolder): PreMatchRepository
       = PreMatchRepository()
 }

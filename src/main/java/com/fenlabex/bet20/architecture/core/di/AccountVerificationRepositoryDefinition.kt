@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * AccountVerificationApi. Several account verification use cases below resolve this same interface
  * type.
  */
-internal object DomainModuleFactory30 : Function2<Scope, ParametersHolder, AccountVerificationRepository> {
+internal object AccountVerificationRepositoryDefinition : Function2<Scope, ParametersHolder, AccountVerificationRepository> {
   override fun invoke(scope: Scope, params: ParametersHolder): AccountVerificationRepository
       = AccountVerificationRepositoryImpl(scope.get<AccountVerificationApi>())
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Composes the unwatched documents manager from the load and reset use cases. Argument order
  * matters: load first, then reset, matching the impl constructor; both must resolve in this scope.
  */
-internal object DomainModuleFactory33 : Function2<Scope, ParametersHolder, UserUnwatchedDocumentsManager> {
+internal object UserUnwatchedDocumentsManagerDefinition : Function2<Scope, ParametersHolder, UserUnwatchedDocumentsManager> {
   override fun invoke(scope: Scope, params: ParametersHolder): UserUnwatchedDocumentsManager
       = UserUnwatchedDocumentsManagerImpl(scope.get<LoadUserUnwatchedDocumentsCountUseCase>(),
         scope.get<ResetUserUnwatchedDocumentsCountUseCase>())

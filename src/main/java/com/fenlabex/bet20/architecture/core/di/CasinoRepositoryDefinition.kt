@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates CasinoRepository with no dependencies; scope and parameters are unused.
  */
-internal object DomainModuleFactory38 : Function2<Scope, ParametersHolder, CasinoRepository> {
+internal object CasinoRepositoryDefinition : Function2<Scope, ParametersHolder, CasinoRepository> {
   override fun invoke(scope: Scope, params: ParametersHolder): CasinoRepository =
       CasinoRepository()
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds GetAppsFlyerGaidUseCase from the unqualified AppPrefs binding, so it reads whatever the
  * save use case stored there.
  */
-internal object DomainModuleDefinition125 :
+internal object GetAppsFlyerGaidUseCaseDefinition :
     Function2<Scope, ParametersHolder, GetAppsFlyerGaidUseCase> {
     override fun invoke(
         scope: Scope,

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * LoadCurrenciesUseCaseImpl depends on CurrenciesRepository, so that repository definition must be
  * present for this to resolve.
  */
-internal object DomainModuleDefinition135 :
+internal object LoadCurrenciesUseCaseDefinition :
     Function2<Scope, ParametersHolder, LoadCurrenciesUseCase> {
     override fun invoke(
         scope: Scope,

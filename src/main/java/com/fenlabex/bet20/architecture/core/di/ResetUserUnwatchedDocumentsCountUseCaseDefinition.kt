@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Mirror of the load factory for the reset use case; both depend on the same
  * AccountVerificationRepository binding, so changing that binding affects both.
  */
-internal object DomainModuleFactory32 : Function2<Scope, ParametersHolder,
+internal object ResetUserUnwatchedDocumentsCountUseCaseDefinition : Function2<Scope, ParametersHolder,
     ResetUserUnwatchedDocumentsCountUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): ResetUserUnwatchedDocumentsCountUseCase
       = ResetUserUnwatchedDocumentsCountUseCaseImpl(scope.get<AccountVerificationRepository>())

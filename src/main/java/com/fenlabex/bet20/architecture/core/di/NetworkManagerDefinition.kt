@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * NetworkManagerImpl takes no dependencies, so this binding ignores scope and parameters.
  */
-internal object DomainModuleDefinition133 : Function2<Scope, ParametersHolder, NetworkManager> {
+internal object NetworkManagerDefinition : Function2<Scope, ParametersHolder, NetworkManager> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

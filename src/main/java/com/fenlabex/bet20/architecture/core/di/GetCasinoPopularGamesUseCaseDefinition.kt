@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Combines CasinoRepository with ProvideGamesWithImagesUseCase for popular games; argument order
  * follows the impl constructor, repository first, then the image use case.
  */
-internal object DomainModuleFactory40 : Function2<Scope, ParametersHolder, GetCasinoPopularGamesUseCase> {
+internal object GetCasinoPopularGamesUseCaseDefinition : Function2<Scope, ParametersHolder, GetCasinoPopularGamesUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): GetCasinoPopularGamesUseCase =
       GetCasinoPopularGamesUseCaseImpl(scope.get<CasinoRepository>(),
         scope.get<ProvideGamesWithImagesUseCase>())

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * AppsFlyerSetCustomerUserIdUseCase takes no dependencies, so scope and parameters are ignored
  * here.
  */
-internal object DomainModuleDefinition127 :
+internal object AppsFlyerSetCustomerUserIdUseCaseDefinition :
     Function2<Scope, ParametersHolder, AppsFlyerSetCustomerUserIdUseCase> {
     override fun invoke(
         scope: Scope,

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * RiskFreeBetUIMapper and SportRulesRiskFreeBetUIMapper would fail to compile rather than silently
  * mix them.
  */
-internal object DomainModuleDefinition13 :
+internal object GetRiskFreeBetsUseCaseDefinition :
     Function2<Scope, ParametersHolder, GetRiskFreeBetsUseCase> {
     /**
      * Every dependency is looked up with a null qualifier, so only a single unnamed binding of

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin factory for GetRemotePreferencesUseCase. Resolving it requires a SettingsRepository in the
  * same scope; without one, scope.get throws when this runs.
  */
-internal object DomainModuleFactory29 : Function2<Scope, ParametersHolder, GetRemotePreferencesUseCase> {
+internal object GetRemotePreferencesUseCaseDefinition : Function2<Scope, ParametersHolder, GetRemotePreferencesUseCase> {
   override fun invoke(scope: Scope, params: ParametersHolder): GetRemotePreferencesUseCase
       = GetRemotePreferencesUseCaseImpl(scope.get<SettingsRepository>())
 }
