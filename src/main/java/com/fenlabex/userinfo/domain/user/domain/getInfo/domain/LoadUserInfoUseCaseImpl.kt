@@ -5,7 +5,9 @@ import com.fenlabex.network.model.response.userInfo.GetInfo
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.userinfo.domain.common.data.UserInfoRemoteRepository
 import com.fenlabex.userinfo.domain.counries.domain.LoadCountriesUseCase
+import com.fenlabex.userinfo.domain.user.domain.BANNED_BLOCKED_USER_UPLOAD
 import com.fenlabex.userinfo.domain.user.domain.BanData
+import com.fenlabex.userinfo.domain.user.domain.FORBIDDEN
 import com.fenlabex.userinfo.domain.user.domain.blockingBanCodes
 import com.fenlabex.userinfo.domain.user.domain.disableStatusCode.UserDisableStatusCodeManager
 import com.fenlabex.userinfo.domain.user.domain.map.mapToPresentation
@@ -64,8 +66,8 @@ internal class LoadUserInfoUseCaseImpl(
                 // Checks run in a fixed order: ban codes win over migration, so a banned user who
                 // also must migrate only gets the ban event. Code 5 is emitted on its own branch,
                 // without relying on blockingBanCodes.
-                if (disabledStatusCode == 5) {
-                    banCodeFlow.emit(BanData(5))
+                if (disabledStatusCode == BANNED_BLOCKED_USER_UPLOAD) {
+                    banCodeFlow.emit(BanData(BANNED_BLOCKED_USER_UPLOAD))
                 } else if (blockingBanCodes.contains(disabledStatusCode)) {
                     banCodeFlow.emit(BanData(disabledStatusCode))
                 } else if (!hasMigration) {
@@ -73,7 +75,7 @@ internal class LoadUserInfoUseCaseImpl(
                     // cancel path falls through to null, so nothing is saved.
                     return resultGetUserInfo.value
                 } else {
-                    apiErrorCodeFlow.emit("must complete migration")
+                    apiErrorCodeFlow.emit(USER_MUST_COMPLETE_MIGRATION)
                 }
             }
 
@@ -82,14 +84,14 @@ internal class LoadUserInfoUseCaseImpl(
                 // message; code 32 goes to the API error flow as text instead.
                 when (resultGetUserInfo.type) {
                     // error code 32 goes to the API error flow instead of the ban flow
-                    ApiResult.Error.Type.BANNED -> if (resultGetUserInfo.apiErrorCode != 32) {
+                    ApiResult.Error.Type.BANNED -> if (resultGetUserInfo.apiErrorCode != TOKEN_EXPIRED_API_ERROR_CODE) {
                         banCodeFlow.emit(BanData(resultGetUserInfo.apiErrorCode, resultGetUserInfo.message))
                     } else {
                         _apiErrorCodeFlow.emit(resultGetUserInfo.apiErrorCode.toString())
                     }
                     ApiResult.Error.Type.UNAUTHORIZED -> banCodeFlow.emit(BanData(401))
 
-                    ApiResult.Error.Type.FORBIDDEN -> banCodeFlow.emit(BanData(403))
+                    ApiResult.Error.Type.FORBIDDEN -> banCodeFlow.emit(BanData(FORBIDDEN))
 
                     // A cancelled request is dropped silently, with no event on either flow.
                     ApiResult.Error.Type.CANCELLED -> {}
