@@ -8,6 +8,10 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.auth0.android.jwt.JWT
+import com.fenlabex.bet20.EXPIRATION_OFFSET
+import com.fenlabex.bet20.EXPIRATION_TIME
+import com.fenlabex.bet20.INITIALIZATION_TIME
+import com.fenlabex.bet20.MINIMUM_REFRESH_TIME
 import com.fenlabex.network.domain.provider.UserTokenManager
 import java.util.concurrent.TimeUnit
 
@@ -20,32 +24,30 @@ fun startRefreshWorker(
 
     try {
         val decodedJWT = JWT(token)
-        val iat = decodedJWT.getClaim("iat").asLong()
-        val exp = decodedJWT.getClaim("exp").asLong()
+        val iat = decodedJWT.getClaim(INITIALIZATION_TIME).asLong()
+        val exp = decodedJWT.getClaim(EXPIRATION_TIME).asLong()
 
         // Lifetime in seconds; a missing iat or exp throws here and falls to the 15-minute
         // schedule below.
         var time = exp!! - iat!!
 
         // Refresh an hour before expiry, but never more often than every 15 minutes
-        if (time > TimeUnit.HOURS.toSeconds(1)) {
-            time -= TimeUnit.MINUTES.toSeconds(60)
+        if (time > EXPIRATION_OFFSET) {
+            time -= EXPIRATION_OFFSET
         } else {
-            time = TimeUnit.MINUTES.toSeconds(15)
+            time = MINIMUM_REFRESH_TIME
         }
 
         startPeriodicRefreshTokenTask(
             context = context,
             token = token,
-            time = if (time >= TimeUnit.MINUTES.toSeconds(15)) time else TimeUnit.MINUTES.toSeconds(
-                15
-            )
+            time = if (time >= MINIMUM_REFRESH_TIME) time else MINIMUM_REFRESH_TIME
         )
     } catch (e: Exception) {
         startPeriodicRefreshTokenTask(
             context = context,
             token = token,
-            time = TimeUnit.MINUTES.toSeconds(15)
+            time = MINIMUM_REFRESH_TIME
         )
     }
 }
