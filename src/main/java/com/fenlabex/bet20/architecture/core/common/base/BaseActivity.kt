@@ -30,6 +30,25 @@ import androidx.lifecycle.lifecycleScope
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.livechatinc.inappchat.ChatWindowConfiguration
 import com.skydoves.balloon.Balloon
+import com.fenlabex.bet20.ARG_CUSTOM_MESSAGE
+import com.fenlabex.bet20.ARG_DESTINATION
+import com.fenlabex.bet20.ARG_IS_FROM_GUEST_SIGN_IN
+import com.fenlabex.bet20.ARG_IS_FROM_GUEST_SIGN_UP
+import com.fenlabex.bet20.ARG_SHOW_SESSION_EXPIRED
+import com.fenlabex.bet20.ARG_SNACK_BETS
+import com.fenlabex.bet20.ARG_SNACK_MSG_ID
+import com.fenlabex.bet20.ARG_TITLE
+import com.fenlabex.bet20.BANNED_BLOCKED_USER_UPLOAD
+import com.fenlabex.bet20.BANNED_COOLING_OFF
+import com.fenlabex.bet20.BANNED_SUSPENDED
+import com.fenlabex.bet20.LIVE_DESTINATION
+import com.fenlabex.bet20.MIN_PAUSE_BETWEEN_CLICK
+import com.fenlabex.bet20.MY_BETS_DESTINATION
+import com.fenlabex.bet20.NETWORK_STATUS_GONE
+import com.fenlabex.bet20.NETWORK_STATUS_OFFLINE
+import com.fenlabex.bet20.NETWORK_STATUS_ONLINE
+import com.fenlabex.bet20.RESULT_GOTO_MYBETS
+import com.fenlabex.bet20.RESULT_SHOW_SNACK
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.managers.UserAlreadyLoggedInManager
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
@@ -108,10 +127,10 @@ open class BaseActivity : AppCompatActivity {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTransparentStatusBar()
-        val title: String? = intent.extras?.getString("title") ?: ""
+        val title: String? = intent.extras?.getString(ARG_TITLE) ?: ""
         setTitle(title)
         val ab: ActionBar? = actionBar
-        ab?.subtitle = intent.extras?.getString("title")
+        ab?.subtitle = intent.extras?.getString(ARG_TITLE)
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         val networkChangeReceiver = NetworkChangeReceiver()
         networkChangeReceiver.listener = object : NetworkChangeReceiver.OnNetworkStateChangeListener {
@@ -121,7 +140,7 @@ open class BaseActivity : AppCompatActivity {
 
             override fun onHideMessage() {
                 internetText?.visibility = View.GONE
-                updateFastBetNetworkStatus(3)
+                updateFastBetNetworkStatus(NETWORK_STATUS_GONE)
             }
 
             override fun onReloadRequested() {
@@ -166,14 +185,14 @@ open class BaseActivity : AppCompatActivity {
      */
     fun sendNetworkError(isNetworkError: Boolean) {
         if (isNetworkError) {
-            updateFastBetNetworkStatus(1)
+            updateFastBetNetworkStatus(NETWORK_STATUS_OFFLINE)
             placeBetButton?.isEnabled = false
             placeBetButton?.setBackgroundResource(R.drawable.bg_button_disabled)
             internetText?.text = getString(R.string.noInternetConnection)
             internetText?.setBackgroundResource(R.drawable.bg_grad_red_no_corners)
             networkManager.setNetworkState(NetworkManager.NetworkState.DEACTIVATED)
         } else {
-            updateFastBetNetworkStatus(2)
+            updateFastBetNetworkStatus(NETWORK_STATUS_ONLINE)
             placeBetButton?.isEnabled = true
             placeBetButton?.setBackgroundResource(R.drawable.bg_grad_green_half)
             internetText?.text = getString(R.string.internetConnection)
@@ -217,15 +236,15 @@ open class BaseActivity : AppCompatActivity {
      */
     fun banUser(banData: BanData) {
         when {
-            banData.code == 4 -> openBanDialog(4)
-            banData.code == 2 -> openBanDialog(2)
-            banData.code == 5 -> navigationUtil.navigateToAccountBlockedId()
+            banData.code == BANNED_SUSPENDED -> openBanDialog(BANNED_SUSPENDED)
+            banData.code == BANNED_COOLING_OFF -> openBanDialog(BANNED_COOLING_OFF)
+            banData.code == BANNED_BLOCKED_USER_UPLOAD -> navigationUtil.navigateToAccountBlockedId()
             else -> {
                 val bundle = Bundle()
                 if (banData.message.isNullOrEmpty()) {
-                    bundle.putBoolean("sessionExpired", true)
+                    bundle.putBoolean(ARG_SHOW_SESSION_EXPIRED, true)
                 } else {
-                    bundle.putString("custom message", banData.message)
+                    bundle.putString(ARG_CUSTOM_MESSAGE, banData.message)
                 }
                 openActivity(StartActivity::class.java, bundle)
                 finish()
@@ -303,7 +322,7 @@ open class BaseActivity : AppCompatActivity {
     fun goToLive() {
         closeActivity()
         val bundle = Bundle()
-        bundle.putInt("destination", 1)
+        bundle.putInt(ARG_DESTINATION, LIVE_DESTINATION)
         openActivity(HomeActivity::class.java, bundle)
     }
 
@@ -346,10 +365,10 @@ open class BaseActivity : AppCompatActivity {
     fun showNeedLoginDialog(isLogin: Boolean = true) {
         val bundle = Bundle()
         if (isLogin) {
-            bundle.putBoolean("fromGuestSignIn", true)
+            bundle.putBoolean(ARG_IS_FROM_GUEST_SIGN_IN, true)
             openActivity(StartActivity::class.java, bundle)
         } else {
-            bundle.putBoolean("fromGuestSignUp", true)
+            bundle.putBoolean(ARG_IS_FROM_GUEST_SIGN_UP, true)
             openActivity(StartActivity::class.java, bundle)
         }
     }
@@ -509,13 +528,13 @@ open class BaseActivity : AppCompatActivity {
      */
     fun tempResultLauncherForFragment(resultCode: Int, bundle: Bundle?) {
         when (resultCode) {
-            991 -> {
+            RESULT_GOTO_MYBETS -> {
                 if (this is HomeActivity) navigationUtil.navigateToMyBetsFragment()
             }
-            990 -> {
+            RESULT_SHOW_SNACK -> {
                 bundle?.let {
-                    if (it.getBoolean("allBets", false)) {
-                        val messageId = it.getInt("snackMsgId", R.string.snackSingleBetSuccess)
+                    if (it.getBoolean(ARG_SNACK_BETS, false)) {
+                        val messageId = it.getInt(ARG_SNACK_MSG_ID, R.string.snackSingleBetSuccess)
                         showSuccessBalloonSnack(
                             MessageResourceType.MessageId(messageId),
                             MessageResourceType.MessageId(R.string.snackGoToBets),
@@ -526,7 +545,7 @@ open class BaseActivity : AppCompatActivity {
                             }
                         )
                     } else {
-                        val messageId = it.getInt("snackMsgId", R.string.baseError)
+                        val messageId = it.getInt(ARG_SNACK_MSG_ID, R.string.baseError)
 
                         showErrorBalloonSnack(
                             MessageResourceType.MessageId(messageId),
@@ -554,7 +573,7 @@ open class BaseActivity : AppCompatActivity {
                     navigationUtil.navigateToMyBetsFragment()
                 } else {
                     val bundle = Bundle()
-                    bundle.putInt("destination", 15)
+                    bundle.putInt(ARG_DESTINATION, MY_BETS_DESTINATION)
                     openActivity(HomeActivity::class.java, bundle)
                 }
             }
@@ -580,11 +599,11 @@ open class BaseActivity : AppCompatActivity {
             // Code 4 and code 2 share the same description and differ only in title; any other
             // value falls back to the blocked title and text.
             when (banType) {
-                4 -> {
+                BANNED_SUSPENDED -> {
                     banDialogTitle = R.string.yourAccountIsSuspended
                     banDialogDescription = R.string.yourAccountIsSuspendedDetails
                 }
-                2 -> {
+                BANNED_COOLING_OFF -> {
                     banDialogTitle = R.string.yourAccountIsCoolingOff
                     banDialogDescription = R.string.yourAccountIsSuspendedDetails
                 }
@@ -669,9 +688,7 @@ open class BaseActivity : AppCompatActivity {
      * true, false, true.
      */
     fun isClickAllowed(): Boolean {
-        val SECOND_MILLIS = 700
-
-        if (SystemClock.elapsedRealtime() - lastClickTime < SECOND_MILLIS) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < MIN_PAUSE_BETWEEN_CLICK) {
             return false
         }
 
