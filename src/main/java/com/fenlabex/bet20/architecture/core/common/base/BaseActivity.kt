@@ -730,8 +730,8 @@ private fun ChatWindowView.getConfiguration(): UserChatFields? {
         // return null.
         if (configuration is ChatWindowConfiguration) {
             return UserChatFields(
-                configuration.params["KEY_VISITOR_NAME"]?.let { it as String },
-                configuration.params["KEY_VISITOR_EMAIL"]?.let { it as String },
+                configuration.params["KEY_VISITOR_NAME"],
+                configuration.params["KEY_VISITOR_EMAIL"],
             )
         }
     } catch (e: Exception) {
