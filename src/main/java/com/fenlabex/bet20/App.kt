@@ -62,8 +62,8 @@ class App : Application(), KoinComponent {
         val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 DateUtil.dateFormat =
-                    if (DateFormat.is24HourFormat(applicationContext)) "yyyy-MM-dd HH:mm"
-                    else "yyyy-MM-dd h:mm a"
+                    if (DateFormat.is24HourFormat(applicationContext)) DATETIME_FORMAT_24
+                    else DATETIME_FORMAT_12
                 super.onResume(owner)
             }
         }

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.fenlabex.bet20.INTERNET_OK_MESSAGE_TIME
 import com.fenlabex.bet20.architecture.core.view.utils.NetworkUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ class NetworkChangeReceiver(val doReload: Boolean? = false) : BroadcastReceiver(
             if (doReload == true) listener?.onReloadRequested()
             // hide the connection-restored message after a short delay
             CoroutineScope(Dispatchers.Main).launch {
-                delay(3000)
+                delay(INTERNET_OK_MESSAGE_TIME)
                 listener?.onHideMessage()
             }
         }

@@ -3,6 +3,7 @@ package com.fenlabex.bet20.architecture.core.network
 import android.content.Context
 import android.provider.Settings
 import com.google.gson.Gson
+import com.fenlabex.bet20.HEADER_DEVICE_ID
 import com.fenlabex.bet20.architecture.core.common.workers.WorkerService
 import com.fenlabex.bet20.architecture.features.appsFlyer.data.AppsFlyerService
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
@@ -55,7 +56,7 @@ class NewRetrofitProvider(
                 val builder = it.request().newBuilder()
                     .header(USER_AGENT, userAgent)
                 builder.addHeader(
-                    "X-MobileDevice-Id",
+                    HEADER_DEVICE_ID,
                     Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 )
                 val request = builder.addAppsFlyerInterceptors(context, appsFlyerGaidManager)

@@ -3,6 +3,7 @@ package com.fenlabex.bet20.architecture.core.network
 import android.content.Context
 import android.provider.Settings
 import com.google.gson.Gson
+import com.fenlabex.bet20.HEADER_DEVICE_ID
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
 import com.fenlabex.network.domain.provider.AppsFlyerGaidManager
 import com.fenlabex.network.domain.provider.UserTokenManager
@@ -54,7 +55,7 @@ class RetrofitProvider(
                         .addHeader(USER_AGENT, userAgent)
 
                     builder.addHeader(
-                        "X-MobileDevice-Id",
+                        HEADER_DEVICE_ID,
                         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                     )
                     val request = builder.addAppsFlyerInterceptors(context, appsFlyerGaidManager)
@@ -94,7 +95,7 @@ class RetrofitProvider(
                     .addHeader("Authorization", "Bearer ${userTokenManager.getToken()}")
 
                 val request = builder.addHeader(
-                    "X-MobileDevice-Id",
+                    HEADER_DEVICE_ID,
                     Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 ).addHeader(USER_AGENT, userAgent)
                     .addAppsFlyerInterceptors(context, appsFlyerGaidManager)

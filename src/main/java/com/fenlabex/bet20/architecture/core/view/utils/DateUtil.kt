@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.core.view.utils
 
+import com.fenlabex.bet20.DATETIME_FORMAT_24
 import com.fenlabex.bet20.architecture.features.preMatch.domain.PreMatchCalendar
 import com.fenlabex.core.data.models.ApplicationLanguageData
 import java.text.ParseException
@@ -18,10 +19,10 @@ class DateUtil {
          * HH:mm" counts as 24-hour mode, so any other assigned pattern switches the time-only
          * outputs to 12-hour with AM/PM.
          */
-        var dateFormat = "yyyy-MM-dd HH:mm"
+        var dateFormat = DATETIME_FORMAT_24
 
         private val formatIs24Default: Boolean
-            get() = dateFormat == "yyyy-MM-dd HH:mm"
+            get() = dateFormat == DATETIME_FORMAT_24
 
         /**
          * Looked up on each access. Only the parsers that set it read input as UTC; the other
