@@ -7,7 +7,6 @@ internal object SecretGenerator {
     fun generateRandomSeed(): ByteArray {
         val random = SecureRandom()
         // generateSeed draws 16 bytes from the seed source, which can be slower than nextBytes.
-        val seed = random.generateSeed(16)
-        return seed
+        return random.generateSeed(16)
     }
 }

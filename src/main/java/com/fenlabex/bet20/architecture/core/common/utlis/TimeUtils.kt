@@ -7,6 +7,5 @@ fun getUtcOffset(): Int {
     val tz = TimeZone.getDefault()
     val now = Date()
     // Integer division drops minutes: UTC+5:30 gives 5. Includes DST at the current moment.
-    val offsetFromUtc = tz.getOffset(now.time) / 1000 / 3600
-    return offsetFromUtc
+    return tz.getOffset(now.time) / 1000 / 3600
 }

@@ -315,8 +315,7 @@ class DateUtil {
                 // the generic handler below.
                 val date1: Any = outputDateFormat24.parse(timeString24) ?: inputDateTime
                 val timeString12 = outputDateFormat12.format(date1)
-                val dateString = outputDateFormat.format(date) + ", " + if (formatIs24Default) timeString24 else timeString12
-                dateString
+                outputDateFormat.format(date) + ", " + if (formatIs24Default) timeString24 else timeString12
             } catch (e: ParseException) {
                 // Input without a time part fails here and retries as a date-only string.
                 changeDateFormat(inputDateTime, applicationLanguageData)
