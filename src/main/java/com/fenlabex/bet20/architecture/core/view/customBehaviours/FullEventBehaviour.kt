@@ -391,9 +391,9 @@ class FullEventBehaviour(context: Context?, attrs: AttributeSet?): CoordinatorLa
     internal fun animateHeight(start: Int, end: Int, view: View): Animator {
         val elementHeight = ValueAnimator.ofInt(start, end)
         elementHeight.addUpdateListener { progress ->
-            val alpha = progress.animatedValue as Int
+            val height = progress.animatedValue as Int
             val heightLayoutParams = view.layoutParams
-            heightLayoutParams.height = alpha
+            heightLayoutParams.height = height
             view.layoutParams = heightLayoutParams
         }
         return elementHeight
