@@ -388,7 +388,7 @@ class CouponUseCase(
                         3 -> true
                         else -> false
                     }
-                    val oldOdds = couponFlow.value?.comboBoost
+                    val comboBoost = couponFlow.value?.comboBoost
 
                     val marketStatus = MarketStatus.fromValue(market.status)
                     // The previous baseline is kept only when the outcome is the same, the change
@@ -420,8 +420,8 @@ class CouponUseCase(
                         oldOdds = odds,
                         markerStatus = marketStatus,
                         isOddsChanged = true,
-                        isComboBoostMember = oldOdds != null && checkComboBoostMember(
-                            oldOdds,
+                        isComboBoostMember = comboBoost != null && checkComboBoostMember(
+                            comboBoost,
                             bet.isComboBoostMember,
                             outcome.odds.orZero(),
                         ),

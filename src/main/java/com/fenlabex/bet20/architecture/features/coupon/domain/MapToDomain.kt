@@ -42,13 +42,12 @@ fun CouponDataModel.mapToDomain(
 ): CouponDomainModel {
     // A combo boost counts only while its end date is now or later. A missing boost or end date
     // reads as 0 and is dropped, so every combo-boost check below sees null.
-    val field = comboBoostResponse
+    val activeComboBoost = comboBoostResponse
         .takeIf { it?.dateTill?.timeInMillis.orZero() >= System.currentTimeMillis() }
-    val selectedComboBoostId = bets
     // Bets are mapped in response order and then reversed, so the newest bet comes first. Bets
     // whose mapper returns null are left out, which makes the count below the number of mapped
     // bets, not of raw bets.
-    val selectedEvent =  selectedComboBoostId?.mapNotNull { bet ->
+    val mappedBets = bets?.mapNotNull { bet ->
         if (bet.eventType == EventType.EVENT.id) {
             bet.mapToDomainEventType(
                 oldModel,
@@ -67,7 +66,7 @@ fun CouponDataModel.mapToDomain(
                 appTranslationsManager,
                 applicationLanguageData,
                 resourceProvider,
-                field,
+                activeComboBoost,
                 sports)
         }
         else if (bet.eventType == EventType.OUTRIGHT_LEAGUE.id)
@@ -82,7 +81,7 @@ fun CouponDataModel.mapToDomain(
                     players,
                     seasons,
                     applicationLanguageData,
-                    field,
+                    activeComboBoost,
                     marketDescriptionMap,
                     appTranslationsManager,
                     resourceProvider
@@ -97,7 +96,7 @@ fun CouponDataModel.mapToDomain(
                     competitors,
                     seasons,
                     applicationLanguageData,
-                    field
+                    activeComboBoost
                 )
         else if (bet.eventType == EventType.OUTRIGHT_STAGE.id)
                 bet.mapToDomainOutrightStageType(
@@ -109,7 +108,7 @@ fun CouponDataModel.mapToDomain(
                     competitors,
                     stages,
                     applicationLanguageData,
-                    field
+                    activeComboBoost
                 )
         else
             bet.mapToDomainOutrightLeagueType(
@@ -123,39 +122,39 @@ fun CouponDataModel.mapToDomain(
                 players,
                 seasons,
                 applicationLanguageData,
-                field,
+                activeComboBoost,
                 marketDescriptionMap,
                 appTranslationsManager,
                 resourceProvider
             )
     }?.asReversed()
 
-    val outcomeStatuses = outcomeStatusesForCoupon(selectedEvent, this)
-    val sumOfOdd = sumOfOddsInCoupon(selectedEvent)
+    val outcomeStatuses = outcomeStatusesForCoupon(mappedBets, this)
+    val sumOfOdd = sumOfOddsInCoupon(mappedBets)
 
     return CouponDomainModel(
-        selectedEvent,
-        selectedEvent?.size.orZero(),
+        mappedBets,
+        mappedBets?.size.orZero(),
         outcomeStatuses,
         sumOfOdd,
-        field?.mapToDomain(bets.orEmpty())
+        activeComboBoost?.mapToDomain(bets.orEmpty())
     )
 }
 
 private fun ComboBoost.mapToDomain(
-    selectedComboBoostId: List<BetItem>,
+    bets: List<BetItem>,
 ): ComboBoostDomainModel {
     // Counts only members whose odd lies within the boost's min and max. That count then picks the
     // multiplier.
-    val selectedComboEvents = selectedComboBoostId.filter { checkComboBoostMember(this, it.isComboBoostMember.orFalse(), odd = it.odds.orZero()) }.size
+    val selectedComboEvents = bets.filter { checkComboBoostMember(this, it.isComboBoostMember.orFalse(), odd = it.odds.orZero()) }.size
     // A selection count without its own odd inherits the previous one
-    var index = 1f
+    var odd = 1f
     val allOdds = LinkedHashMap<Int, Float>()
     // Example: min 3, max 5, odds {3: 1.1, 5: 1.2} gives {3: 1.1, 4: 1.1, 5: 1.2}. If the first
     // count has no odd, it starts at 1.
     for (selections in minSelections..maxSelections) {
-        index = odds?.get(selections) ?: index
-        allOdds[selections] = index
+        odd = odds?.get(selections) ?: odd
+        allOdds[selections] = odd
     }
     return ComboBoostDomainModel(
         id = id,
