@@ -57,7 +57,7 @@ class BetViewModel internal constructor(
     appDispatchers: AppDispatchers,
 ) : BaseArcViewModel(appDispatchers) {
 
-    val amplitudeUtils: AmplitudeUtils by lazy(BetViewModelSpecialInjectDefault1(this, null, null))
+    val amplitudeUtils: AmplitudeUtils by lazy(AmplitudeUtilsLookup(this, null, null))
 
     internal val _networkStateFlow = MutableSharedFlow<NetworkManager.NetworkState>(replay = 1)
 
@@ -123,7 +123,7 @@ class BetViewModel internal constructor(
         } ?: comboBoostProgressColors.androidColorFromGradientList(0, 1)
 
     init {
-        BetViewModelSpecialMap1(betUseCase.freeBetFlow, this)
+        StakePresentationFlow(betUseCase.freeBetFlow, this)
             .onEach {
                 stakes = it
                 stakesLiveData.postValue(it)
@@ -169,7 +169,7 @@ class BetViewModel internal constructor(
             errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(it))
         }.launchIn(viewModelScope)
 
-        viewModelScope.launch { networkManager.networkStateFlow.collect(BetViewModel14_1(this@BetViewModel)) }
+        viewModelScope.launch { networkManager.networkStateFlow.collect(NetworkStateForwarder(this@BetViewModel)) }
 
         userBalanceAmountManager.balanceFlow.onEach {
             userBalanceWithBonusBalance = userBalanceWithBonusBalanceManager.getBalanceWithBonusBalance()
@@ -323,7 +323,7 @@ class BetViewModel internal constructor(
         val riskFreeBet = if (isRiskFree) bonus?.freeBetId else null
 
         isBetProcessing = true
-        viewModelScope.launch(BetViewModelSpecialCoroutineExceptionHandler1(this)) {
+        viewModelScope.launch(PlaceBetExceptionHandler(this)) {
             if (isMultiBet()) {
                 betUseCase.makeMultiBet(bets.filter { it.outcomeStatus().isActive() }, stake, freeBet, riskFreeBet)
             } else {
@@ -337,7 +337,7 @@ class BetViewModel internal constructor(
         stake = stake,
         currency = userCurrencyCode,
         freeBetId = (stake as? Stakes.BonusStake)?.freeBetId,
-        onClick = BetViewModelMapFreeBetStakePresentation1(this, stake, userCurrencyCode, userBalanceWithBonusBalance),
+        onClick = SelectStakeAction(this, stake, userCurrencyCode, userBalanceWithBonusBalance),
     )
 
     private fun onProcessingState(state: BetUseCase.ProcessingState) {

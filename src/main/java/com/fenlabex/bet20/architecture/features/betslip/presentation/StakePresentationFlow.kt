@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow that maps each upstream stake list to a sorted presentation list, one emission per
  * list.
  */
-class BetViewModelSpecialMap1(
+class StakePresentationFlow(
     private val upstream: Flow<List<Stakes>>,
     private val viewModel: BetViewModel,
 ) : Flow<List<StakePresentation>> {
@@ -19,7 +19,7 @@ class BetViewModelSpecialMap1(
      */
     override suspend fun collect(collector: FlowCollector<List<StakePresentation>>) {
         upstream.collect(
-            BetViewModelSpecialMap12(
+            StakePresentationCollector(
                 downstream = collector,
                 viewModel = viewModel
             )

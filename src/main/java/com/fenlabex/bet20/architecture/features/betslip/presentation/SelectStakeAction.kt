@@ -4,7 +4,7 @@ import com.fenlabex.bet20.architecture.features.betslip.domain.bet.BetUseCase.St
 import com.fenlabex.bet20.architecture.features.betslip.domain.bet.BetUseCase.Stakes.BonusStake
 import com.fenlabex.bet20.architecture.features.betslip.presentation.utils.calculateBet
 
-class BetViewModelMapFreeBetStakePresentation1(
+class SelectStakeAction(
     private val viewModel: BetViewModel,
     private val stakeToMap: Stakes,
     private val userCurrencyCode: String,

@@ -4,7 +4,7 @@ import com.fenlabex.bet20.architecture.features.betslip.domain.bet.BetUseCase.St
 import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewModel.StakePresentation
 import kotlinx.coroutines.flow.FlowCollector
 
-class BetViewModelSpecialMap12(
+class StakePresentationCollector(
     private val downstream: FlowCollector<List<StakePresentation>>,
     private val viewModel: BetViewModel,
 ) : FlowCollector<List<Stakes>> {
@@ -15,7 +15,7 @@ class BetViewModelSpecialMap12(
     override suspend fun emit(value: List<Stakes>) {
         // An empty list is still emitted downstream as an empty presentation list.
         val stakePresentationList = value
-            .sortedWith(BetViewModelInitLambda2SortedBy1())
+            .sortedWith(StakeOrderComparator())
             .map { viewModel.mapFreeBet(it) }
         downstream.emit(stakePresentationList)
     }

@@ -5,7 +5,7 @@ import com.fenlabex.bet20.architecture.features.betslip.domain.bet.BetUseCase.St
 /**
  * Orders stakes wallet, bonus, regular, then any other subtype, by a fixed weight.
  */
-class BetViewModelInitLambda2SortedBy1 : Comparator<Stakes> {
+class StakeOrderComparator : Comparator<Stakes> {
 
     override fun compare(a: Stakes, b: Stakes): Int {
         // Wallet stakes first, then bonus stakes, then regular stakes, then anything else

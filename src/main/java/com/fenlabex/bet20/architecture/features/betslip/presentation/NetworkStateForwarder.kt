@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards every network state it receives into the view model's network state flow, one to one.
  */
-class BetViewModel14_1(
+class NetworkStateForwarder(
     private val viewModel: BetViewModel,
 ) : FlowCollector<NetworkManager.NetworkState> {
 
