@@ -61,33 +61,33 @@ class BetViewModel internal constructor(
 
     internal val _networkStateFlow = MutableSharedFlow<NetworkManager.NetworkState>(replay = 1)
 
-    val outcomeListLiveData by lazy(BetViewModelSpecialLazyLiveData1)
-    val currencyLiveData by lazy(BetViewModelSpecialLazyLiveData2)
-    val inputErrorLiveData by lazy(BetViewModelSpecialLazyLiveData3)
-    val navigationLiveData by lazy(BetViewModelSpecialLazyLiveData4)
-    val stakesLiveData by lazy(BetViewModelSpecialLazyLiveData5)
-    val selectStakeLiveData by lazy(BetViewModelSpecialLazyLiveData6)
-    val clearBonusLiveData by lazy(BetViewModelSpecialLazyLiveData7)
+    val outcomeListLiveData by lazy(OutcomeListLiveDataFactory)
+    val currencyLiveData by lazy(CurrencyLiveDataFactory)
+    val inputErrorLiveData by lazy(InputErrorLiveDataFactory)
+    val navigationLiveData by lazy(NavigationLiveDataFactory)
+    val stakesLiveData by lazy(StakesLiveDataFactory)
+    val selectStakeLiveData by lazy(SelectStakeLiveDataFactory)
+    val clearBonusLiveData by lazy(ClearBonusLiveDataFactory)
     val checkingStakeLiveData by lazy(
-        BetViewModelSpecialLazyLiveData8(
+        CheckingStakeLiveDataFactory(
             CheckingStake(
                 taxesCalculate = TaxesPresentationModel.NotEnabled,
                 menuMessageState = CheckingStake.MenuMessageState.NEUTRAL_MESSAGE
             )
         )
     )
-    val showSnack by lazy(BetViewModelSpecialLazyLiveData9)
-    val showRiskFreeError by lazy(BetViewModelSpecialLazyLiveData10)
-    val dialogError by lazy(BetViewModelSpecialLazyLiveData11)
-    val menuStateLiveData by lazy(BetViewModelSpecialLazyLiveData12)
-    val selectedOutcomeLiveData by lazy(BetViewModelSpecialLazyLiveData13)
-    val multiBetCouponInfoLiveData by lazy(BetViewModelSpecialLazyLiveData14)
-    private val hadToAcceptLiveData by lazy(BetViewModelSpecialLazyLiveData15)
-    val setUpTabLayoutLiveData by lazy(BetViewModelSpecialLazyLiveData16)
-    val disableStatusCodeLiveData by lazy(BetViewModelSpecialLazyLiveData17)
-    val userBalanceLiveData by lazy(BetViewModelSpecialLazyLiveData18)
-    val apiErrorCodeLiveData by lazy(BetViewModelSpecialLazyLiveData19)
-    val betSharingEnabledLiveData by lazy(BetViewModelSpecialLazyLiveData20)
+    val showSnack by lazy(ShowSnackLiveDataFactory)
+    val showRiskFreeError by lazy(ShowRiskFreeErrorLiveDataFactory)
+    val dialogError by lazy(DialogErrorLiveDataFactory)
+    val menuStateLiveData by lazy(MenuStateLiveDataFactory)
+    val selectedOutcomeLiveData by lazy(SelectedOutcomeLiveDataFactory)
+    val multiBetCouponInfoLiveData by lazy(MultiBetCouponInfoLiveDataFactory)
+    private val hadToAcceptLiveData by lazy(HadToAcceptLiveDataFactory)
+    val setUpTabLayoutLiveData by lazy(SetUpTabLayoutLiveDataFactory)
+    val disableStatusCodeLiveData by lazy(DisableStatusCodeLiveDataFactory)
+    val userBalanceLiveData by lazy(UserBalanceLiveDataFactory)
+    val apiErrorCodeLiveData by lazy(ApiErrorCodeLiveDataFactory)
+    val betSharingEnabledLiveData by lazy(BetSharingEnabledLiveDataFactory)
     val qualifiedEventLiveData = MutableLiveData<QualifiedEvent?>()
 
     fun isHadToAcceptLiveData(): MutableLiveData<Int> = hadToAcceptLiveData

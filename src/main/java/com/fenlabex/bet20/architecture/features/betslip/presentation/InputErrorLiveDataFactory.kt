@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a string holder with no initial value.
  */
-object BetViewModelSpecialLazyLiveData3 : Function0<MutableLiveData<String>> {
+object InputErrorLiveDataFactory : Function0<MutableLiveData<String>> {
 
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData()

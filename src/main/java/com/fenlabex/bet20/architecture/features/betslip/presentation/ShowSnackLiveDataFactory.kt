@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewMode
 /**
  * Lazy factory for the snackbar status holder, which starts unset until first posted.
  */
-object BetViewModelSpecialLazyLiveData9 : Function0<MutableLiveData<SnackStatus>> {
+object ShowSnackLiveDataFactory : Function0<MutableLiveData<SnackStatus>> {
 
     override fun invoke(): MutableLiveData<SnackStatus> {
         return MutableLiveData()

@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewMode
 /**
  * Lazy factory for a nullable holder, so both unset and posted null read back as null.
  */
-object BetViewModelSpecialLazyLiveData13 : Function0<MutableLiveData<DtoOutcomePresentationModel?>> {
+object SelectedOutcomeLiveDataFactory : Function0<MutableLiveData<DtoOutcomePresentationModel?>> {
 
     override fun invoke(): MutableLiveData<DtoOutcomePresentationModel?> {
         return MutableLiveData()

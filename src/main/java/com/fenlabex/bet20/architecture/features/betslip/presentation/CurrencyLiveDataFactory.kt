@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a string holder with no initial value.
  */
-object BetViewModelSpecialLazyLiveData2 : Function0<MutableLiveData<String>> {
+object CurrencyLiveDataFactory : Function0<MutableLiveData<String>> {
 
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData()

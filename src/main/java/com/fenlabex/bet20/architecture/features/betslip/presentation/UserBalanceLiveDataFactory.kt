@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a string holder with no initial value.
  */
-object BetViewModelSpecialLazyLiveData11 : Function0<MutableLiveData<String>> {
+object UserBalanceLiveDataFactory : Function0<MutableLiveData<String>> {
 
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData()

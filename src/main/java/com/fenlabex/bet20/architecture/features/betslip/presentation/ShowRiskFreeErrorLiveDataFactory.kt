@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.risk_free_bet.model.RiskFreeBetR
 /**
  * Lazy factory for the risk free bet requirements holder, which starts without a value.
  */
-object BetViewModelSpecialLazyLiveData10 : Function0<MutableLiveData<RiskFreeBetRequirements>> {
+object ShowRiskFreeErrorLiveDataFactory : Function0<MutableLiveData<RiskFreeBetRequirements>> {
 
     override fun invoke(): MutableLiveData<RiskFreeBetRequirements> {
         return MutableLiveData()

@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewMode
 /**
  * Lazy factory for the menu state holder; observers get nothing before the first post.
  */
-object BetViewModelSpecialLazyLiveData12 : Function0<MutableLiveData<MenuState>> {
+object MenuStateLiveDataFactory : Function0<MutableLiveData<MenuState>> {
 
     override fun invoke(): MutableLiveData<MenuState> {
         return MutableLiveData()

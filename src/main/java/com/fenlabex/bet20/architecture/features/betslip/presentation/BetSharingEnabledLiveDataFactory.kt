@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a boolean holder; its value reads as null, not false, before first set.
  */
-object BetViewModelSpecialLazyLiveData20 : Function0<MutableLiveData<Boolean>> {
+object BetSharingEnabledLiveDataFactory : Function0<MutableLiveData<Boolean>> {
 
     override fun invoke(): MutableLiveData<Boolean> {
         return MutableLiveData()

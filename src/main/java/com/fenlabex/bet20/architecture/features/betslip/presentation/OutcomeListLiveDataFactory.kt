@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.model.Outco
 /**
  * Lazy factory for an empty outcome list holder; its value stays null until first posted.
  */
-object BetViewModelSpecialLazyLiveData1 : Function0<MutableLiveData<List<OutcomePresentationModel>>> {
+object OutcomeListLiveDataFactory : Function0<MutableLiveData<List<OutcomePresentationModel>>> {
 
     override fun invoke(): MutableLiveData<List<OutcomePresentationModel>> {
         return MutableLiveData()

@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewMode
 /**
  * Lazy factory for the multi bet info holder, which starts unset until first post.
  */
-object BetViewModelSpecialLazyLiveData14 : Function0<MutableLiveData<MultiBetInfo>> {
+object MultiBetCouponInfoLiveDataFactory : Function0<MutableLiveData<MultiBetInfo>> {
 
     override fun invoke(): MutableLiveData<MultiBetInfo> {
         return MutableLiveData()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a Unit holder that acts as a bare event signal.
  */
-object BetViewModelSpecialLazyLiveData7 : Function0<MutableLiveData<Unit>> {
+object SetUpTabLayoutLiveDataFactory : Function0<MutableLiveData<Unit>> {
 
     override fun invoke(): MutableLiveData<Unit> {
         return MutableLiveData()

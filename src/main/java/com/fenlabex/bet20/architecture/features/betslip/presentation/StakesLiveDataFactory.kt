@@ -7,7 +7,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewMode
  * Lazy factory for the stake presentation list holder, which starts unset until the first list
  * arrives.
  */
-object BetViewModelSpecialLazyLiveData5 : Function0<MutableLiveData<List<StakePresentation>>> {
+object StakesLiveDataFactory : Function0<MutableLiveData<List<StakePresentation>>> {
 
     override fun invoke(): MutableLiveData<List<StakePresentation>> {
         return MutableLiveData()

@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewMode
 /**
  * Lazy factory for the navigation holder; observers get nothing before the first post.
  */
-object BetViewModelSpecialLazyLiveData4 : Function0<MutableLiveData<Navigation>> {
+object NavigationLiveDataFactory : Function0<MutableLiveData<Navigation>> {
 
     override fun invoke(): MutableLiveData<Navigation> {
         return MutableLiveData()

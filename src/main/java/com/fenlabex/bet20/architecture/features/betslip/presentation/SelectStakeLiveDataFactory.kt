@@ -6,7 +6,7 @@ import com.fenlabex.bet20.architecture.features.betslip.domain.bet.BetUseCase.St
 /**
  * Lazy factory for the selected stake holder; a null value means no stake is chosen.
  */
-object BetViewModelSpecialLazyLiveData6 : Function0<MutableLiveData<Stakes?>> {
+object SelectStakeLiveDataFactory : Function0<MutableLiveData<Stakes?>> {
 
     override fun invoke(): MutableLiveData<Stakes?> {
         return MutableLiveData()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for an integer holder with no initial value.
  */
-object BetViewModelSpecialLazyLiveData17 : Function0<MutableLiveData<Int>> {
+object HadToAcceptLiveDataFactory : Function0<MutableLiveData<Int>> {
 
     override fun invoke(): MutableLiveData<Int> {
         return MutableLiveData()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a nullable integer holder with no initial value.
  */
-object BetViewModelSpecialLazyLiveData19 : Function0<MutableLiveData<Int?>> {
+object ApiErrorCodeLiveDataFactory : Function0<MutableLiveData<Int?>> {
 
     override fun invoke(): MutableLiveData<Int?> {
         return MutableLiveData()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a string holder with no initial value.
  */
-object BetViewModelSpecialLazyLiveData18 : Function0<MutableLiveData<String>> {
+object DialogErrorLiveDataFactory : Function0<MutableLiveData<String>> {
 
     override fun invoke(): MutableLiveData<String> {
         return MutableLiveData()

@@ -7,7 +7,7 @@ import com.fenlabex.bet20.architecture.features.betslip.presentation.BetViewMode
  * Unlike the other factories, this holder starts with a value, so observers always get one
  * immediately.
  */
-class BetViewModelSpecialLazyLiveData8(
+class CheckingStakeLiveDataFactory(
     private val defaultValue: CheckingStake,
 ) : Function0<MutableLiveData<CheckingStake>> {
 

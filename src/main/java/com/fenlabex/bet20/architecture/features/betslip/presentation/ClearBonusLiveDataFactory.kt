@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Lazy factory for a Unit holder that acts as a bare event signal.
  */
-object BetViewModelSpecialLazyLiveData16 : Function0<MutableLiveData<Unit>> {
+object ClearBonusLiveDataFactory : Function0<MutableLiveData<Unit>> {
 
     override fun invoke(): MutableLiveData<Unit> {
         return MutableLiveData()
