@@ -745,7 +745,7 @@ private fun sumOfOddsInCoupon(mappedCoupon: List<BetInCouponDomainModule>?): Dou
     mappedCoupon?.forEach {
         val isEventWasSuspendedOrNotAvailableAnymore =
             if (it.eventStatus == EventStatus.LINE || it.eventStatus == EventStatus.ONLINE)
-                if (it.odds != null && it.odds!! > 0)
+                if (it.odds != null && it.odds > 0)
                     true
                 else
                     false

@@ -192,7 +192,7 @@ fun oddMultiple(values: List<OutcomePresentationModel>?): Double {
             (it.outcomeStatus == OutcomePresentationModel.OutcomeStatus.ACTIVE_LIVE || it.outcomeStatus == OutcomePresentationModel.OutcomeStatus.ACTIVE_LINE)
             && it.odd.newOdds != null
         ) {
-            multiple *= (it.odd.newOdds!!).toDouble()
+            multiple *= it.odd.newOdds.toDouble()
         }
     }
     return multiple
