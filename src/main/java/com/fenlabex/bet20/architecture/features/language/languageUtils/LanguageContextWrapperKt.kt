@@ -11,15 +11,14 @@ fun LanguageContextWrapper.wrapContext(
     context: Context,
     newLocale: Locale,
 ): LanguageContextWrapper {
-    val mContext: Context = context
-    val res: Resources = mContext.resources
+    val res: Resources = context.resources
     val configuration = res.configuration
     // This mutates the configuration object held by the passed context's resources, not a copy.
     configuration.setLocale(newLocale)
 
     // The returned context carries the new locale, so resources loaded through it resolve against
     // that locale.
-    val configurationContext = mContext.createConfigurationContext(configuration)
+    val configurationContext = context.createConfigurationContext(configuration)
 
     return LanguageContextWrapper(configurationContext)
 }

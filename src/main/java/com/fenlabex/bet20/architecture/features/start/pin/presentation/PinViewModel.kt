@@ -352,13 +352,12 @@ class PinViewModel(
                 }
 
                 else -> response.listMessages?.forEach { message ->
-                    val errorMessage = message
                     // Each server message is translated and emitted separately. A null list emits
                     // nothing.
                     errorMessageFlow.tryEmit(
                         ErrorMessageResourceType.Message(
                             appTranslationsManager.translate(
-                                errorMessage
+                                message
                             )
                         )
                     )
