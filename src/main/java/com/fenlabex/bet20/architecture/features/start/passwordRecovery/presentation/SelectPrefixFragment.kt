@@ -10,6 +10,7 @@ import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
 import com.fenlabex.bet20.architecture.features.configuration.data.model.LoginConfigurationModel
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_CONFIG_COUNTRY
 import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.RegistrationDetailsController
 import com.fenlabex.bet20.databinding.FragmentSelectCountryBinding
 import org.koin.android.ext.android.inject
@@ -107,7 +108,7 @@ class SelectPrefixFragment : BaseFragment(R.layout.fragment_select_country) {
     private fun initialize(loginConfigurationModel: LoginConfigurationModel) = with(binding) {
         // The keyboard is hidden before the selection is stored and the screen is popped, so it
         // does not stay open over the previous screen.
-        epoxyController = RegistrationDetailsController(type = 5, onConfigCountryClicked = { selectedCountry ->
+        epoxyController = RegistrationDetailsController(type = REG_DETAIL_TYPE_CONFIG_COUNTRY, onConfigCountryClicked = { selectedCountry ->
             hideKeyboard()
             selectPrefixViewModel.selectCountryId(loginConfigurationModel, selectedCountry.id)
             navigationUtil.popBackStack()

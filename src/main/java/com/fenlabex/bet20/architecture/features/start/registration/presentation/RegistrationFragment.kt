@@ -27,6 +27,10 @@ import com.fenlabex.bet20.architecture.features.start.registration.data.models.R
 import com.fenlabex.bet20.architecture.features.start.registration.data.models.RegistrationFieldModel
 import com.fenlabex.bet20.architecture.features.start.registration.data.models.RegistrationPresentationModel
 import com.fenlabex.bet20.architecture.features.start.registration.domain.domainRemote.RegistrationState
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_COUNTRY
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_CURRENCY
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_PHONE
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_PROVINCE
 import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.models.FieldModel
 import com.fenlabex.bet20.architecture.features.start.registration.presentation.views.RegistrationBonusAdapter
 import com.fenlabex.bet20.architecture.features.web.presentation.WebContentType
@@ -533,9 +537,9 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
     }
 
     private fun setListenersToPhoneSection(registrationPresentationModel: RegistrationPresentationModel): PhoneData {
-        // Detail type 2 opens the phone prefix list. Types 1, 3 and 4 below open country, currency
-        // and province.
-        registrationPresentationModel.phoneData.onPrefixClick = { openDetailsWithType(2) }
+        // The phone detail type opens the phone prefix list. The country, currency and province
+        // types below open those lists.
+        registrationPresentationModel.phoneData.onPrefixClick = { openDetailsWithType(REG_DETAIL_TYPE_PHONE) }
         registrationPresentationModel.phoneData.onPhoneChanged = { model.save("phone", it, registrationPresentationModel) }
         registrationPresentationModel.phoneData.onSmsCodeChanged = { model.save("smsCode", it, registrationPresentationModel) }
         registrationPresentationModel.phoneData.onSendButtonClick = {
@@ -586,15 +590,15 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_registration) {
 
     private fun setListenersToFields(registrationPresentationModel: RegistrationPresentationModel): HashMap<String, RegistrationFieldModel> {
         registrationPresentationModel.fields["country"]?.onClick = {
-            openDetailsWithType(1)
+            openDetailsWithType(REG_DETAIL_TYPE_COUNTRY)
         }
 
         registrationPresentationModel.fields["currency"]?.onClick = {
-            openDetailsWithType(3)
+            openDetailsWithType(REG_DETAIL_TYPE_CURRENCY)
         }
 
         registrationPresentationModel.fields["provinceId"]?.onClick = {
-            openDetailsWithType(4)
+            openDetailsWithType(REG_DETAIL_TYPE_PROVINCE)
         }
 
         registrationPresentationModel.fields["gender"]?.onClick = {

@@ -13,6 +13,10 @@ import com.fenlabex.bet20.architecture.core.common.base.BaseActivity
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
 import com.fenlabex.bet20.architecture.features.start.registration.data.models.RegistrationPresentationModel
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_COUNTRY
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_CURRENCY
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_PHONE
+import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.REG_DETAIL_TYPE_PROVINCE
 import com.fenlabex.bet20.architecture.features.start.registration.presentation.epoxy.RegistrationDetailsController
 import com.fenlabex.bet20.databinding.FragmentSelectCountryBinding
 import com.fenlabex.core.domain.OperationStatus
@@ -121,18 +125,18 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
         // "Germany". An empty query matches every item.
         val q = qString.lowercase()
         when (type) {
-            1 -> {
+            REG_DETAIL_TYPE_COUNTRY -> {
                 epoxyController.countries = (countries.filter { item ->
                     item.name.lowercase().contains(q)
                 })
             }
             // Phone mode also matches dial codes, so a query of "44" finds a country by its code.
-            2 -> {
+            REG_DETAIL_TYPE_PHONE -> {
                 epoxyController.countries = (countries.filter { item ->
                     item.name.lowercase().contains(q) || item.dialCode.lowercase().contains(q)
                 })
             }
-            3 -> {
+            REG_DETAIL_TYPE_CURRENCY -> {
                 epoxyController.currencies = (currencies.filter { item ->
                     item.code.lowercase().contains(q) || item.description.lowercase().contains(q)
                 })
@@ -151,10 +155,10 @@ class SelectRegistrationDetailFragment : BaseFragment(R.layout.fragment_select_c
             when (state) {
                 is OperationStatus.Success -> {
                     when (type) {
-                        1 -> initializeAsCountry(state.data)
-                        2 -> initializeAsPhone(state.data)
-                        3 -> initializeAsCurrency(state.data)
-                        4 -> initializeAsProvince(state.data)
+                        REG_DETAIL_TYPE_COUNTRY -> initializeAsCountry(state.data)
+                        REG_DETAIL_TYPE_PHONE -> initializeAsPhone(state.data)
+                        REG_DETAIL_TYPE_CURRENCY -> initializeAsCurrency(state.data)
+                        REG_DETAIL_TYPE_PROVINCE -> initializeAsProvince(state.data)
                     }
                 }
                 else -> {}
