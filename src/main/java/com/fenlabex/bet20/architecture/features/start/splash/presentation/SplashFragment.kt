@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
 import com.fenlabex.bet20.R
@@ -125,6 +126,6 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         }
     }
 
-    private fun isInstallInProgress(installStatus: Int): Boolean = installStatus == 3
+    private fun isInstallInProgress(installStatus: Int): Boolean = installStatus == InstallStatus.INSTALLING
 
 }
