@@ -23,6 +23,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.RESULT_SHOW_SNACK
 import com.fenlabex.bet20.allBanCodes
 import com.fenlabex.bet20.architecture.core.common.base.BaseActivity
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
@@ -1264,7 +1265,7 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
                 if (viewModel.isMultiBet()) R.string.snackMultiBetSuccess else R.string.snackSingleBetSuccess
             )
         }
-        (requireActivity() as? HomeActivity)?.tempResultLauncherForFragment(990, result)
+        (requireActivity() as? HomeActivity)?.tempResultLauncherForFragment(RESULT_SHOW_SNACK, result)
 
         navigationUtil.popBackStack()
     }
