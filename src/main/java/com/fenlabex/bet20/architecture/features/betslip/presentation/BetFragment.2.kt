@@ -22,6 +22,8 @@ import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
+import com.fenlabex.bet20.BANNED_COOLING_OFF
+import com.fenlabex.bet20.BANNED_SUSPENDED
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.RESULT_SHOW_SNACK
 import com.fenlabex.bet20.allBanCodes
@@ -392,15 +394,15 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
         // ban the user.
         viewModel.apiErrorCodeLiveData.observe(viewLifecycleOwner) { code ->
             when (code) {
-                4 -> {
-                    viewModel.saveDisableStatusCode(code!!)
-                    openBanDialog(4)
+                BANNED_SUSPENDED -> {
+                    viewModel.saveDisableStatusCode(code)
+                    openBanDialog(BANNED_SUSPENDED)
                 }
 
-                2 -> {
+                BANNED_COOLING_OFF -> {
                     navigationUtil.popBackStack()
-                    viewModel.saveDisableStatusCode(code!!)
-                    openBanDialog(2)
+                    viewModel.saveDisableStatusCode(code)
+                    openBanDialog(BANNED_COOLING_OFF)
                 }
 
                 in allBanCodes -> {
@@ -786,8 +788,8 @@ class BetFragment : BaseFragment(R.layout.fragment_bet) {
 
             // A saved disable code blocks placing a bet and shows its ban dialog instead.
             when (viewModel.disableStatusCodeLiveData.value) {
-                2 -> openBanDialog(2)
-                4 -> openBanDialog(4)
+                BANNED_COOLING_OFF -> openBanDialog(BANNED_COOLING_OFF)
+                BANNED_SUSPENDED -> openBanDialog(BANNED_SUSPENDED)
                 else -> {
                     // Text that cannot be parsed as a number is passed as null.
                     viewModel.placeBet(betMenuBinding.amountEditText.text.toString().replace(",", ".").toFloatOrNull())

@@ -18,6 +18,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenlabex.bet20.BANNED_COOLING_OFF
+import com.fenlabex.bet20.BANNED_SUSPENDED
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseDialogFragment
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
@@ -269,13 +271,13 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
 
             // Status codes 4 and 2 restrict the account and are shown with the ban dialog
             when (it) {
-                4 -> {
+                BANNED_SUSPENDED -> {
                     viewModel.saveDisableStatusCode(it)
-                    openBanDialog(4)
+                    openBanDialog(BANNED_SUSPENDED)
                 }
-                2 -> {
+                BANNED_COOLING_OFF -> {
                     viewModel.saveDisableStatusCode(it)
-                    openBanDialog(2)
+                    openBanDialog(BANNED_COOLING_OFF)
                 }
                 in allBanCodes -> banUser(BanData(it))
                 else -> showErrorBalloonSnack(R.string.wrongData1)
@@ -480,8 +482,8 @@ class FastBetDialog : BaseDialogFragment(R.layout.view_fast_bet) {
             // If a restricting status code (4 or 2) is stored, the ban dialog is shown and no bet
             // is placed.
             when (viewModel.disableStatusCodeLiveData.value) {
-                4 -> openBanDialog(4)
-                2 -> openBanDialog(2)
+                BANNED_SUSPENDED -> openBanDialog(BANNED_SUSPENDED)
+                BANNED_COOLING_OFF -> openBanDialog(BANNED_COOLING_OFF)
                 else -> {
                     binding.placeBetButton.startAnimation()
                     viewModel.placeBet(amount)
