@@ -10,8 +10,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayout
+import com.fenlabex.bet20.AUTH_CONFIRMATION_CODE_EXPECTED
 import com.fenlabex.bet20.AuthEparakstsRequest
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.USER_BANNED_LOCAL_CODE
+import com.fenlabex.bet20.WRONG_CREDENTIALS
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
 import com.fenlabex.bet20.architecture.core.common.base.PlaceHolderModel
 import com.fenlabex.bet20.architecture.core.common.base.PlaceHoldersUIData
@@ -309,8 +312,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             updateViewState(1F, true)
             binding.smartIdLoader.isVisible = false
             when (response.id) {
-                -2 -> openBanDialog(response.id)
-                23 -> {
+                USER_BANNED_LOCAL_CODE -> openBanDialog(response.id)
+                WRONG_CREDENTIALS -> {
                     // One failed attempt shows the generic message and two shows the last-attempt
                     // warning. Any other count, including 0 or 3 and more, switches to the penalty
                     // screen.
@@ -324,7 +327,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 }
                 // Id 34 sends the user to SMS verification. A missing verification type is passed
                 // as 0.
-                34 -> {
+                AUTH_CONFIRMATION_CODE_EXPECTED -> {
                     navigationUtil.navigateToVerification(
                         beforeInputPin = true,
                         verificationAuthType = response.verificationAuthType.orZero()

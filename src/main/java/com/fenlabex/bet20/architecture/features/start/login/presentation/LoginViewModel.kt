@@ -2,6 +2,7 @@ package com.fenlabex.bet20.architecture.features.start.login.presentation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.fenlabex.bet20.OK
 import com.fenlabex.bet20.architecture.core.common.base.BaseArcViewModel
 import com.fenlabex.bet20.architecture.core.common.utlis.ErrorMessageResourceType
 import com.fenlabex.bet20.architecture.features.amplitude.AmplitudeUtils
@@ -181,7 +182,7 @@ internal class LoginViewModel(
 
             // Only id 200 counts as success. A success without token data stores an empty token
             // and posts it to observers.
-            if (errorResponse.id == 200) {
+            if (errorResponse.id == OK) {
                 val atoken = authResponse.data?.atoken ?: ""
                 userTokenManager.saveToken(atoken)
                 authToken.postValue(atoken)
@@ -218,7 +219,7 @@ internal class LoginViewModel(
                 val errorResponse = catchAuthErrorsUseCase.execute(authResult)
 
                 // Same success rule as password login: id 200 with a possibly empty token.
-                if (errorResponse.id == 200) {
+                if (errorResponse.id == OK) {
                     val atoken = authResult.data?.atoken ?: ""
                     userTokenManager.saveToken(atoken)
                     authToken.postValue(atoken)
