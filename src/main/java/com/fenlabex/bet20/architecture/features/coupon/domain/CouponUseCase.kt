@@ -1,5 +1,8 @@
 package com.fenlabex.bet20.architecture.features.coupon.domain
 
+import com.fenlabex.bet20.BET_ACCEPT_ANY_ODDS
+import com.fenlabex.bet20.BET_ACCEPT_HIGHER_ODDS
+import com.fenlabex.bet20.BET_NEVER_ACCEPT_ANY_ODDS
 import com.fenlabex.bet20.architecture.core.common.coroutines.RootCoroutineScope
 import com.fenlabex.bet20.architecture.core.common.utlis.ResourceProvider
 import com.fenlabex.bet20.architecture.core.socket.SocketDataStore
@@ -54,7 +57,7 @@ class CouponUseCase(
      * The starting value 3 makes updateOdds treat every odds change as one the user must accept,
      * until reloadAcceptOddsInCoupon sets another status.
      */
-    private val isHadToAcceptFlow = MutableStateFlow(3)
+    private val isHadToAcceptFlow = MutableStateFlow(BET_ACCEPT_ANY_ODDS)
     fun isHadToAcceptFlow() = isHadToAcceptFlow
 
     private val isCriticalErrorFlow = MutableStateFlow<String?>(null)
@@ -383,9 +386,9 @@ class CouponUseCase(
                     // when the new odds are above the stored oldOdds, for example 1.9 after 1.8.
                     // With 3 every change counts. Any other value is treated like 1.
                     val isLessOdds = when (statusAcceptOdds) {
-                        1 -> false
-                        2 -> outcome.odds?.let { bet.oldOdds != null && it > bet.oldOdds }.orFalse()
-                        3 -> true
+                        BET_NEVER_ACCEPT_ANY_ODDS -> false
+                        BET_ACCEPT_HIGHER_ODDS -> outcome.odds?.let { bet.oldOdds != null && it > bet.oldOdds }.orFalse()
+                        BET_ACCEPT_ANY_ODDS -> true
                         else -> false
                     }
                     val comboBoost = couponFlow.value?.comboBoost

@@ -1,5 +1,8 @@
 package com.fenlabex.bet20.architecture.features.coupon.domain
 
+import com.fenlabex.bet20.BET_ACCEPT_ANY_ODDS
+import com.fenlabex.bet20.BET_ACCEPT_HIGHER_ODDS
+import com.fenlabex.bet20.BET_NEVER_ACCEPT_ANY_ODDS
 import com.fenlabex.bet20.architecture.core.common.utlis.ResourceProvider
 import com.fenlabex.bet20.architecture.core.view.utils.DateUtil.Companion.changeTimeFormat
 import com.fenlabex.bet20.architecture.core.view.utils.DateUtil.Companion.getTimeInHours
@@ -651,13 +654,13 @@ private fun isAutomaticallyAccept(
     // Accept mode 1 accepts nothing, mode 2 accepts only rises over a known previous odd, and mode
     // 3 accepts every change. Any other value behaves like mode 1.
     return when (acceptStatus) {
-        1 -> false
-        2 -> {
+        BET_NEVER_ACCEPT_ANY_ODDS -> false
+        BET_ACCEPT_HIGHER_ODDS -> {
             oldBetOdds != null
                     && betOdds != null
                     && betOdds > oldBetOdds
         }
-        3 -> true
+        BET_ACCEPT_ANY_ODDS -> true
         else -> false
     }
 }
