@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.biometric.BiometricManager
 import androidx.core.content.res.ResourcesCompat
+import com.fenlabex.bet20.PIN_ANIMATION_DELAY
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.features.start.pin.data.PinResult
 import com.fenlabex.bet20.databinding.ViewPinBinding
@@ -237,7 +238,7 @@ class PinView @JvmOverloads constructor(
                 // The biometric button is disabled while the animation runs, and endAnimationJob()
                 // enables it again afterwards.
                 binding.biometricButton.isEnabled = false
-                delay(400)
+                delay(PIN_ANIMATION_DELAY)
                 animateStep()
             }
         }
