@@ -6,7 +6,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.livechatinc.inappchat.ChatWindowUtils
+import com.fenlabex.bet20.AUTH_CONFIRMATION_CODE_EXPECTED
+import com.fenlabex.bet20.BANNED_BLOCKED_USER_UPLOAD
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.WRONG_CREDENTIALS
 import com.fenlabex.bet20.allBanCodes
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
@@ -57,7 +60,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
 
             when (error.id) {
                 // Session expired
-                23 -> {
+                WRONG_CREDENTIALS -> {
                     val bundle = Bundle().apply { putBoolean("sessionExpired", true) }
                     signOut(bundle)
                 }
@@ -69,7 +72,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
                 }
 
                 // Account verification required
-                34 -> {
+                AUTH_CONFIRMATION_CODE_EXPECTED -> {
                     // A missing verification type becomes 0.
                     navigateToVerification(error.verificationAuthType.orZero())
                 }
@@ -78,7 +81,7 @@ class PinFragment : BaseFragment(R.layout.fragment_pin_screen) {
                     // Code 5 is in allBanCodes but is deliberately left out here: for it the user
                     // is neither logged out nor banned, and only the animation stopped above takes
                     // effect.
-                    if (error.id != 5) {
+                    if (error.id != BANNED_BLOCKED_USER_UPLOAD) {
                         model.logOut()
                         banUser(BanData(error.id))
                     }

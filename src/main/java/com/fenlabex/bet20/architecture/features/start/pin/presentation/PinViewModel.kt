@@ -6,6 +6,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.fenlabex.bet20.AUTH_CONFIRMATION_CODE_EXPECTED
+import com.fenlabex.bet20.WRONG_CREDENTIALS
 import com.fenlabex.bet20.allBanCodes
 import com.fenlabex.bet20.architecture.core.common.base.BaseArcViewModel
 import com.fenlabex.bet20.architecture.core.common.utlis.ErrorMessageResourceType
@@ -331,8 +333,8 @@ class PinViewModel(
                 // The branch order matters. Code 23 is checked before the ban list, and any code
                 // in allBanCodes is handled before 34. If 34 were in that list,
                 // verificationAuthType would not be posted.
-                response.apiErrorCode == 23 -> {
-                    authError.postValue(PinAuthError(23))
+                response.apiErrorCode == WRONG_CREDENTIALS -> {
+                    authError.postValue(PinAuthError(WRONG_CREDENTIALS))
                 }
 
                 allBanCodes.contains(response.apiErrorCode) -> {
@@ -342,10 +344,10 @@ class PinViewModel(
 
                 // Only this code passes verificationAuthType along, for the follow-up verification
                 // step.
-                response.apiErrorCode == 34 -> {
+                response.apiErrorCode == AUTH_CONFIRMATION_CODE_EXPECTED -> {
                     authError.postValue(
                         PinAuthError(
-                            34,
+                            AUTH_CONFIRMATION_CODE_EXPECTED,
                             response.verificationAuthType
                         )
                     )

@@ -6,6 +6,9 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.text.HtmlCompat
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenlabex.bet20.AUTH_CONFIRMATION_CODE_EXPECTED
+import com.fenlabex.bet20.AUTH_SUSPICIOUS_LOGIN_CODE_EXPIRED
+import com.fenlabex.bet20.BANNED_SUSPENDED
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
 import com.fenlabex.bet20.architecture.core.common.base.PlaceHolderModel
@@ -42,7 +45,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
         super.onViewCreated(view, savedInstanceState)
         // This fires on every view creation, including re-creation after rotation. The code request
         // below runs only on the first creation of this screen.
-        amplitudeUtils.authFail(34, "confirmationCodeExpected")
+        amplitudeUtils.authFail(AUTH_CONFIRMATION_CODE_EXPECTED, "confirmationCodeExpected")
         // A code is requested as soon as the screen opens, before the user does anything. The
         // resend button reuses the same call.
         if (savedInstanceState == null && !codeRequested) {
@@ -58,9 +61,9 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
         // Server auth error codes: 34 invalid code, 35 expired code, 4 account suspended
         verificationViewModel.authError.observe(viewLifecycleOwner) {
             when(it) {
-                34 -> onError(getString(R.string.invalidValidationCode))
-                35 -> onError(getString(R.string.codeExpired))
-                4 -> onSuspended()
+                AUTH_CONFIRMATION_CODE_EXPECTED -> onError(getString(R.string.invalidValidationCode))
+                AUTH_SUSPICIOUS_LOGIN_CODE_EXPIRED -> onError(getString(R.string.codeExpired))
+                BANNED_SUSPENDED -> onSuspended()
             }
         }
         verificationViewModel.authToken.observe(viewLifecycleOwner) {

@@ -1,6 +1,13 @@
 package com.fenlabex.bet20.architecture.features.start.verification.presentation
 
 import androidx.lifecycle.MutableLiveData
+import com.fenlabex.bet20.AUTH_CONFIRMATION_CODE_EXPECTED
+import com.fenlabex.bet20.AUTH_SUSPENDED_ACCOUNT
+import com.fenlabex.bet20.AUTH_SUSPICIOUS_LOGIN_CODE_EXPIRED
+import com.fenlabex.bet20.BANNED_SUSPENDED
+import com.fenlabex.bet20.FORBIDDEN
+import com.fenlabex.bet20.OK
+import com.fenlabex.bet20.WRONG_CREDENTIALS
 import com.fenlabex.bet20.allBanCodes
 import com.fenlabex.bet20.architecture.core.common.base.BaseArcViewModel
 import com.fenlabex.bet20.architecture.core.common.utlis.ErrorMessageResourceType
@@ -148,20 +155,20 @@ class VerificationViewModel(
             when (response.code) {
 
                 // Unlisted 403 API codes fall back to showing the HTTP code itself as the message.
-                403 -> {
+                FORBIDDEN -> {
 
                     // API error 36 is reported to the screen as 4
                     when (response.data?.apiErrorCode) {
 
                         // API error 36 and 4 both surface to the screen as 4, so observers need
                         // only handle one code for these two cases.
-                        36 -> authError.postValue(4)
+                        AUTH_SUSPENDED_ACCOUNT -> authError.postValue(BANNED_SUSPENDED)
 
-                        4 -> authError.postValue(4)
+                        BANNED_SUSPENDED -> authError.postValue(BANNED_SUSPENDED)
 
-                        34 -> authError.postValue(34)
+                        AUTH_CONFIRMATION_CODE_EXPECTED -> authError.postValue(AUTH_CONFIRMATION_CODE_EXPECTED)
 
-                        35 -> authError.postValue(35)
+                        AUTH_SUSPICIOUS_LOGIN_CODE_EXPIRED -> authError.postValue(AUTH_SUSPICIOUS_LOGIN_CODE_EXPIRED)
 
                         else -> errorMessageFlow.emit(
                             ErrorMessageResourceType.Message(response.code.toString())
@@ -171,7 +178,7 @@ class VerificationViewModel(
 
                 // A 200 with a null body does nothing: no token is saved and authToken is not
                 // posted.
-                200 -> response.data?.let {
+                OK -> response.data?.let {
                     // The token is stored before authToken is posted, so observers of authToken
                     // can rely on it already being saved.
                     userTokenManager.saveToken(it.atoken)
@@ -240,11 +247,11 @@ class VerificationViewModel(
                     // Order matters: 23 is matched before the ban range, and any 34 that also
                     // falls in allBanCodes is caught by that branch first, so the 34 branch only
                     // sees codes outside it.
-                    23 -> authError.postValue(23)
+                    WRONG_CREDENTIALS -> authError.postValue(WRONG_CREDENTIALS)
 
                     in allBanCodes -> authError.postValue(response.apiErrorCode)
 
-                    34 -> authError.postValue(34)
+                    AUTH_CONFIRMATION_CODE_EXPECTED -> authError.postValue(AUTH_CONFIRMATION_CODE_EXPECTED)
 
                     else -> {
                         // The server message is passed through the translation manager as a key
