@@ -105,8 +105,8 @@ private fun GeneralFields.mapToPresentationActionBar(
     val eventLeagueName = relations?.leagues?.find { it.id == event?.leagueId }?.name ?: ""
 
     val backgroundImage = "sports/" + event?.sportId + ".webp"
-    // An event with no status counts as LINE and therefore as finished.
-    val isMatchFinished = (event?.status ?: EventStatus.LINE) == EventStatus.LINE
+    // An event with no status counts as LINE and therefore as pre-match.
+    val isPreMatch = (event?.status ?: EventStatus.LINE) == EventStatus.LINE
     val hasStatistics = event?.statisticExist?.let { it == STATISTIC_IS_ON } ?: false
     val broadcastLink = relations?.broadcasts?.find { it.eventId == event?.id }?.link
 
@@ -123,7 +123,7 @@ private fun GeneralFields.mapToPresentationActionBar(
         subtitleTextView = eventLeagueName,
         sportImageView = backgroundImage,
         isBackImageViewVisible = true,
-        isTypePreMatch = isMatchFinished,
+        isTypePreMatch = isPreMatch,
         tabNames = listHeaders,
         streamEnded = streamEnded,
         linkBroadcast = broadcastLink,
