@@ -295,14 +295,14 @@ private fun makeShownMarkets(
     // A market with the same id, title and specifiers keeps its expanded state; new markets among
     // the first five open, the rest stay collapsed.
     outrightMarkets?.forEachIndexed { i, presentationModel ->
-        val marketNew = oldFullLeaguePresentationModel?.find { marketOld ->
+        val previousMarket = oldFullLeaguePresentationModel?.find { marketOld ->
             (marketOld.id == presentationModel.id) && (marketOld.categoryTitle == presentationModel.categoryTitle) &&
                     (marketOld.marketSpecifiers == presentationModel.marketSpecifiers)
         }
-        if (marketNew != null) {
+        if (previousMarket != null) {
             presentationModel.shownMarkets = presentationModel.shownMarkets.copy(
-                isMarketsShown = marketNew.shownMarkets.isMarketsShown,
-                image = marketNew.shownMarkets.image
+                isMarketsShown = previousMarket.shownMarkets.isMarketsShown,
+                image = previousMarket.shownMarkets.image
             )
         } else {
             if (i < 5) {
