@@ -282,10 +282,10 @@ class EventListUseCase(
     private fun addCoupon(outcome: EventListDomainData.Outcome, data: CouponAddRequestData) {
         coroutineScope.launch {
             // A full coupon (20 bets) only accepts outcomes of events it already contains
-            val doesEventAlreadyExist = couponUseCase.couponFlow.value?.betsCount.orZero() >= 20 &&
+            val isCouponFullForNewEvent = couponUseCase.couponFlow.value?.betsCount.orZero() >= 20 &&
                 couponUseCase.couponFlow.value?.bets?.none { it.eventId == data.eventId } == true
 
-            if (doesEventAlreadyExist) {
+            if (isCouponFullForNewEvent) {
                 isBetErrorFlow.value = WrapSameVal(R.string.max20outcomes)
                 disableBetAnimation(outcome)
             } else {
