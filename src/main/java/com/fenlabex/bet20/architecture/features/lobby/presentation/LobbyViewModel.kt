@@ -340,7 +340,7 @@ class LobbyViewModel internal constructor(
 
     internal fun loadBaseInformation() {
         coroutineScope.launch {
-            val smallStories = async { promoBlockersManager.getPromoBlockers() }
+            val blockers = async { promoBlockersManager.getPromoBlockers() }
             val stories = async { loadStories() }
             val liveCount = async { loadLiveCount() }
             val lineCount = async { loadLineCount() }
@@ -350,7 +350,7 @@ class LobbyViewModel internal constructor(
             // common supertype, each element is cast back below; reordering the async calls
             // silently turns the casts into null.
             val (promoBlockers, storyList, liveSports, lineSports) = awaitAll(
-                smallStories, stories, liveCount, lineCount
+                blockers, stories, liveCount, lineCount
             )
 
             lobbyDataFlow.update { oldData ->
