@@ -215,7 +215,7 @@ class EventListUseCase(
             main = MAIN,
             leagueIdList = leagueIds,
             isTopEq = isNotLive,
-            oddsExists = 1,
+            oddsExists = ODDS_EXISTS,
             statusIn = status,
             timeGreatThanEq = strDateFrom,
             timeLessThanEq = strDateTo,

@@ -49,7 +49,7 @@ class FullLeagueFragment : BaseFragment(R.layout.full_league_fragment), OnEventC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing "outrightId" argument falls back to 0, so the view model always receives a
         // league id and never null.
-        viewModel.leagueId = arguments?.getLong("outrightId") ?: 0L
+        viewModel.leagueId = arguments?.getLong(OUTRIGHT_ID) ?: 0L
         // The league id is set before firstInit so that the first load uses it.
         viewModel.firstInit()
 

@@ -49,7 +49,7 @@ class PrematchFragment : BaseFragment(R.layout.fragment_prematch) {
         // Without arguments the flag keeps its default of true. With arguments but no such key,
         // getBoolean yields false.
         arguments?.let { args ->
-            isVisibilityTopEventsTab = args.getBoolean("is_top_events_tab_visibility")
+            isVisibilityTopEventsTab = args.getBoolean(IS_TOP_EVENTS_TAB_VISIBILITY)
         }
 
         if (isResetPreMatchMode) {
