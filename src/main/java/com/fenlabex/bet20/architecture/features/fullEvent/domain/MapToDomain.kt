@@ -18,7 +18,6 @@ import com.fenlabex.bet20.architecture.features.market.marketUtils.getOutcomeNam
 import com.fenlabex.bet20.architecture.features.market.marketUtils.pointMarkets
 import com.fenlabex.core.domain.enums.MarketStatus
 import com.fenlabex.core.extensions.orZero
-import com.fenlabex.network.model.response.AttributesPayload
 import com.fenlabex.network.model.response.events.MatchStatisticData
 import com.fenlabex.network.model.response.events.Player
 import com.fenlabex.network.model.response.events.StatisticData
@@ -89,7 +88,7 @@ fun mapToDomain(
     return FullEventDomainModel(
         groups = makeAllGroups(),
         event = model?.events?.firstOrNull(),
-        attributes = relations.attributes[eventId] as AttributesPayload?,
+        attributes = relations.attributes[eventId],
         status = relations.result?.get(eventId),
         players = relations.players ?: emptyList(),
         markets = markets,
@@ -147,7 +146,7 @@ fun mapToDomain(
     return FullEventDomainModel(
         groups = makeAllGroups(),
         event = model?.events?.firstOrNull { it.id == eventId }?.toFullEventEvent(),
-        attributes = relations.attributes[eventId] as AttributesPayload?,
+        attributes = relations.attributes[eventId],
         status = relations.result?.get(eventId),
         players = relations.players ?: emptyList(),
         markets = markets,

@@ -12,7 +12,6 @@ import com.fenlabex.bet20.architecture.features.fullEvent.domain.toFullEventMark
 import com.fenlabex.bet20.architecture.features.fullLeague.domain.FullLeagueUseCase
 import com.fenlabex.bet20.architecture.features.fullLeague.domain.OutrightDomainState
 import com.fenlabex.bet20.architecture.features.settings.domain.SettingsUseCase
-import com.fenlabex.core.domain.enums.OddsFormatType
 import com.fenlabex.network.model.response.coupon.CouponAddRequestData
 import com.fenlabex.preferences.AppPrefs
 import com.fenlabex.userinfo.domain.user.domain.UserDisableStatusCode
@@ -67,7 +66,7 @@ class FullLeagueViewModel(
                         ::clearAnimateShowMarketButton,
                         settingsUseCase.isFastBetEnabled(),
                         getUserDisableStatusCodeManager(),
-                        appPrefs.oddsFormat.get() as OddsFormatType
+                        appPrefs.oddsFormat.get()
                     )
 
                     // A success with no markets is posted as EmptyMarkets, keeping the league

@@ -38,7 +38,7 @@ class LiveUseCase(
             val data: Any? = response.data
             // An empty list payload does not count as a successful result
             val hasData = if (data is List<*>) {
-                (data as List<*>).isNotEmpty()
+                data.isNotEmpty()
             } else {
                 true
             }
