@@ -20,9 +20,9 @@ internal class PrematchFragmentObserver: androidx.lifecycle.Observer<Any?>, kotl
 
         // Every LiveData emission is passed straight to the wrapped function, and its return value
         // is dropped.
-        override fun onChanged(o: Any?)
+        override fun onChanged(value: Any?)
     {
-        this.function.invoke(o)
+        this.function.invoke(value)
     }
 
         // The hash comes from the wrapped function, to stay consistent with equals.
@@ -33,16 +33,16 @@ internal class PrematchFragmentObserver: androidx.lifecycle.Observer<Any?>, kotl
 
         // Two adapters are equal only when both are Observers and FunctionAdapters wrapping an
         // equal function, so two wrappers of one function match each other.
-        override fun equals(o: Any?): Boolean
+        override fun equals(other: Any?): Boolean
     {
-        if ( o !is Observer<*>) return false
-        if ( o !is kotlin.jvm.internal.FunctionAdapter) return false
-        return  getFunctionDelegate() == (o as kotlin.jvm.internal.FunctionAdapter).getFunctionDelegate()
+        if ( other !is Observer<*>) return false
+        if ( other !is kotlin.jvm.internal.FunctionAdapter) return false
+        return  getFunctionDelegate() == other.getFunctionDelegate()
     }
 
         override fun getFunctionDelegate(): Function<*>
     {
-        return this.function as Function<*>
+        return this.function
     }
 
 
