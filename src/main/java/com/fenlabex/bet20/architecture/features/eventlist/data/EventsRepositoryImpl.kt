@@ -366,9 +366,6 @@ class EventsRepositoryImpl(
         val marketSortingOrder = marketSortingOrderAsync.await()
         val marketStatuses = marketStatusesAsync.await()
 
-        val relations = relations
-        val eventList = events
-
         // The previously emitted list is passed to mapToDomain so the new list can be compared
         // with the old one.
         val previousEvents = (_updateEventFlow.value as? EventState.Success)?.eventList
@@ -377,13 +374,11 @@ class EventsRepositoryImpl(
         val isSocketEnabled = socketDataStore.apiStatus.isEnabled
         val marketDescriptionsData = marketUseCase.marketDescriptionMapFlow.value
         val outcomeTypesData = marketUseCase.outcomeTypesFlow.value
-        val appTranslations = appTranslationsManager
         val currentLanguageSynchronously = appLanguageManager.getCurrentAppLanguageSynchronously()
-        val resources = resourceProvider
 
         val processedEventList = mapToDomain(
             relations = relations,
-            events = eventList,
+            events = events,
             oldEventList = previousEvents,
             coupon = liteCoupon,
             marketsWithMain = marketsWithMain,
@@ -396,9 +391,9 @@ class EventsRepositoryImpl(
             matchStatuses = marketStatuses,
             marketDescriptionMap = marketDescriptionsData,
             outcomeTypes = outcomeTypesData,
-            appTranslationsManager = appTranslations,
+            appTranslationsManager = appTranslationsManager,
             applicationLanguageData = currentLanguageSynchronously,
-            resourceProvider = resources
+            resourceProvider = resourceProvider
         )
 
         return EventState.Success(

@@ -203,7 +203,6 @@ class EventListUseCase(
 
         val strDateFrom = strDateFrom
         val strDateTo = strDateTo
-        val relations = RELATIONS
         val search = searchString
         // The language is read at request time, so a language switch applies to the next request.
         val language = appLanguageManager.getCurrentAppLanguageSynchronously().lang
@@ -219,7 +218,7 @@ class EventListUseCase(
             statusIn = status,
             timeGreatThanEq = strDateFrom,
             timeLessThanEq = strDateTo,
-            relations = relations,
+            relations = RELATIONS,
             lang = language,
             search = search
         )

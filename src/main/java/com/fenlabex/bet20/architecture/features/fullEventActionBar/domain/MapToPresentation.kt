@@ -15,7 +15,6 @@ import com.fenlabex.bet20.architecture.features.market.marketUtils.getRightValue
 import com.fenlabex.bet20.architecture.features.my_bets.domain.map.getSportsWithStartTime
 import com.fenlabex.bet20.architecture.features.preMatch.data.models.Sport
 import com.fenlabex.core.data.models.ApplicationLanguageData
-import com.fenlabex.core.extensions.orFalse
 import com.fenlabex.network.model.response.events.EventStatus
 import com.fenlabex.network.model.response.events.Period
 import com.fenlabex.network.model.response.market.MatchStatus
@@ -180,12 +179,11 @@ private fun GeneralFields.mapToPresentationEventInfo(matchStatuses: HashMap<Long
         stoppageTime = result.clock?.stoppageTime ?: ""
         val tieBreak = eventAttributes?.tiebreak == true
         val superTieBreak = additionalInfo?.superTiebreak == SUPER_TIEBREAK
-        val superTiebreakBoolean = superTieBreak.orFalse()
 
         tieBreakText = when {
-            tieBreak && superTiebreakBoolean -> " " + resourceProvider.getString(R.string.super_tiebreak)
+            tieBreak && superTieBreak -> " " + resourceProvider.getString(R.string.super_tiebreak)
             tieBreak -> " " + resourceProvider.getString(R.string.tiebreak)
-            superTiebreakBoolean -> " " + resourceProvider.getString(R.string.super_tiebreak)
+            superTieBreak -> " " + resourceProvider.getString(R.string.super_tiebreak)
             else -> ""
         }
         // Keeps only the minutes, so "45:12" becomes "45"; a value with no colon stays as it is.
@@ -522,11 +520,10 @@ private fun makeOutDataForEpoxy(
     isNavigationOpen: Boolean,
     isCurrentPeriodLayoutVisible: Boolean
 ): MultipleScoreDetailDto {
-    val inputListPeriods = input
     val scoreDetailDTOMain: List<ScoreDetailPresentationModel.ScoreDetailDTO>
     val scoreDetailDTOSub: List<ScoreDetailPresentationModel.ScoreDetailDTO>
 
-    when (inputListPeriods.size) {
+    when (input.size) {
         in 0..5 -> {
             // With 0..5 periods and the current-period layout visible, the last period is shown in
             // that layout and dropped from the row; with an empty input, subList(0, -1) throws, so
@@ -537,19 +534,19 @@ private fun makeOutDataForEpoxy(
         }
 
         else -> {
-            if (inputListPeriods.size > 5) {
+            if (input.size > 5) {
                 // Main row shows only the latest periods, the sub row keeps all of them
                 scoreDetailDTOMain =
                     makeListOfScoresForEpoxy(
                         data = input.subList(
-                            inputListPeriods.lastIndex - PERIOD_DEF_SHOW_SIZE,
-                            inputListPeriods.lastIndex
+                            input.lastIndex - PERIOD_DEF_SHOW_SIZE,
+                            input.lastIndex
                         ),
                         isNavigationOpen = isNavigationOpen,
                         isScoreMain = true
                     )
                 scoreDetailDTOSub = makeListOfScoresForEpoxy(
-                    data = input.subList(0, inputListPeriods.lastIndex),
+                    data = input.subList(0, input.lastIndex),
                     isNavigationOpen = isNavigationOpen,
                     isScoreMain = false
                 )

@@ -58,7 +58,6 @@ class LiveViewModel(
                         EventPresentationState.Loading
                     }
                     is EventState.Success -> {
-                        val idToExpand: Long? = null
                         val list = eventState.eventList.mapIndexed { index, data ->
                             val previousData = if (index > 0) eventState.eventList[index - 1] else null
                             data.mapToPresentation(

@@ -90,17 +90,16 @@ private fun EventData.Event.toEvent(
     val eventStatus = EventStatus.entries.firstOrNull { it.id == status.id } ?: EventStatus.LINE
     val background = relations.sport?.find { it.id == sportId }
     val infoEvent = relations.broadcasts?.find { it.eventId == id }
-    val statusAdditionalInfo = additionalInfo
 
     val tie = when {
         // A superTiebreak value of 10 shows the super-tiebreak label whether or not the tiebreak
         // flag is set; the flag alone shows the plain tiebreak label. The leading space lets the
         // label be appended after a comma.
-        attribute?.tiebreak == true && statusAdditionalInfo?.superTiebreak == 10 ->
+        attribute?.tiebreak == true && additionalInfo?.superTiebreak == 10 ->
             " ${resourceProvider.getString(R.string.super_tiebreak)}"
         attribute?.tiebreak == true ->
             " ${resourceProvider.getString(R.string.tiebreak)}"
-        statusAdditionalInfo?.superTiebreak == 10 ->
+        additionalInfo?.superTiebreak == 10 ->
             " ${resourceProvider.getString(R.string.super_tiebreak)}"
         else -> ""
     }
