@@ -104,8 +104,8 @@ private fun EventData.Event.toEvent(
         else -> ""
     }
 
-    var oneChet: String? = null
-    var twoChet: String? = null
+    var team1MainScore: String? = null
+    var team2MainScore: String? = null
     val timeMatch: String
     var isLive = false
     var oneServiceScore = ""
@@ -134,8 +134,8 @@ private fun EventData.Event.toEvent(
             }
 
             // Dismissals are appended as "score/dismissals" only when present.
-            oneChet = result.team1Score.toString() + (attribute?.homeDismissals?.let { "/$it" }.orEmpty())
-            twoChet = result.team2Score.toString() + (attribute?.awayDismissals?.let { "/$it" }.orEmpty())
+            team1MainScore = result.team1Score.toString() + (attribute?.homeDismissals?.let { "/$it" }.orEmpty())
+            team2MainScore = result.team2Score.toString() + (attribute?.awayDismissals?.let { "/$it" }.orEmpty())
             // Only match status 0 counts as live here.
             isLive = (result.matchStatusId == 0L)
         } else {
@@ -161,8 +161,8 @@ private fun EventData.Event.toEvent(
         isTop != 0,
         isTopLive != 0,
         timeMatch,
-        oneChet,
-        twoChet,
+        team1MainScore,
+        team2MainScore,
         oneServiceScore,
         twoServiceScore,
         relations.competitors.find { it.id == competitor1Id }?.name.orEmpty(),
