@@ -23,6 +23,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
+ * Key under which the outright id is stored, so writer and reader must use this same string.
+ */
+const val OUTRIGHT_ID = "outrightId"
+
+/**
  * Screen that shows one league's outright markets and handles bet taps on them; it serves as the
  * click listener for its own Epoxy controller.
  */

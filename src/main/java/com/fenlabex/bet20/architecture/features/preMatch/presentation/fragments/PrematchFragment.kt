@@ -18,6 +18,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * Key string for the top-events tab visibility flag; every writer and reader of this flag must use
+ * this exact value.
+ */
+const val IS_TOP_EVENTS_TAB_VISIBILITY = "is_top_events_tab_visibility"
+
 class PrematchFragment : BaseFragment(R.layout.fragment_prematch) {
 
     private val binding: FragmentPrematchBinding by viewBinding(FragmentPrematchBinding::bind)
