@@ -23,7 +23,7 @@ import com.fenlabex.bet20.architecture.features.eventlist.data.EventListReposito
 import com.fenlabex.bet20.architecture.features.eventlist.data.EventListRequestData
 import com.fenlabex.bet20.architecture.features.eventlist.data.EventsRepository
 import com.fenlabex.bet20.architecture.features.eventlist.data.OutrightLeagueDataModel
-import com.fenlabex.bet20.architecture.features.eventlist.domain.map.findOutcome
+import com.fenlabex.bet20.architecture.features.eventlist.domain.map.withOutcomeBetAnimation
 import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManager
 import com.fenlabex.bet20.architecture.features.language.domain.AppTranslationsManager
 import com.fenlabex.bet20.architecture.features.market.domain.MarketUseCase
@@ -239,7 +239,7 @@ class EventListUseCase(
 
                     val eventList = eventState.eventList.mapIndexed { _, data ->
                         if (outcome.eventId == data.id) {
-                            data.findOutcome(outcome.marketId, outcome.id)
+                            data.withOutcomeBetAnimation(outcome.marketId, outcome.id)
                         } else {
                             data
                         }
@@ -320,7 +320,7 @@ class EventListUseCase(
                 if (outcome.eventId == data.id) {
                     // The false argument turns the optimistic selection back off for just this
                     // outcome.
-                    data.findOutcome(outcome.marketId, outcome.id, false)
+                    data.withOutcomeBetAnimation(outcome.marketId, outcome.id, false)
                 } else {
                     data
                 }

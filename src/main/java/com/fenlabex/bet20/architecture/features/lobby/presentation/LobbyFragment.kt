@@ -454,7 +454,7 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
     /**
      * The search bar is placed 16 dp below the status bar.
      */
-    private fun setMarginTop(): Int = getStatusBarHeight() + 16.px
+    private fun getMarginTop(): Int = getStatusBarHeight() + 16.px
 
     private fun startGamblingTimer() {
         homeModel.startGamblingTimer {
@@ -478,7 +478,7 @@ internal class LobbyFragment : BaseFragment(), LobbyController.NavigationLobby {
             RelativeLayout.LayoutParams.MATCH_PARENT,
             48.px
         ).apply {
-            topMargin = setMarginTop()
+            topMargin = getMarginTop()
             bottomMargin = 8.px
         }
         binding.searchViewItem.layoutParams = layoutParams

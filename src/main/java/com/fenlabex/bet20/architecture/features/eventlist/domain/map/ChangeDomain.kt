@@ -7,7 +7,7 @@ import com.fenlabex.bet20.architecture.core.common.eventlist.domain.EventListDom
  * matches, inside the market whose id matches, changes; if either id is absent the copy equals the
  * original.
  */
-fun EventListDomainData.findOutcome(
+fun EventListDomainData.withOutcomeBetAnimation(
     marketId: Long,
     outcomeId: Long,
     isBetAnimation: Boolean = true
