@@ -64,12 +64,12 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
 
 
         viewModel.data.observe(viewLifecycleOwner) { sport ->
-            val couples = sport.filteredSportList.orEmpty()
+            val sports = sport.filteredSportList.orEmpty()
             // Only on the first data emission with no stored selection does the first sport get
             // picked; after a restore, selectedPosition is kept and the list is not reset to index
             // 0.
             if (viewModel.selectedPosition == null) {
-                couples.firstOrNull()?.let {
+                sports.firstOrNull()?.let {
                     viewModel.selectedPosition = 0
                     viewModel.sportId = it.id
                     it.selected = true
@@ -78,7 +78,7 @@ class LiveFragment : BaseFragment(R.layout.fragment_live), SportHorizontalMenuAd
                     onButtonClick(it.id, 0)
                 }
             }
-            adapter.update(couples)
+            adapter.update(sports)
             binding.loader.cancelAnimation()
             binding.loader.visibility = View.GONE
         }

@@ -25,8 +25,8 @@ class SportHorizontalMenuAdapter(
 
     private val resourceProvider: ResourceProvider by inject()
 
-    fun update(something: List<Sport>) {
-        this.data = something
+    fun update(sports: List<Sport>) {
+        this.data = sports
         // Every row is redrawn on each update, because the new list can differ in size and order.
         notifyDataSetChanged()
     }
@@ -52,14 +52,14 @@ class SportHorizontalMenuAdapter(
 
     override fun onBindViewHolder(vh: ViewHolder, position: Int) {
 
-        val obj = data[position]
+        val sport = data[position]
 
         vh.binding.apply {
-            textView.text = obj.name
+            textView.text = sport.name
             // The icon is looked up by sport id, as an asset under sports/ with a .webp name.
-            imageView.setAssetsImage("sports/${obj.id}.webp")
+            imageView.setAssetsImage("sports/${sport.id}.webp")
 
-            if (obj.selected) {
+            if (sport.selected) {
                 imageView.setImageColor(R.color.dtWhite)
                 root.setBackgroundResource(R.drawable.bg_item_sportmenu)
                 textView.setTextColor(resourceProvider.getColor(R.color.dtWhite))
@@ -71,7 +71,7 @@ class SportHorizontalMenuAdapter(
             }
 
             root.setOnClickListener {
-                if (obj.selected) {
+                if (sport.selected) {
                     return@setOnClickListener
                 }
 
@@ -82,7 +82,7 @@ class SportHorizontalMenuAdapter(
                 // tap refreshes row 0.
                 notifyItemChanged(selectedPosition)
 
-                obj.selected = true
+                sport.selected = true
                 // The position captured at bind time is stored; it is read on the next tap to
                 // redraw this row.
                 selectedPosition = position
@@ -90,7 +90,7 @@ class SportHorizontalMenuAdapter(
 
                 // The listener fires only when the selection actually changes, because tapping the
                 // selected item returns early.
-                listener.onButtonClick(obj.id, position)
+                listener.onButtonClick(sport.id, position)
             }
         }
     }

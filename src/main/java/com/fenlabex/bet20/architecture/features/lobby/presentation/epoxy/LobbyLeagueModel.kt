@@ -54,9 +54,9 @@ class LobbyLeagueModel @JvmOverloads constructor(
         }
     }
 
-    fun setDataOwnership(count: CharSequence) {
+    fun setDataOwnership(dataOwnership: CharSequence) {
         // "lobby" swaps the two backgrounds; any other value keeps the default order.
-        if (count == "lobby"){
+        if (dataOwnership == "lobby"){
             viewBinding.root.setBackgroundColor(resources.getColor(R.color.dtBackground))
             viewBinding.rootView.setBackgroundColor(resources.getColor(R.color.dtEvent))
         }else{
