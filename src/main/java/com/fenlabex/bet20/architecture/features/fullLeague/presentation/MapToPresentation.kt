@@ -10,7 +10,6 @@ import com.fenlabex.core.domain.enums.OddsFormatType
 import com.fenlabex.core.utils.oddsToString
 import com.fenlabex.network.model.response.coupon.CouponAddRequestData
 
-//Когда уже пора рафакторить. Сделать один класс, который будет подставлять статусы и цвета.
 internal fun FullLeagueDomainModel.mapToPresentation(
     oldFullLeagueMarkets: List<OutrightMarketPresentationModel>?,
     apiStatusIsEnabled: Boolean?,
@@ -287,7 +286,6 @@ private fun setDeactivetedStatus(isBet: Boolean) {
     clickOnBet = ClickOnBet.NULL
 }
 
-//TODO(Замаппить тут все эти данные с количеством переменных, фушкция Map). Тут надо просто деконструкция данных по всем другим полям которые есть. И как обычно в ROOT создаём новую DATA КЛАСС.
 private fun makeShownMarkets(
     outrightMarkets: List<OutrightMarketPresentationModel>?,
     oldFullLeaguePresentationModel: List<OutrightMarketPresentationModel>?,
