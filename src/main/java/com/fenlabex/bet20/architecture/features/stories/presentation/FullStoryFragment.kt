@@ -204,7 +204,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
             storiesProgressView?.setStoriesListener(this)
             // Shows the slide at model.counter without moving it, so a recreated view resumes on
             // the same slide.
-            insertContentToStory(2)
+            insertContentToStory(FullStoryContainerFragment.CURRENT)
             setListeners()
         }
     }
@@ -212,15 +212,15 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
     // 0 moves to the next slide, 1 to the previous one, 2 shows the current one
     private fun insertContentToStory(method: Int) {
         when (method) {
-            0 -> {
+            FullStoryContainerFragment.NEXT -> {
                 model.counter += 1
                 setImage(model.counter)
             }
-            1 -> {
+            FullStoryContainerFragment.PREVIOUS -> {
                 model.counter -= 1
                 setImage(model.counter)
             }
-            2 -> {
+            FullStoryContainerFragment.CURRENT -> {
                 setImage(model.counter)
             }
         }
@@ -264,7 +264,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
     }
 
     override fun onNext() {
-        insertContentToStory(0)
+        insertContentToStory(FullStoryContainerFragment.NEXT)
     }
 
     override fun onPrev() {
@@ -282,7 +282,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
             }
             return
         }
-        insertContentToStory(1)
+        insertContentToStory(FullStoryContainerFragment.PREVIOUS)
     }
 
     override fun onComplete() {
