@@ -99,7 +99,7 @@ class LoadMyBetsPagingSource(
             page = page,
             from = dateFrom.toInt(),
             till = dateTo.toInt(),
-            limit = 20,
+            limit = LIMIT_OF_ITEMS_MY_BETS,
             status = betStatusString,
             lang = lang
         )) {
