@@ -6,9 +6,9 @@ class AppsFlyerStorage(private val appPrefs: AppPrefs) {
 
     fun read(): AppsFlyerStorageModel? {
         val properties = AppsFlyerStorageModel(
-            pid = appPrefs.appsFlyerPid.get() as String,
-            bid = appPrefs.appsFlyerBid.get() as String,
-            lPid = appPrefs.appsFlyerLPid.get() as String,
+            pid = appPrefs.appsFlyerPid.get(),
+            bid = appPrefs.appsFlyerBid.get(),
+            lPid = appPrefs.appsFlyerLPid.get(),
         )
         // Returns null only when all three fields are empty, so a partly filled model is still
         // returned.
@@ -20,8 +20,7 @@ class AppsFlyerStorage(private val appPrefs: AppPrefs) {
     }
 
     fun readBtag() : String {
-        // The preference is assumed to hold a String; any other stored type makes the cast throw.
-        return appPrefs.appsFlyerBTag.get() as String
+        return appPrefs.appsFlyerBTag.get()
     }
 
     private fun AppsFlyerStorageModel.isAllFieldsEmpty() : Boolean = bid.isEmpty() && pid.isEmpty() && lPid.isEmpty()

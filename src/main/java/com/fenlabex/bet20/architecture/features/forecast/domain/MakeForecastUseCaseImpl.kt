@@ -9,7 +9,6 @@ import com.fenlabex.bet20.architecture.features.forecast.domain.models.ForecastA
 import com.fenlabex.bet20.architecture.features.forecast.presentation.models.ForecastPresentationModel
 import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManager
 import com.fenlabex.core.domain.OperationStatus
-import com.fenlabex.core.domain.enums.OddsFormatType
 import com.fenlabex.network.model.request.forecast.make_forecast.MakeForecastRequest
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.preferences.AppPrefs
@@ -44,7 +43,7 @@ class MakeForecastUseCaseImpl(
                     OperationStatus.Success(
                         data = response.value.mapForecastActiveToPresentationModel(
                             eventState = loadEventListFromForecastActiveUseCase.execute(response.value),
-                            oddsFormatType = appPrefs.oddsFormat.get() as OddsFormatType,
+                            oddsFormatType = appPrefs.oddsFormat.get(),
                             applicationLanguageData = appLanguageManager.getCurrentAppLanguageSynchronously(),
                             forecastActiveLoadingState = ForecastActiveLoadingState.FROM_FORECAST,
                             forecastSelectedOutcomeList = forecastCacheManager.getForecastOutcomesData()?.forecastSelectedOutcomeList
