@@ -1,6 +1,5 @@
 package com.fenlabex.bet20.architecture.features.stories.presentation
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.DisplayMetrics
@@ -152,7 +151,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
         if (story != null && story!!.slides != null) {
             val list = story!!.slides!!
             if (model.checkDeepLinksInPath(list[model.counter].actionUrl.toString())) {
-                model.checkOnDeepLinks(requireActivity() as Activity, list[model.counter].actionUrl, homeModel.isUserRemembered())
+                model.checkOnDeepLinks(requireActivity(), list[model.counter].actionUrl, homeModel.isUserRemembered())
             } else {
                 openWebView(url = list[model.counter].actionUrl.toString(), title = list[model.counter].action.toString(), useToken = true)
             }

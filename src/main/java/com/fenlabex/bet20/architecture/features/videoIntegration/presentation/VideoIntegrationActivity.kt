@@ -7,7 +7,6 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import com.google.android.exoplayer2.ExoPlayer
@@ -50,7 +49,7 @@ class VideoIntegrationActivity : BaseActivity() {
             setContentView(viewBinding.root)
         }
         hideBar()
-        mainSnackHolder = binding.topSnackHolder as ViewGroup
+        mainSnackHolder = binding.topSnackHolder
         // Read before the player is built in onResume; a missing extra becomes the text "null"
         // when interpolated as the media link.
         linkBroadcast = intent.getStringExtra("linkBroadcast")
