@@ -123,9 +123,8 @@ class ForecastActiveEpoxyController(
                                 .addTo(this)
                         }
 
-                        // The cast is safe because this branch checks that the state is Success.
                         buildEventListModel(
-                            statusData.data.eventPresentationState as EventPresentationState.Success,
+                            statusData.data.eventPresentationState,
                             displayWidth,
                             dpToPx,
                             context,

@@ -64,7 +64,7 @@ class SubmitCashoutUseCaseImpl(
             }
             // Messages containing "_._" are translation keys
             val errorMessage = if ((errorBody?.message as? String)?.contains("_._") == true) {
-                appTranslationsManager.translate(errorBody.message as String)
+                appTranslationsManager.translate(errorBody.message)
             } else {
                 (errorBody?.message as? String) ?: resourceProvider.getString(R.string.somethingWentWrong)
             }
