@@ -14,7 +14,7 @@ class SettingsRepositoryImpl(private val repository: UserInfoRepository) : Setti
         return try {
             val res = repository.fetchUserRemotePreferences()
             if (res.code == 200 && res.data != null) {
-                res.data!!
+                res.data
             } else null
         } catch (e: Throwable) {
             Timber.e(e)

@@ -375,7 +375,7 @@ class UserInfoFieldView @JvmOverloads constructor(
                 changeHintColor(this, R.color.dtGrayFont)
             }
 
-            input.length <= data.maxLength!! -> {
+            input.length <= data.maxLength -> {
                 changeHintColor(this, R.color.dtGrayFont)
             }
         }
