@@ -8,8 +8,8 @@ import com.fenlabex.bet20.architecture.features.home.domain.domainLocal.Backgrou
  */
 internal class LogoutConfirmationGuard(private val confirmLogout: () -> Unit) :
     (BackgroundTimeState) -> Unit {
-    override fun invoke(it: BackgroundTimeState) {
-        if (it !is BackgroundTimeState.OpenPin) {
+    override fun invoke(state: BackgroundTimeState) {
+        if (state !is BackgroundTimeState.OpenPin) {
             confirmLogout()
         }
     }

@@ -16,15 +16,15 @@ internal class CashOutAmountUpdater(
     private val cashOutAmount: State<Float?>,
     private val amountStatus: MutableState<AmountStatus>
 ) : (SwipeButton) -> Unit {
-    override fun invoke(it: SwipeButton) {
+    override fun invoke(button: SwipeButton) {
         // While loading, the amount text is left untouched so only the loading animation shows.
         if (isCashOutLoading) {
-            it.playLoadingAnimation()
+            button.playLoadingAnimation()
         } else {
             // The animation is cancelled before the amount is set so a finished load never keeps
             // spinning over the new text.
-            it.cancelLoadingAnimation()
-            it.setAmountText(
+            button.cancelLoadingAnimation()
+            button.setAmountText(
                 cashOutAmount.value,
                 bet.currencyCode,
                 amountStatus.value,

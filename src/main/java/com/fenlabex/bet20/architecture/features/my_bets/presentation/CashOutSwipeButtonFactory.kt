@@ -12,8 +12,8 @@ internal class CashOutSwipeButtonFactory(
     private val listener: MyBetsContract.Listener?,
     private val bet: MyBetViewState
 ) : (Context) -> SwipeButton {
-    override fun invoke(it: Context): SwipeButton {
-        return SwipeButton(it).also { button ->
+    override fun invoke(context: Context): SwipeButton {
+        return SwipeButton(context).also { button ->
             button.setOnTouchListener(
                 getSwipeButtonTouchListener(
                     button,
