@@ -8,8 +8,8 @@ internal class HeaderDateTimeLinks(
     private val dateTime: ConstrainedLayoutReference,
     private val status: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             // Sits 4dp after the date-time element, centred vertically on the status row.
             start.linkTo(dateTime.end, margin = 4.dp)
             top.linkTo(status.top)

@@ -12,8 +12,8 @@ internal class HeaderDotLinks(
     private val dot: ConstrainedLayoutReference,
     private val status: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             // Zero bias keeps the element pinned to the dot side
             linkTo(
                 dot.end,

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * serves all uses.
  */
 internal object HeaderParentLinks : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             end.linkTo(parent.end)
             top.linkTo(parent.top)
         }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class HeaderStatusLinks(
     private val status: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.run {
+    override fun invoke(scope: ConstrainScope) {
+        scope.run {
             start.linkTo(parent.start)
             top.linkTo(status.top)
             bottom.linkTo(status.bottom)

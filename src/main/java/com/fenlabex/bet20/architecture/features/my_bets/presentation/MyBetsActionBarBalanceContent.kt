@@ -12,7 +12,7 @@ internal class MyBetsActionBarBalanceContent(
     private val listener: MyBetsContract.Listener?
 ) {
     @Composable
-    operator fun invoke(actionBarTwoActions: RowScope) {
+    operator fun invoke(scope: RowScope) {
         BalanceView(state.balance, DepositClickAction(listener))
     }
 }

@@ -17,7 +17,7 @@ internal class MyBetsActionBarFilterContent(
     private val listener: MyBetsContract.Listener?
 ) {
     @Composable
-    operator fun invoke(actionBarTwoActions: RowScope) {
+    operator fun invoke(scope: RowScope) {
         val painter = painterResource(R.drawable.ic_filter_white)
         // Highlight the icon when a filter other than "all" is active
         val iconColor = if (state.filterBetStatus == BetStatus.ALL.value) {
