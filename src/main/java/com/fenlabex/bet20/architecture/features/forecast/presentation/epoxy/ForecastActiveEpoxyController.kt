@@ -113,7 +113,7 @@ class ForecastActiveEpoxyController(
                             .isNullOrEmpty() -> {
                         // With no winning tiers, an 8 dp spacer takes the place of the info item.
                         if (((statusData.data.forecastInfoDataDomain?.winningCount == null) || statusData.data.forecastInfoDataDomain?.winningCount?.isEmpty() == true) || statusData.data.forecastInfoDataDomain == null) {
-                            UniversalMarginViewItemModel_().id("UniversalBottomMarginViewItem")
+                            UniversalMarginViewItemModel_().id(universalBottomMarginViewItemId)
                                 .size(UniversalMarginViewItem.ViewSize(0, 8))
                                 .addTo(this)
                         } else {
@@ -133,7 +133,7 @@ class ForecastActiveEpoxyController(
                         )
                         // Fixed 84 dp gap after the events. It shares its id with the 8 dp spacer
                         // above, but both are never added in the same build.
-                        UniversalMarginViewItemModel_().id("UniversalBottomMarginViewItem")
+                        UniversalMarginViewItemModel_().id(universalBottomMarginViewItemId)
                             .size(UniversalMarginViewItem.ViewSize(0, 84))
                             .addTo(this)
                     }
@@ -168,12 +168,12 @@ class ForecastActiveEpoxyController(
         forecastPendingItem: ForecastHistoryDomainModel
     ) {
         // 16 dp top spacer before the pending forecast card.
-        UniversalMarginViewItemModel_().id("UniversalBottomMarginViewItem")
+        UniversalMarginViewItemModel_().id(universalBottomMarginViewItemId)
             .size(UniversalMarginViewItem.ViewSize(0, 16))
             .addTo(this)
         // Opening the forecast is disabled here because the click handler is null.
         ForecastHistoryItemViewModel_()
-            .id("forecast_history_id")
+            .id(FORECAST_HISTORY_ID)
             .idForecastHistory(forecastPendingItem.id)
             .time(forecastPendingItem.time)
             .status(forecastPendingItem.status)
