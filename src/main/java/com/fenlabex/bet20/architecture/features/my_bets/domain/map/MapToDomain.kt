@@ -545,14 +545,12 @@ private fun addBets(newModel: MyBetsDomainModel?, oldModel: MyBetsDomainModel?):
 
     competitors.addAll(newModelFinal4?.overviewData?.competitors ?: emptyList())
 
-    val newModelFinal5 = newModelFinal4?.copy(
+    return newModelFinal4?.copy(
 
         overviewData = newModelFinal4.overviewData.copy(
             competitors = competitors.toList()
         )
     )
-
-    return newModelFinal5
 }
 
 /**
