@@ -11,7 +11,7 @@ import com.fenlabex.core_ui.presentation.components.action_bar.ActionBarTitle
  * text comes from the myBets string resource.
  */
 @Composable
-private fun RowScope.MyBetViewsLambda1() {
+private fun RowScope.MyBetsActionBarTitle() {
     ActionBarTitle(
         title = stringResource(com.fenlabex.bet20.R.string.myBets)
     )

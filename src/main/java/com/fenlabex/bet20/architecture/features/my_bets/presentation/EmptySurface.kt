@@ -4,9 +4,9 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps the empty MyBetViewsLambda2 in a Surface, so only the surface itself draws.
+ * Wraps the empty EmptySurfaceContent in a Surface, so only the surface itself draws.
  */
 @Composable
-private fun MyBetViewsLambda3() {
-    Surface(content = { MyBetViewsLambda2() })
+private fun EmptySurface() {
+    Surface(content = { EmptySurfaceContent() })
 }

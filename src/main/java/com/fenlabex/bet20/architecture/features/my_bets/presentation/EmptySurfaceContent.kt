@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 // Intentionally empty surface content
 @Composable
-internal fun MyBetViewsLambda2() {
+internal fun EmptySurfaceContent() {
 
 }

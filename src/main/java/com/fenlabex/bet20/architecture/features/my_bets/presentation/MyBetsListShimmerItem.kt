@@ -13,7 +13,7 @@ import com.fenlabex.core_ui.presentation.components.shimmer.MyBetListShimmer
  * rather than to one item; the padding is applied after that sizing.
  */
 @Composable
-private fun LazyItemScope.MyBetsFragmentLambda1() {
+private fun LazyItemScope.MyBetsListShimmerItem() {
     MyBetListShimmer(
         modifier = Modifier
             .fillParentMaxSize()
