@@ -65,35 +65,35 @@ class ForecastInfoItemView : ConstraintLayout {
                 forecastPresentationModel.forecastInfoDataDomain?.currency
             )
 
-        // k1 and k2 are the offsets where the days value and the deposit first appear; a null
+        // The offsets where the days value and the deposit first appear; a null
         // deposit is searched as "null", the text it formats as.
-        val k1 = forecastInfo.split(forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString())[0].length
-        val k2 = forecastInfo.split(forecastPresentationModel.notEnoughDeposit ?: "null")[0].length
-        // p1 is the word after the days value. The value must be followed by a space and a word,
+        val daysStart = forecastInfo.split(forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString())[0].length
+        val depositStart = forecastInfo.split(forecastPresentationModel.notEnoughDeposit ?: "null")[0].length
+        // The word after the days value. The value must be followed by a space and a word,
         // or the index access throws.
-        val p1 = forecastInfo.split(forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString())[1].split(" ")[1]
+        val wordAfterDays = forecastInfo.split(forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString())[1].split(" ")[1]
 
 
-        // With days 7 and a four-letter p1, the first two spans cover 7 + 1 + 4 = 6 characters.
+        // With days 7 and a four-letter word after it, the first two spans cover 7 + 1 + 4 = 6 characters.
         binding.textForecastInfo.text = SpannableStringBuilder(forecastInfo).apply {
             this.setSpan(
                 ForegroundColorSpan(Color.WHITE),
-                k1,
-                k1 + forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString().length + p1.length + 1,
+                daysStart,
+                daysStart + forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString().length + wordAfterDays.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             this.setSpan(
                 StyleSpan(Typeface.BOLD),
-                k1,
-                k1 + forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString().length + p1.length + 1,
+                daysStart,
+                daysStart + forecastPresentationModel.forecastInfoDataDomain?.requirements?.days.toString().length + wordAfterDays.length + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Covers the deposit, a space and the currency; 4 is the length of the "null"
             // fallback.
             this.setSpan(
                 ForegroundColorSpan(Color.WHITE),
-                k2,
-                k2 + (forecastPresentationModel.notEnoughDeposit?.length ?: 4) + forecastPresentationModel.forecastInfoDataDomain?.currency?.length.orZero() + 1,
+                depositStart,
+                depositStart + (forecastPresentationModel.notEnoughDeposit?.length ?: 4) + forecastPresentationModel.forecastInfoDataDomain?.currency?.length.orZero() + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // The bold span assumes the deposit and currency end the text, so it takes that many
