@@ -107,7 +107,7 @@ private fun returnNewModel(
             var multiBetDomainOverview: MyBetsMultiBetDomainOverview?
             var teamScores: TeamsScores? = TeamsScores()
 
-            val watchlive = emptyList<Int>()
+            val noSelectionStatuses = emptyList<Int>()
 
             val cashout = Cashout(
                 amount = bet.cashout.amount,
@@ -191,7 +191,7 @@ private fun returnNewModel(
                         teamsText = teamsText,
                         teamsTextAlpha = 0.5f,
                         marketText = marketNameText,
-                        statusesHolder = watchlive,
+                        statusesHolder = noSelectionStatuses,
                         hasPending = null,
                         teamsScores = teamScores
                     )
@@ -206,7 +206,7 @@ private fun returnNewModel(
 
                     val multiBetData = arrayListOf<MyBetsMultibetDomain>()
 
-                    val watchlive2 = arrayListOf<Int>()
+                    val selectionStatuses = arrayListOf<Int>()
 
                     var hasOther = false
 
@@ -384,7 +384,7 @@ private fun returnNewModel(
                         // multiBetDomainOverview.
                         if(betStatusList == BetStatus.OTHER.value) hasOther = true
 
-                        watchlive2.add(betStatusList)
+                        selectionStatuses.add(betStatusList)
                     }
 
                     val size = bet.details.size
@@ -417,7 +417,7 @@ private fun returnNewModel(
                         teamsText = typeOfBetString,
                         teamsTextAlpha = 1f,
                         marketText = "",
-                        statusesHolder = watchlive2,
+                        statusesHolder = selectionStatuses,
                         hasPending = hasOther,
                         teamsScores = null
                     )
