@@ -86,7 +86,7 @@ class LoadMyBetsPagingSource(
         val betStatusString = if (betStatus == BetStatus.ALL.value)
             (BetStatus.WIN.value.toString() + "-" + BetStatus.LOSE.value.toString() + "-"
                     + BetStatus.CASHOUTED.value.toString() + "-" + BetStatus.RETURN.value.toString()
-                    + "-" + BetStatus.PROCESSING.value.toString() + "-" + BetStatus.NOT_CALC.value.toString()).toString()
+                    + "-" + BetStatus.PROCESSING.value.toString() + "-" + BetStatus.NOT_CALC.value.toString())
         else
             betStatus.toString()
 
