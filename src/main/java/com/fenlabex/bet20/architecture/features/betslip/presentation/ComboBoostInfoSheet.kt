@@ -27,9 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenlabex.bet20.R
-import com.fenlabex.bet20.architecture.features.coupon.domain.CouponDomainModel
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeViewModel
-import com.fenlabex.core.domain.enums.OddsFormatType
 import com.fenlabex.core.utils.oddsToString
 import com.fenlabex.core_ui.presentation.components.bottom_sheet.TopSheetDivider
 import com.fenlabex.core_ui.presentation.components.progressbar.CoefficientProgressBar
@@ -62,7 +60,7 @@ class ComboBoostInfoSheet : BottomSheetDialogFragment() {
         // Reads the current coupon once; the sheet does not follow later coupon changes while
         // open. Without a combo boost there is nothing to show, so the sheet closes and the view
         // stays empty.
-        val comboBoost = (homeModel.couponLiveData.value as? CouponDomainModel)?.comboBoost
+        val comboBoost = homeModel.couponLiveData.value?.comboBoost
         if (comboBoost == null) {
             dismiss()
             return@apply
@@ -102,8 +100,7 @@ class ComboBoostInfoSheet : BottomSheetDialogFragment() {
                 // Renders the raw Float, for example 2.8 becomes "2.8x", without odds formatting.
                 LabelWithValue(R.string.maximum_boost, "${maxOdd}x")
                 LabelWithValue(R.string.maximum_outcomes_amount, maxSelections.toString())
-                // The cast throws if the stored preference is not an OddsFormatType.
-                LabelWithValue(R.string.minimum_odd_for_boost, oddsToString(minOdd, appPrefs.oddsFormat.get() as OddsFormatType))
+                LabelWithValue(R.string.minimum_odd_for_boost, oddsToString(minOdd, appPrefs.oddsFormat.get()))
                 LabelWithValue(R.string.freebet_cant_be_used)
                 LabelWithValue(R.string.risk_freebet_cant_be_used)
 

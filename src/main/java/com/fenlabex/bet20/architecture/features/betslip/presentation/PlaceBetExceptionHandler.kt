@@ -13,7 +13,7 @@ class PlaceBetExceptionHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // A null result means the throwable did not carry a forbidden error response.
-        val error = viewModel.getErrorResponse(exception, ForbiddenError::class) as ForbiddenError?
+        val error = viewModel.getErrorResponse(exception, ForbiddenError::class)
         if (error == null) {
             // Anything that is not a parsed forbidden error shows the generic "500" message.
             viewModel.errorMessageFlow.tryEmit(ErrorMessageResourceType.Message("500"))

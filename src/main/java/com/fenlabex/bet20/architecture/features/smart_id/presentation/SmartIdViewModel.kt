@@ -10,8 +10,6 @@ import com.fenlabex.bet20.architecture.features.smart_id.domain.GetSmartIdDataUs
 import com.fenlabex.bet20.architecture.features.smart_id.domain.StartSmartIdSessionUseCase
 import com.fenlabex.network.model.request.smartId.GetSmartIdDataRequestBody
 import com.fenlabex.network.model.request.smartId.SmartIdSessionRequestBody
-import com.fenlabex.network.model.response.smartId.SmartIdDataResponse
-import com.fenlabex.network.model.response.smartId.SmartIdSessionResponse
 import com.fenlabex.network.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +49,7 @@ class SmartIdViewModel(
                 if (this is ApiResult.Error) {
                     errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(appTranslationsManager.translate(message)))
                 } else if (this is ApiResult.Success) {
-                    val smartIdSession = value as SmartIdSessionResponse
+                    val smartIdSession = value
                     val newRequestBody = GetSmartIdDataRequestBody(smartIdSession.sessionId, smartIdSession.token, personalCode)
                     // Stored before launching so continueSmartIdJob can reuse the same session,
                     // token and personal code later.
@@ -83,7 +81,7 @@ class SmartIdViewModel(
                 if (this is ApiResult.Error) {
                     errorMessageFlow.tryEmit(ErrorMessageResourceType.Message(appTranslationsManager.translate(message)))
                 } else if (this is ApiResult.Success) {
-                    val smartIdDataResponse = value as SmartIdDataResponse
+                    val smartIdDataResponse = value
                     allowSmartIdJob = false
                     // Session id and token come from the request body, not the response, tying the
                     // result to the session that produced it.

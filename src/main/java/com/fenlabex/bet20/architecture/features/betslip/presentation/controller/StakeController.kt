@@ -58,7 +58,7 @@ class StakeController : EpoxyController() {
                     is BetUseCase.Stakes.BonusStake -> {
                         StakeBonusItemViewModel_().id(ITEM_ID, index.toLong())
                             .stake(formatAmountWithoutFraction(stakePresentation.stake.amount, stakePresentation.currency))
-                            .type(if ((stakePresentation.stake as BetUseCase.Stakes.BonusStake).type == BetUseCase.Stakes.BonusStake.BonusType.RISK_FREE_BET) BonusType.RISK_FREE_BET else BonusType.UNKNOWN)
+                            .type(if (stakePresentation.stake.type == BetUseCase.Stakes.BonusStake.BonusType.RISK_FREE_BET) BonusType.RISK_FREE_BET else BonusType.UNKNOWN)
                             .clickAction { stakePresentation.onClick() }
                             .disabled(disabled)
                             .addTo(this)
