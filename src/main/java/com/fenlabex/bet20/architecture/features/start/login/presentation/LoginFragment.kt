@@ -13,6 +13,8 @@ import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.AUTH_CONFIRMATION_CODE_EXPECTED
 import com.fenlabex.bet20.AuthEparakstsRequest
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.SHOW_TOKEN_INVALID
+import com.fenlabex.bet20.SHOW_TOKEN_VALID
 import com.fenlabex.bet20.USER_BANNED_LOCAL_CODE
 import com.fenlabex.bet20.WRONG_CREDENTIALS
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
@@ -413,8 +415,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // value shows nothing.
         val tokenValid = this.arguments?.getInt("token valid")
         when (tokenValid) {
-            1 -> showSuccessBalloonSnack(message = R.string.emailConfirmed, icon = BalloonSnack.BalloonIcon.EMAIL)
-            2 -> showErrorBalloonSnack(message = R.string.linkExpired)
+            SHOW_TOKEN_VALID -> showSuccessBalloonSnack(message = R.string.emailConfirmed, icon = BalloonSnack.BalloonIcon.EMAIL)
+            SHOW_TOKEN_INVALID -> showErrorBalloonSnack(message = R.string.linkExpired)
         }
 
         val password = this.arguments?.getString("password")

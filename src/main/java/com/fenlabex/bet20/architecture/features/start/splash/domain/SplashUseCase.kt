@@ -1,5 +1,7 @@
 package com.fenlabex.bet20.architecture.features.start.splash.domain
 
+import com.fenlabex.bet20.SHOW_TOKEN_INVALID
+import com.fenlabex.bet20.SHOW_TOKEN_VALID
 import com.fenlabex.bet20.architecture.core.network.BaseResponseParent
 import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManager
 import com.fenlabex.bet20.architecture.features.start.splash.data.SplashRepository
@@ -91,12 +93,12 @@ class SplashUseCase internal constructor(
         return when (result) {
             is ApiResult.Success -> {
                 TokenDomainModel(
-                    code = 1
+                    code = SHOW_TOKEN_VALID
                 )
             }
             is ApiResult.Error -> {
                 TokenDomainModel(
-                    code = 2
+                    code = SHOW_TOKEN_INVALID
                 )
             }
         }

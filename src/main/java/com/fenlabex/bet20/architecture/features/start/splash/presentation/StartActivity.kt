@@ -14,6 +14,8 @@ import androidx.navigation.fragment.NavHostFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.fenlabex.bet20.R
+import com.fenlabex.bet20.SHOW_TOKEN_INVALID
+import com.fenlabex.bet20.SHOW_TOKEN_VALID
 import com.fenlabex.bet20.architecture.core.common.base.BaseActivity
 import com.fenlabex.bet20.architecture.core.common.managers.UserAlreadyLoggedInManager
 import com.fenlabex.bet20.architecture.core.common.utlis.NavigationUtil
@@ -105,13 +107,13 @@ class StartActivity :
         when (tokenState) {
             // State 1 means the email was confirmed and 2 means the link expired; any other value
             // shows nothing.
-            1 ->
+            SHOW_TOKEN_VALID ->
                 showSuccessBalloonSnack(
                     R.string.emailConfirmed,
                     icon = BalloonSnack.BalloonIcon.EMAIL
                 )
 
-            2 ->
+            SHOW_TOKEN_INVALID ->
                 showErrorBalloonSnack(R.string.linkExpired)
         }
     }
