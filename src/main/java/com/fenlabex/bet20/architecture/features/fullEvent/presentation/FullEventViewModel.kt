@@ -107,7 +107,7 @@ class FullEventViewModel(
             ::animateShowMarketButton,
             ::clearAnimationForMarketsShown,
             settingsUseCase.isFastBetEnabled(),
-            getUserDisableStatusCodeManager(),
+            getUserDisableStatusCode(),
             appPrefs.oddsFormat.get(),
         )
 
@@ -373,7 +373,7 @@ class FullEventViewModel(
      * Guests always get null; for a signed-in user this suspends until the disable-status flow
      * gives its first value, or null if the flow ends empty.
      */
-    private suspend fun getUserDisableStatusCodeManager(): Int? {
+    private suspend fun getUserDisableStatusCode(): Int? {
         return if (userAlreadyLoggedInManager.isAuth()) {
             userDisableStatusCodeManager.disableStatusCodeFlow.firstOrNull()?.disableStatusCode
         } else

@@ -65,7 +65,7 @@ class FullLeagueViewModel(
                         ::animateShowMarketButton,
                         ::clearAnimateShowMarketButton,
                         settingsUseCase.isFastBetEnabled(),
-                        getUserDisableStatusCodeManager(),
+                        getUserDisableStatusCode(),
                         appPrefs.oddsFormat.get()
                     )
 
@@ -283,7 +283,7 @@ class FullLeagueViewModel(
         }
     }
 
-    private suspend fun getUserDisableStatusCodeManager(): Int? {
+    private suspend fun getUserDisableStatusCode(): Int? {
 
         // Guests get no status code, and the flow is not read at all.
         if (!userAlreadyLoggedInManager.isAuth()) return null
