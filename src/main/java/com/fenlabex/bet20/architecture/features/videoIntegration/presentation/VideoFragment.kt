@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.architecture.core.common.base.BaseFragment
@@ -25,6 +26,23 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+const val CLICK_FULL_SCREEN_KEY = "clickFullScreen"
+const val LANDSCAPE_KEY = "landscape"
+
+/**
+ * Loads the link, prepares and starts playback at once, so callers get playback without a separate
+ * play call.
+ */
+fun ExoPlayer.startInitMediaItem(link: String) {
+    setMediaItem(
+        MediaItem.fromUri(
+            link
+        )
+    )
+    prepare()
+    play()
+}
 
 class VideoFragment : BaseFragment(R.layout.fragment_live_video) {
 

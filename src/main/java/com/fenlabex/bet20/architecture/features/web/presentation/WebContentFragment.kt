@@ -51,6 +51,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * Android application IDs of external apps; the string must match the installed package name
+ * exactly.
+ */
+private const val EPARAKSTS_MOBILE_PACKAGE = "lv.eparaksts.mobile"
+private const val WAVE_PAYMENTS_MOBILE_PACKAGE = "com.wave.personal"
+
 class WebContentFragment : BaseFragment() {
 
     companion object {
