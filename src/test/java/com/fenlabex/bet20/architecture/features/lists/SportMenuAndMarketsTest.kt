@@ -21,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.StandInServer
-import unnamed.isHandicap
-import unnamed.isTotal
+import com.fenlabex.bet20.architecture.features.market.marketUtils.isHandicap
+import com.fenlabex.bet20.architecture.features.market.marketUtils.isTotal
 
 @RunWith(RobolectricTestRunner::class)
 class SportMenuAndMarketsTest {

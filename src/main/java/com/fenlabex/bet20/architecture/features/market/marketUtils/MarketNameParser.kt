@@ -7,7 +7,6 @@ import com.fenlabex.bet20.architecture.features.language.domain.AppTranslationsM
 import com.fenlabex.network.model.response.events.Player
 import com.fenlabex.network.model.response.market.MarketDescription
 import io.sentry.android.core.SentryLogcatAdapter
-import unnamed.isHandicap
 
 private const val TAG = "MarketDescriptionHelper"
 private const val TRANSLATED_NR = "translated nr_._option_._"

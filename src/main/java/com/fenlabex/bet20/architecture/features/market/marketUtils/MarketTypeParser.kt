@@ -1,8 +1,4 @@
-package unnamed
-
-import com.fenlabex.bet20.architecture.features.market.marketUtils.mainHandicapMarkets
-import com.fenlabex.bet20.architecture.features.market.marketUtils.mainTotalMarkets
-import com.fenlabex.bet20.architecture.features.market.marketUtils.mappedBySport
+package com.fenlabex.bet20.architecture.features.market.marketUtils
 
 /**
  * True when id is a total market; without a sport id, the shared mainTotalMarkets list decides.
