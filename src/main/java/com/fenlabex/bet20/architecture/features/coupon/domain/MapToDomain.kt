@@ -1,5 +1,8 @@
 package com.fenlabex.bet20.architecture.features.coupon.domain
 
+import com.fenlabex.bet20.BET_ACCEPT_ANY_ODDS
+import com.fenlabex.bet20.BET_ACCEPT_HIGHER_ODDS
+import com.fenlabex.bet20.BET_NEVER_ACCEPT_ANY_ODDS
 import com.fenlabex.bet20.architecture.core.common.utlis.ResourceProvider
 import com.fenlabex.bet20.architecture.core.view.utils.DateUtil.Companion.changeTimeFormat
 import com.fenlabex.bet20.architecture.core.view.utils.DateUtil.Companion.getTimeInHours
@@ -42,13 +45,12 @@ fun CouponDataModel.mapToDomain(
 ): CouponDomainModel {
     // A combo boost counts only while its end date is now or later. A missing boost or end date
     // reads as 0 and is dropped, so every combo-boost check below sees null.
-    val field = comboBoostResponse
+    val activeComboBoost = comboBoostResponse
         .takeIf { it?.dateTill?.timeInMillis.orZero() >= System.currentTimeMillis() }
-    val selectedComboBoostId = bets
     // Bets are mapped in response order and then reversed, so the newest bet comes first. Bets
     // whose mapper returns null are left out, which makes the count below the number of mapped
     // bets, not of raw bets.
-    val selectedEvent =  selectedComboBoostId?.mapNotNull { bet ->
+    val mappedBets = bets?.mapNotNull { bet ->
         if (bet.eventType == EventType.EVENT.id) {
             bet.mapToDomainEventType(
                 oldModel,
@@ -67,7 +69,7 @@ fun CouponDataModel.mapToDomain(
                 appTranslationsManager,
                 applicationLanguageData,
                 resourceProvider,
-                field,
+                activeComboBoost,
                 sports)
         }
         else if (bet.eventType == EventType.OUTRIGHT_LEAGUE.id)
@@ -82,7 +84,7 @@ fun CouponDataModel.mapToDomain(
                     players,
                     seasons,
                     applicationLanguageData,
-                    field,
+                    activeComboBoost,
                     marketDescriptionMap,
                     appTranslationsManager,
                     resourceProvider
@@ -97,7 +99,7 @@ fun CouponDataModel.mapToDomain(
                     competitors,
                     seasons,
                     applicationLanguageData,
-                    field
+                    activeComboBoost
                 )
         else if (bet.eventType == EventType.OUTRIGHT_STAGE.id)
                 bet.mapToDomainOutrightStageType(
@@ -109,7 +111,7 @@ fun CouponDataModel.mapToDomain(
                     competitors,
                     stages,
                     applicationLanguageData,
-                    field
+                    activeComboBoost
                 )
         else
             bet.mapToDomainOutrightLeagueType(
@@ -123,39 +125,39 @@ fun CouponDataModel.mapToDomain(
                 players,
                 seasons,
                 applicationLanguageData,
-                field,
+                activeComboBoost,
                 marketDescriptionMap,
                 appTranslationsManager,
                 resourceProvider
             )
     }?.asReversed()
 
-    val outcomeStatuses = outcomeStatusesForCoupon(selectedEvent, this)
-    val sumOfOdd = sumOfOddsInCoupon(selectedEvent)
+    val outcomeStatuses = outcomeStatusesForCoupon(mappedBets, this)
+    val sumOfOdd = sumOfOddsInCoupon(mappedBets)
 
     return CouponDomainModel(
-        selectedEvent,
-        selectedEvent?.size.orZero(),
+        mappedBets,
+        mappedBets?.size.orZero(),
         outcomeStatuses,
         sumOfOdd,
-        field?.mapToDomain(bets.orEmpty())
+        activeComboBoost?.mapToDomain(bets.orEmpty())
     )
 }
 
 private fun ComboBoost.mapToDomain(
-    selectedComboBoostId: List<BetItem>,
+    bets: List<BetItem>,
 ): ComboBoostDomainModel {
     // Counts only members whose odd lies within the boost's min and max. That count then picks the
     // multiplier.
-    val selectedComboEvents = selectedComboBoostId.filter { checkComboBoostMember(this, it.isComboBoostMember.orFalse(), odd = it.odds.orZero()) }.size
+    val selectedComboEvents = bets.filter { checkComboBoostMember(this, it.isComboBoostMember.orFalse(), odd = it.odds.orZero()) }.size
     // A selection count without its own odd inherits the previous one
-    var index = 1f
+    var odd = 1f
     val allOdds = LinkedHashMap<Int, Float>()
     // Example: min 3, max 5, odds {3: 1.1, 5: 1.2} gives {3: 1.1, 4: 1.1, 5: 1.2}. If the first
     // count has no odd, it starts at 1.
     for (selections in minSelections..maxSelections) {
-        index = odds?.get(selections) ?: index
-        allOdds[selections] = index
+        odd = odds?.get(selections) ?: odd
+        allOdds[selections] = odd
     }
     return ComboBoostDomainModel(
         id = id,
@@ -652,13 +654,13 @@ private fun isAutomaticallyAccept(
     // Accept mode 1 accepts nothing, mode 2 accepts only rises over a known previous odd, and mode
     // 3 accepts every change. Any other value behaves like mode 1.
     return when (acceptStatus) {
-        1 -> false
-        2 -> {
+        BET_NEVER_ACCEPT_ANY_ODDS -> false
+        BET_ACCEPT_HIGHER_ODDS -> {
             oldBetOdds != null
                     && betOdds != null
                     && betOdds > oldBetOdds
         }
-        3 -> true
+        BET_ACCEPT_ANY_ODDS -> true
         else -> false
     }
 }
@@ -746,7 +748,7 @@ private fun sumOfOddsInCoupon(mappedCoupon: List<BetInCouponDomainModule>?): Dou
     mappedCoupon?.forEach {
         val isEventWasSuspendedOrNotAvailableAnymore =
             if (it.eventStatus == EventStatus.LINE || it.eventStatus == EventStatus.ONLINE)
-                if (it.odds != null && it.odds!! > 0)
+                if (it.odds != null && it.odds > 0)
                     true
                 else
                     false

@@ -23,7 +23,7 @@ import com.fenlabex.bet20.architecture.features.eventlist.data.EventListReposito
 import com.fenlabex.bet20.architecture.features.eventlist.data.EventListRequestData
 import com.fenlabex.bet20.architecture.features.eventlist.data.EventsRepository
 import com.fenlabex.bet20.architecture.features.eventlist.data.OutrightLeagueDataModel
-import com.fenlabex.bet20.architecture.features.eventlist.domain.map.findOutcome
+import com.fenlabex.bet20.architecture.features.eventlist.domain.map.withOutcomeBetAnimation
 import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManager
 import com.fenlabex.bet20.architecture.features.language.domain.AppTranslationsManager
 import com.fenlabex.bet20.architecture.features.market.domain.MarketUseCase
@@ -203,7 +203,6 @@ class EventListUseCase(
 
         val strDateFrom = strDateFrom
         val strDateTo = strDateTo
-        val relations = RELATIONS
         val search = searchString
         // The language is read at request time, so a language switch applies to the next request.
         val language = appLanguageManager.getCurrentAppLanguageSynchronously().lang
@@ -215,11 +214,11 @@ class EventListUseCase(
             main = MAIN,
             leagueIdList = leagueIds,
             isTopEq = isNotLive,
-            oddsExists = 1,
+            oddsExists = ODDS_EXISTS,
             statusIn = status,
             timeGreatThanEq = strDateFrom,
             timeLessThanEq = strDateTo,
-            relations = relations,
+            relations = RELATIONS,
             lang = language,
             search = search
         )
@@ -240,7 +239,7 @@ class EventListUseCase(
 
                     val eventList = eventState.eventList.mapIndexed { _, data ->
                         if (outcome.eventId == data.id) {
-                            data.findOutcome(outcome.marketId, outcome.id)
+                            data.withOutcomeBetAnimation(outcome.marketId, outcome.id)
                         } else {
                             data
                         }
@@ -282,10 +281,10 @@ class EventListUseCase(
     private fun addCoupon(outcome: EventListDomainData.Outcome, data: CouponAddRequestData) {
         coroutineScope.launch {
             // A full coupon (20 bets) only accepts outcomes of events it already contains
-            val doesEventAlreadyExist = couponUseCase.couponFlow.value?.betsCount.orZero() >= 20 &&
+            val isCouponFullForNewEvent = couponUseCase.couponFlow.value?.betsCount.orZero() >= 20 &&
                 couponUseCase.couponFlow.value?.bets?.none { it.eventId == data.eventId } == true
 
-            if (doesEventAlreadyExist) {
+            if (isCouponFullForNewEvent) {
                 isBetErrorFlow.value = WrapSameVal(R.string.max20outcomes)
                 disableBetAnimation(outcome)
             } else {
@@ -321,7 +320,7 @@ class EventListUseCase(
                 if (outcome.eventId == data.id) {
                     // The false argument turns the optimistic selection back off for just this
                     // outcome.
-                    data.findOutcome(outcome.marketId, outcome.id, false)
+                    data.withOutcomeBetAnimation(outcome.marketId, outcome.id, false)
                 } else {
                     data
                 }

@@ -23,6 +23,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
+ * Key under which the outright id is stored, so writer and reader must use this same string.
+ */
+const val OUTRIGHT_ID = "outrightId"
+
+/**
  * Screen that shows one league's outright markets and handles bet taps on them; it serves as the
  * click listener for its own Epoxy controller.
  */
@@ -49,7 +54,7 @@ class FullLeagueFragment : BaseFragment(R.layout.full_league_fragment), OnEventC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing "outrightId" argument falls back to 0, so the view model always receives a
         // league id and never null.
-        viewModel.leagueId = arguments?.getLong("outrightId") ?: 0L
+        viewModel.leagueId = arguments?.getLong(OUTRIGHT_ID) ?: 0L
         // The league id is set before firstInit so that the first load uses it.
         viewModel.firstInit()
 

@@ -12,7 +12,6 @@ import com.fenlabex.bet20.architecture.features.fullEvent.domain.toFullEventMark
 import com.fenlabex.bet20.architecture.features.fullLeague.domain.FullLeagueUseCase
 import com.fenlabex.bet20.architecture.features.fullLeague.domain.OutrightDomainState
 import com.fenlabex.bet20.architecture.features.settings.domain.SettingsUseCase
-import com.fenlabex.core.domain.enums.OddsFormatType
 import com.fenlabex.network.model.response.coupon.CouponAddRequestData
 import com.fenlabex.preferences.AppPrefs
 import com.fenlabex.userinfo.domain.user.domain.UserDisableStatusCode
@@ -66,8 +65,8 @@ class FullLeagueViewModel(
                         ::animateShowMarketButton,
                         ::clearAnimateShowMarketButton,
                         settingsUseCase.isFastBetEnabled(),
-                        getUserDisableStatusCodeManager(),
-                        appPrefs.oddsFormat.get() as OddsFormatType
+                        getUserDisableStatusCode(),
+                        appPrefs.oddsFormat.get()
                     )
 
                     // A success with no markets is posted as EmptyMarkets, keeping the league
@@ -284,7 +283,7 @@ class FullLeagueViewModel(
         }
     }
 
-    private suspend fun getUserDisableStatusCodeManager(): Int? {
+    private suspend fun getUserDisableStatusCode(): Int? {
 
         // Guests get no status code, and the flow is not read at all.
         if (!userAlreadyLoggedInManager.isAuth()) return null

@@ -1,6 +1,5 @@
 package com.fenlabex.bet20.architecture.features.stories.presentation
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.DisplayMetrics
@@ -152,7 +151,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
         if (story != null && story!!.slides != null) {
             val list = story!!.slides!!
             if (model.checkDeepLinksInPath(list[model.counter].actionUrl.toString())) {
-                model.checkOnDeepLinks(requireActivity() as Activity, list[model.counter].actionUrl, homeModel.isUserRemembered())
+                model.checkOnDeepLinks(requireActivity(), list[model.counter].actionUrl, homeModel.isUserRemembered())
             } else {
                 openWebView(url = list[model.counter].actionUrl.toString(), title = list[model.counter].action.toString(), useToken = true)
             }
@@ -204,7 +203,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
             storiesProgressView?.setStoriesListener(this)
             // Shows the slide at model.counter without moving it, so a recreated view resumes on
             // the same slide.
-            insertContentToStory(2)
+            insertContentToStory(FullStoryContainerFragment.CURRENT)
             setListeners()
         }
     }
@@ -212,15 +211,15 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
     // 0 moves to the next slide, 1 to the previous one, 2 shows the current one
     private fun insertContentToStory(method: Int) {
         when (method) {
-            0 -> {
+            FullStoryContainerFragment.NEXT -> {
                 model.counter += 1
                 setImage(model.counter)
             }
-            1 -> {
+            FullStoryContainerFragment.PREVIOUS -> {
                 model.counter -= 1
                 setImage(model.counter)
             }
-            2 -> {
+            FullStoryContainerFragment.CURRENT -> {
                 setImage(model.counter)
             }
         }
@@ -264,7 +263,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
     }
 
     override fun onNext() {
-        insertContentToStory(0)
+        insertContentToStory(FullStoryContainerFragment.NEXT)
     }
 
     override fun onPrev() {
@@ -282,7 +281,7 @@ class FullStoryFragment : Fragment(), StoriesProgressView.StoriesListener, KoinC
             }
             return
         }
-        insertContentToStory(1)
+        insertContentToStory(FullStoryContainerFragment.PREVIOUS)
     }
 
     override fun onComplete() {

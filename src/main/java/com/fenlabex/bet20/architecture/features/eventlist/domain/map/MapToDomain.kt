@@ -90,23 +90,22 @@ private fun EventData.Event.toEvent(
     val eventStatus = EventStatus.entries.firstOrNull { it.id == status.id } ?: EventStatus.LINE
     val background = relations.sport?.find { it.id == sportId }
     val infoEvent = relations.broadcasts?.find { it.eventId == id }
-    val statusAdditionalInfo = additionalInfo
 
     val tie = when {
         // A superTiebreak value of 10 shows the super-tiebreak label whether or not the tiebreak
         // flag is set; the flag alone shows the plain tiebreak label. The leading space lets the
         // label be appended after a comma.
-        attribute?.tiebreak == true && statusAdditionalInfo?.superTiebreak == 10 ->
+        attribute?.tiebreak == true && additionalInfo?.superTiebreak == 10 ->
             " ${resourceProvider.getString(R.string.super_tiebreak)}"
         attribute?.tiebreak == true ->
             " ${resourceProvider.getString(R.string.tiebreak)}"
-        statusAdditionalInfo?.superTiebreak == 10 ->
+        additionalInfo?.superTiebreak == 10 ->
             " ${resourceProvider.getString(R.string.super_tiebreak)}"
         else -> ""
     }
 
-    var oneChet: String? = null
-    var twoChet: String? = null
+    var team1MainScore: String? = null
+    var team2MainScore: String? = null
     val timeMatch: String
     var isLive = false
     var oneServiceScore = ""
@@ -135,8 +134,8 @@ private fun EventData.Event.toEvent(
             }
 
             // Dismissals are appended as "score/dismissals" only when present.
-            oneChet = result.team1Score.toString() + (attribute?.homeDismissals?.let { "/$it" }.orEmpty())
-            twoChet = result.team2Score.toString() + (attribute?.awayDismissals?.let { "/$it" }.orEmpty())
+            team1MainScore = result.team1Score.toString() + (attribute?.homeDismissals?.let { "/$it" }.orEmpty())
+            team2MainScore = result.team2Score.toString() + (attribute?.awayDismissals?.let { "/$it" }.orEmpty())
             // Only match status 0 counts as live here.
             isLive = (result.matchStatusId == 0L)
         } else {
@@ -162,8 +161,8 @@ private fun EventData.Event.toEvent(
         isTop != 0,
         isTopLive != 0,
         timeMatch,
-        oneChet,
-        twoChet,
+        team1MainScore,
+        team2MainScore,
         oneServiceScore,
         twoServiceScore,
         relations.competitors.find { it.id == competitor1Id }?.name.orEmpty(),

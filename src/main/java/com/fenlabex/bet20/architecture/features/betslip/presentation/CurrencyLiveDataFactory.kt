@@ -1,0 +1,13 @@
+package com.fenlabex.bet20.architecture.features.betslip.presentation
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Lazy factory for a string holder with no initial value.
+ */
+object CurrencyLiveDataFactory : Function0<MutableLiveData<String>> {
+
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData()
+    }
+}
