@@ -334,7 +334,13 @@ class BetSlipJobTest {
     }
 
     @Test
-    fun fastBetPanelOpensForOneSelectionAndPlacesASingleBet() {
+    fun fastBetPanelOpensForOneSelectionAndPlacesASingleBet() = fastBetOf10PlacedAs("10")
+
+    @Test
+    fun fastBetPanelPlacesAStakeTypedWithADecimalComma() = fastBetOf10PlacedAs("10,0")
+
+    /** Opens the fast-bet panel on one selection, types the stake of 10 as [stake] and places it: the lobby shows the balance less 10. */
+    private fun fastBetOf10PlacedAs(stake: String) {
         val home = signedInHome()
         val before = loadedBalance()
         getKoin().get<AppPrefs>().isActiveFastBet.set(true)
@@ -345,30 +351,10 @@ class BetSlipJobTest {
         runLooperUntil { (fragments.findFragmentByTag("fastbet tag") as? FastBetDialog)?.view != null }
         val panel = (fragments.findFragmentByTag("fastbet tag") as FastBetDialog).requireView()
 
-        panel.findViewById<EditText>(R.id.amountEditText).setText("10")
+        panel.findViewById<EditText>(R.id.amountEditText).setText(stake)
         runLooperUntil(500) { false }
         clickable(panel.findViewById(R.id.placeBetButton))!!.performClick()
         // The balance shown on the lobby follows the stake (account-balance-changed on the user's socket channel).
-        val shown = formatAmount(before - 10f, "EUR")
-        runLooperUntil { shown in home.texts && fragments.findFragmentByTag("fastbet tag") == null }
-        assertTrue("lobby after the fast bet, $shown: ${home.texts}", shown in home.texts)
-    }
-
-    @Test
-    fun fastBetPanelPlacesAStakeTypedWithADecimalComma() {
-        val home = signedInHome()
-        val before = loadedBalance()
-        getKoin().get<AppPrefs>().isActiveFastBet.set(true)
-        val coupons = getKoin().get<CouponUseCase>()
-        runLooperUntil { coupons.couponFlow.value != null }
-        runBlocking { coupons.addCoupon(CouponAddRequestData(eventId = 50002L, marketId = 1, outcomeId = 1)) }
-        val fragments = home.activity.supportFragmentManager
-        runLooperUntil { (fragments.findFragmentByTag("fastbet tag") as? FastBetDialog)?.view != null }
-        val panel = (fragments.findFragmentByTag("fastbet tag") as FastBetDialog).requireView()
-
-        panel.findViewById<EditText>(R.id.amountEditText).setText("10,0")
-        runLooperUntil(500) { false }
-        clickable(panel.findViewById(R.id.placeBetButton))!!.performClick()
         val shown = formatAmount(before - 10f, "EUR")
         runLooperUntil { shown in home.texts && fragments.findFragmentByTag("fastbet tag") == null }
         assertTrue("lobby after the fast bet, $shown: ${home.texts}", shown in home.texts)
