@@ -12,7 +12,16 @@ import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.fenlabex.bet20.architecture.features.eventlist.data.EventListRepository
+import com.fenlabex.bet20.architecture.features.eventlist.data.EventListRequestData
+import com.fenlabex.bet20.architecture.features.eventlist.data.EventListService
 import com.fenlabex.network.model.response.events.EventStatus
+import com.fenlabex.network.retrofit.ApiResult
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.fenlabex.bet20.visibleTexts
@@ -83,5 +92,20 @@ class SportsJourneyTest {
 
         assertEquals(1, home.eventRows(R.id.event_list))
         assertTrue("Premier League" in home.texts())
+    }
+
+    @Test
+    fun answerWithAStatusButNoDataIsAnEmptyEventListAndNoOutrights() = runBlocking {
+        val server = MockWebServer().apply {
+            repeat(2) { enqueue(MockResponse().setBody("""{"code":200,"status":"ok","messages":[],"data":null}""")) }
+            start()
+        }
+        loadKoinModules(module { single<EventListService> { platformApi(server.url("/api/").toString()) } })
+        val repository = EventListRepository()
+
+        assertTrue((repository.getEventList(EventListRequestData()) as ApiResult.Success).value.events.isEmpty())
+        assertTrue(repository.eventListData!!.events.isEmpty())
+        assertEquals(null, (repository.getOutrights("en") as ApiResult.Success).value.leagues)
+        server.shutdown()
     }
 }

@@ -2,6 +2,7 @@ package com.fenlabex.bet20.architecture.features.eventlist.data
 
 import com.fenlabex.bet20.architecture.core.network.BaseResponse
 import com.fenlabex.bet20.architecture.core.network.BaseResponseParent
+import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventRelations
 import com.fenlabex.network.retrofit.ApiResult
 import com.fenlabex.network.utils.RequestException
 import com.fenlabex.network.utils.formError
@@ -34,7 +35,7 @@ class EventListRepository : KoinComponent {
     private suspend fun fetchEventList(requestData: EventListRequestData): ApiResult<EventData> {
         return try {
             val response = getResult(requestData)
-            handleResponse(response)
+            handleResponse(response, EventData(0, 0, 0, 0, emptyList(), FullEventRelations()))
         } catch (e: Exception) {
             handleError(e)
         }
@@ -73,13 +74,13 @@ class EventListRepository : KoinComponent {
 
     suspend fun getOutrights(lang: String): ApiResult<OutrightDataModel> {
         return try {
-            handleResponse(api.getOutrigts(lang))
+            handleResponse(api.getOutrigts(lang), OutrightDataModel(null))
         } catch (e: Exception) {
             handleError(e)
         }
     }
 
-    private fun <T> handleResponse(response: BaseResponse<T>): ApiResult<T> {
+    private fun <T> handleResponse(response: BaseResponse<T>, empty: T): ApiResult<T> {
         val code = response.code
         val data = response.data
         // Only a List can count as empty. Null data and non-list data both count as non-empty
@@ -94,11 +95,11 @@ class EventListRepository : KoinComponent {
             }
         }
 
-        // Code 200 with null data, but with a status present, counts as success with an empty
-        // list. A missing status makes it an error.
+        // Code 200 with null data, but with a status present, counts as success with the call's
+        // empty value. A missing status makes it an error.
         if (code != null && response.status != null && data == null && isListNotEmpty) {
             if (code == 200) {
-                return ApiResult.Success(emptyList<Any>() as T)
+                return ApiResult.Success(empty)
             }
         }
 
