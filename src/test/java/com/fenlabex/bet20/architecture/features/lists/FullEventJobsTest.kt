@@ -8,12 +8,14 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
+import com.fenlabex.bet20.architecture.core.network.RetrofitProvider
 import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
 import com.fenlabex.bet20.architecture.features.environmentControl.EnvironmentControl
 import com.fenlabex.bet20.architecture.features.eventlist.data.EventData
 import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventDataDataModel
 import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventMarket
 import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventOutcome
+import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventRepository
 import com.fenlabex.bet20.architecture.features.fullEvent.data.FullEventRelations
 import com.fenlabex.bet20.architecture.features.fullEvent.domain.mapToDomain
 import com.fenlabex.bet20.architecture.features.fullEvent.presentation.FullEventOutcomeStatus
@@ -30,8 +32,13 @@ import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.core.domain.enums.MarketStatus
 import com.fenlabex.network.model.response.events.EventStatus
 import com.fenlabex.network.model.response.market.MarketDescription
+import com.fenlabex.network.retrofit.ApiResult
+import com.fenlabex.network.retrofit.createGson
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +51,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -112,6 +121,21 @@ class FullEventJobsTest {
         // An answer with no items maps to the -1 fallback instead of throwing
         val empty = mapToDomain(FullEventDataDataModel(emptyList(), FullEventRelations()), getKoin().get(), hashMapOf(), names, hashMapOf(), getKoin().get())
         assertEquals(-1L, empty.generalFields!!.eventId)
+    }
+
+    @Test
+    fun variantsAndSportsAnsweredWithAStatusButNoDataAreEmpty() = runBlocking {
+        val server = MockWebServer().apply {
+            repeat(2) { enqueue(MockResponse().setBody("""{"code":200,"status":"ok","messages":[],"data":null}""")) }
+            start()
+        }
+        getKoin().get<RetrofitProvider>().retrofitPlatform = Retrofit.Builder().baseUrl(server.url("/api/"))
+            .addConverterFactory(GsonConverterFactory.create(createGson())).build()
+        val repository = FullEventRepository()
+
+        assertTrue((repository.getVariants(listOf(1L), "en") as ApiResult.Success).value.items.isEmpty())
+        assertTrue((repository.getSports("en") as ApiResult.Success).value.data.isEmpty())
+        server.shutdown()
     }
 
     @Test

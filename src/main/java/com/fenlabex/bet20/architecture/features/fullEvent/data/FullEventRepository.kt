@@ -51,7 +51,8 @@ class FullEventRepository : KoinComponent {
     suspend fun getVariants(list: List<Long>, lang: String): ApiResult<ItemListResponse<MarketDescription>> {
         try {
             return processResponse<ItemListResponse<MarketDescription>>(
-                res = retrofit.getVariants(variants = list, lang = lang)
+                res = retrofit.getVariants(variants = list, lang = lang),
+                empty = ItemListResponse(emptyList())
             )
         } catch (e: HttpException) {
             return httpError(e)
@@ -68,7 +69,8 @@ class FullEventRepository : KoinComponent {
     suspend fun getSports(lang: String): ApiResult<SportData<Sport>> {
         try {
             return processResponse(
-                res = retrofit.getSports(lang = lang)
+                res = retrofit.getSports(lang = lang),
+                empty = SportData()
             )
         } catch (e: HttpException) {
             return httpError(e)
@@ -81,7 +83,7 @@ class FullEventRepository : KoinComponent {
     }
 
 
-    private fun <T> processResponse(res: BaseResponse<T>): ApiResult<T> {
+    private fun <T> processResponse(res: BaseResponse<T>, empty: T): ApiResult<T> {
         val data = res.data
         // Non-list data always counts as non-empty; only an empty list makes this false.
         val data_notEmpty = (data !is List<*> || data.isNotEmpty())
@@ -94,9 +96,9 @@ class FullEventRepository : KoinComponent {
         if (code != null && data != null && code == 200 && data_notEmpty) {
             return ApiResult.Success(data)
         }
-        // A successful response without data is treated as an empty list
+        // A successful response without data is treated as the call's empty value
         if (code != null && status != null && data == null && data_notEmpty && code == 200) {
-            return ApiResult.Success(value = emptyList<T>() as T)
+            return ApiResult.Success(value = empty)
         }
 
         // Only the first server message is used; with none, "Unknown error" is used.
