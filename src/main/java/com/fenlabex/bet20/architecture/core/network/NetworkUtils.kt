@@ -30,6 +30,7 @@ private const val HEADER_APPS_FLYER_APP_ID = "X-AppsFlyerAppID"
 suspend inline fun <T> request(
     emptyListIsNotError: Boolean = true,
     expectedErrorClass: Any? = null,
+    emptyData: T = emptyList<Any?>() as T,
     function: suspend () -> BaseResponse<T>,
 ): ApiResult<T> {
     // Every outcome, including thrown errors, is returned as an ApiResult, so callers never see an
@@ -47,10 +48,10 @@ suspend inline fun <T> request(
 
         when {
             nonEmptyList && response.code == 200 && responseData != null -> ApiResult.Success(responseData)
-            // A 200 with a status but no data yields an empty list cast to T; this unchecked cast
-            // only holds when T is a list type.
+            // A 200 with a status but no data yields emptyData; its default, an empty list cast to
+            // T, only holds when T is a list type, so a call of any other type passes its own.
             nonEmptyList && response.code == 200 && response.status != null && responseData == null -> ApiResult.Success(
-                emptyList<Any?>() as T)
+                emptyData)
 
             else -> {
                 val message = response.messages.firstOrNull()
