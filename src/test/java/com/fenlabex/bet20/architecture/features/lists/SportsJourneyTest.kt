@@ -13,6 +13,9 @@ import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.fenlabex.network.model.response.events.EventStatus
+import com.fenlabex.bet20.architecture.core.common.eventlist.presentation.EventListPresentationData.EventStatusPresentation
+import com.fenlabex.bet20.architecture.features.eventlist.presentation.epoxy.EventItemView
+import com.fenlabex.bet20.databinding.EventItemViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.fenlabex.bet20.visibleTexts
@@ -55,6 +58,15 @@ class SportsJourneyTest {
         home.await { eventRows(R.id.event_list) == 2 }
         assertEquals("EventsFragment", home.destination())
         assertEquals(2, home.eventRows(R.id.event_list))
+    }
+
+    @Test
+    fun aRowReusedForACanceledEventShowsWhatANewRowShows() {
+        val home = guestHome()
+        fun shown(row: EventItemView) = visibleTexts(row) to EventItemViewBinding.bind(row).imgStatus.drawable
+        val reused = EventItemView(home).apply { setEventStatus(EventStatusPresentation.STOPPED) }
+        reused.setEventStatus(EventStatusPresentation.DEAD)
+        assertEquals(shown(EventItemView(home).apply { setEventStatus(EventStatusPresentation.DEAD) }), shown(reused))
     }
 
     @Test

@@ -126,9 +126,14 @@ class EventItemView : LinearLayout {
                 binding.textStatus.setTextColor(ContextCompat.getColor(context, R.color.green))
                 binding.imgStatus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_finished_green))
             }
-            // DEAD and every other status share the canceled label but leave textStatus and
-            // imgStatus as they were.
-            EventStatusPresentation.DEAD -> binding.timeStatus.setText(R.string.eventCanceled)
+            // DEAD and every other status share the canceled label. DEAD also empties textStatus
+            // and imgStatus, as on a new row, so a reused row shows no earlier status; the other
+            // statuses leave them as they were.
+            EventStatusPresentation.DEAD -> {
+                binding.timeStatus.setText(R.string.eventCanceled)
+                binding.textStatus.text = null
+                binding.imgStatus.setImageDrawable(null)
+            }
             else -> binding.timeStatus.setText(R.string.eventCanceled)
         }
     }
