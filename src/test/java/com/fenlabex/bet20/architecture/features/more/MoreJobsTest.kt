@@ -48,6 +48,13 @@ import com.google.android.material.tabs.TabLayout
 import com.fenlabex.bet20.clickable
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlabex.bet20.architecture.core.view.epoxy.UniversalMarginViewItemModel_
+import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
+import com.fenlabex.network.model.response.coupon.CouponAddRequestData
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -181,6 +188,16 @@ class MoreJobsTest {
     }
 
     @Test
+    fun aSelectionAddedToTheCouponMakesRoomForItsBarUnderTheForecastList() {
+        val home = signedInHome().more()
+        home.openForecast()
+        runBlocking { getKoin().get<CouponUseCase>().addCoupon(CouponAddRequestData(eventId = 50002L, marketId = 1, outcomeId = 1)) }
+        val room = { home.forecastModels().lastOrNull() as? UniversalMarginViewItemModel_ }
+        runLooperUntil { room()?.paddingWithDp() == R.dimen.extraPaddingWithCoupon }
+        assertEquals(home.forecastModels().toString(), R.dimen.extraPaddingWithCoupon, room()?.paddingWithDp())
+    }
+
+    @Test
     fun aForecastWithoutTheRoundsDepositOffersTheDeposit() {
         app.property("standin.forecastDeposit", "1000")
         val home = signedInHome().more().makeRandomForecast()
@@ -281,6 +298,10 @@ private fun Home.openForecast() {
     click(R.id.forecastView).await { it == "ForecastFragment" }
     runLooperUntil { forecastButtons().size == 2 }
 }
+
+/** The models of the shown forecast list (the active tab's events, laid out or not). */
+private fun Home.forecastModels() =
+    ((activity.window.decorView.find { it.id == R.id.epoxyRecyclerView && it.isShown } as RecyclerView).adapter as EpoxyControllerAdapter).copyOfModels
 
 /** The clickable Compose nodes of the forecast tab's button row (make forecast, random picks). */
 private fun Home.forecastButtons(): List<SemanticsNode> {

@@ -58,10 +58,11 @@ class ForecastActiveEpoxyController(
             couponVisible -> R.dimen.extraPaddingWithCoupon
             else -> defaultBottomPadding
         }
-        // Rebuilding can throw if called while a build is already running; the exception is
-        // printed and the new padding is kept for the next build.
+        // A typed controller rebuilds only through setData, so the current data is set again; before
+        // any data there is nothing to rebuild. Rebuilding can throw if called while a build is
+        // already running; the exception is printed and the new padding is kept for the next build.
         try {
-            requestModelBuild()
+            currentData?.let { setData(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
