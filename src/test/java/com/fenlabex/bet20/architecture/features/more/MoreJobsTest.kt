@@ -52,8 +52,11 @@ import com.airbnb.epoxy.EpoxyControllerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlabex.bet20.architecture.core.view.epoxy.UniversalMarginViewItemModel_
 import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
+import com.fenlabex.bet20.architecture.features.forecast.presentation.ForecastViewModel
+import com.fenlabex.core.domain.OperationStatus
 import com.fenlabex.network.model.response.coupon.CouponAddRequestData
 import kotlinx.coroutines.runBlocking
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -195,6 +198,18 @@ class MoreJobsTest {
         val room = { home.forecastModels().lastOrNull() as? UniversalMarginViewItemModel_ }
         runLooperUntil { room()?.paddingWithDp() == R.dimen.extraPaddingWithCoupon }
         assertEquals(home.forecastModels().toString(), R.dimen.extraPaddingWithCoupon, room()?.paddingWithDp())
+    }
+
+    @Test
+    fun aForecastRoundWithoutWinningTiersListsItsEventsUnderDistinctIds() {
+        val home = signedInHome().more()
+        home.openForecast()
+        val forecast = home.activity.getViewModel<ForecastViewModel>().forecastPresentationModelLiveData
+        val shown = (forecast.value as OperationStatus.Success).data
+        forecast.value = OperationStatus.Success(shown.copy(forecastInfoDataDomain = null)) // the round names no winning tiers
+        runLooperUntil { home.forecastModels().none { it.javaClass.simpleName == "ForecastInfoItemViewModel_" } }
+        val ids = home.forecastModels().map { it.id() }
+        assertEquals(home.forecastModels().toString(), ids.distinct(), ids)
     }
 
     @Test

@@ -112,9 +112,10 @@ class ForecastActiveEpoxyController(
                             statusData.data.forecastActive?.forecastInfo != null &&
                             !(statusData.data.eventPresentationState?.tryToGetEventList())
                             .isNullOrEmpty() -> {
-                        // With no winning tiers, an 8 dp spacer takes the place of the info item.
+                        // With no winning tiers, an 8 dp spacer takes the place of the info item; the
+                        // "info" suffix keeps its id apart from the 84 dp gap below.
                         if (((statusData.data.forecastInfoDataDomain?.winningCount == null) || statusData.data.forecastInfoDataDomain?.winningCount?.isEmpty() == true) || statusData.data.forecastInfoDataDomain == null) {
-                            UniversalMarginViewItemModel_().id(universalBottomMarginViewItemId)
+                            UniversalMarginViewItemModel_().id(universalBottomMarginViewItemId + "info")
                                 .size(UniversalMarginViewItem.ViewSize(0, 8))
                                 .addTo(this)
                         } else {
@@ -132,8 +133,7 @@ class ForecastActiveEpoxyController(
                             null,
                             null,
                         )
-                        // Fixed 84 dp gap after the events. It shares its id with the 8 dp spacer
-                        // above, but both are never added in the same build.
+                        // Fixed 84 dp gap after the events.
                         UniversalMarginViewItemModel_().id(universalBottomMarginViewItemId)
                             .size(UniversalMarginViewItem.ViewSize(0, 84))
                             .addTo(this)
