@@ -135,8 +135,7 @@ final class Routes extends Dispatcher {
             s.revokedTokens.add(r.bearer());
             return null;
         });
-        // A refresh does not revoke the token it was given: the app's periodic refresh sends the token
-        // captured when the work was scheduled each time, and it stays good until it expires.
+        // A refresh does not revoke the token it was given: it stays good until it expires.
         route("GET", "auth/refresh", AUTH, r -> {
             return o("token", s.issueToken(r.uid()), "apiErrorCode", 0, "wrongAttempts", 0);
         });

@@ -10,8 +10,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Runs as a periodic job, so the token in its input data stays the one captured at scheduling time
- * unless startRefreshWorker enqueues again.
+ * Runs as a periodic job and refreshes the token saved at the time of each run (the one the run
+ * before saved), not the one startRefreshWorker put in its input data, which stays as it was at
+ * scheduling. After sign-out the saved token is empty, so the run fails without a network call.
  */
 class RefreshTokenWorker(
     context: Context,
@@ -21,7 +22,7 @@ class RefreshTokenWorker(
 
     override suspend fun doWork(): Result {
 
-        val token = inputData.getString("token") ?: ""
+        val token = userTokenManager.getToken() ?: ""
 
         val repository by inject<WorkerRepository>()
 

@@ -34,12 +34,14 @@ class RefreshTokenWorkerTest {
     @get:Rule
     val app = StandInApp()
 
-    @Test
-    fun eachPeriodSavesANewTokenThatTheServerAccepts() {
-        val context = RuntimeEnvironment.getApplication()
-        val koin = getKoin()
-        val tokens = koin.get<UserTokenManager>()
-        val signedIn = runBlocking { annasToken() }
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val tokens get() = getKoin().get<UserTokenManager>()
+    private val driver get() = WorkManagerTestInitHelper.getTestDriver(context)!!
+    private fun info() = WorkManager.getInstance(context).getWorkInfosForUniqueWork("${context.applicationInfo.uid}:refresh-token-work").get().single()
+    private var scheduled = 0L
+
+    /** Schedules the work for [signedIn] as a PIN sign-in does and lets its first period run; returns the token it saved. */
+    private fun firstPeriod(signedIn: String): String {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context,
             Configuration.Builder()
@@ -49,25 +51,50 @@ class RefreshTokenWorkerTest {
         )
 
         startRefreshWorker(signedIn, tokens, context)
-        val info = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("${context.applicationInfo.uid}:refresh-token-work").get().single() }
-        val work = info().id
-        val scheduled = info().nextScheduleTimeMillis
-        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        driver.setAllConstraintsMet(work)
-        driver.setInitialDelayMet(work)
+        scheduled = info().nextScheduleTimeMillis
+        driver.setAllConstraintsMet(info().id)
+        driver.setInitialDelayMet(info().id)
         runLooperUntil { tokens.getToken().let { it != null && it != signedIn } }
-        val first = tokens.getToken()!!
+        return tokens.getToken()!!
+    }
+
+    /** Lets the next period run once the last one has ended and the work is rescheduled (its constraints checked afresh). */
+    private fun nextPeriod() {
+        runLooperUntil { info().let { it.state == WorkInfo.State.ENQUEUED && it.nextScheduleTimeMillis != scheduled } }
+        driver.setAllConstraintsMet(info().id)
+        driver.setPeriodDelayMet(info().id)
+    }
+
+    @Test
+    fun eachPeriodSavesANewTokenThatTheServerAccepts() {
+        val signedIn = runBlocking { annasToken() }
+        val first = firstPeriod(signedIn)
         assertNotEquals(signedIn, first)
         assertEquals(200, userInfoStatus(first))
 
-        // The next period (rescheduled once this one has ended, its constraints checked afresh) sends the token captured at scheduling again.
-        runLooperUntil { info().let { it.state == WorkInfo.State.ENQUEUED && it.nextScheduleTimeMillis != scheduled } }
-        driver.setAllConstraintsMet(work)
-        driver.setPeriodDelayMet(work)
+        // The next period sends the token the first one saved.
+        nextPeriod()
         runLooperUntil { tokens.getToken() != first }
         val second = tokens.getToken()!!
         assertNotEquals(first, second)
         assertEquals(200, userInfoStatus(second))
+    }
+
+    @Test
+    fun aPeriodAfterSignOutLeavesTheSessionSignedOut() {
+        val first = firstPeriod(runBlocking { annasToken() })
+        // Sign-out as the app does it: the server revokes the current token, then the saved one is cleared.
+        (URL(app.server.platformUrl() + "auth/logout").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("Authorization", "Bearer $first")
+            responseCode.also { disconnect() }
+        }
+        tokens.clearToken()
+        runLooperUntil { tokens.getToken() == "" }
+
+        nextPeriod()
+        runLooperUntil(5_000) { tokens.getToken() != "" }
+        assertEquals("", tokens.getToken())
     }
 
     private fun userInfoStatus(token: String): Int =
