@@ -71,11 +71,11 @@ class TimerButton : FrameLayout {
         binding.imageViewSend.visibility = View.VISIBLE
         binding.waitingTextView.visibility = View.GONE
 
+        // Reset to 0 before the state change, so enableSendBtnState enables the button whatever
+        // count the ticks left (late ticks are skipped, leaving it above 0), and so can a later call.
+        timer = 0
         // dont enable button if validation success
         if (!isValidationSuccess) enableSendBtnState() else disableSendBtnState()
-        // Reset to 0 after the state change so a later enableSendBtnState call can enable the
-        // button.
-        timer = 0
     }
 
     fun disableSendBtnState() {

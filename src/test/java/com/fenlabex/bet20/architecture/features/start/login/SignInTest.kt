@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Sign-in from the program's start (App + StartActivity) against the stand-in server, through the
@@ -233,6 +235,21 @@ class SignInTest {
         verification.inputEditText.setText(server.sentCode("+37120000002"))
         verification.signInButton.binding.actionButton.performClick()
         assertEquals("PinFragment", leave("VerificationFragment"))
+    }
+
+    @Test
+    fun theResendButtonWakesAtTheEndOfTheWaitThoughItsTicksCameLate() {
+        openLogin().logIn("janis@example.test", "Pass4567")
+        assertEquals("VerificationFragment", leave("LoginFragment"))
+        val resend = FragmentVerificationBinding.bind(fragment.requireView()).resendButton
+        val waiting = resend.findViewById<TextView>(R.id.waitingTextView)
+        runUntil { waiting.isShown && waiting.text.startsWith(":") }
+        // The main thread is held up past the whole wait (the app in the background): the countdown's
+        // next tick comes after its end, so it finishes with ticks skipped.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(waiting.isShown)
+        assertTrue(resend.getChildAt(0).isEnabled)
     }
 
     @Test
