@@ -253,6 +253,22 @@ class SignInTest {
     }
 
     @Test
+    fun aCodeThatCannotBeResentShowsTheError() {
+        openLogin().logIn("janis@example.test", "Pass4567")
+        assertEquals("VerificationFragment", leave("LoginFragment"))
+        val resend = FragmentVerificationBinding.bind(fragment.requireView()).resendButton
+        val sent = System.currentTimeMillis() + 2_000
+        runUntil { System.currentTimeMillis() > sent && resend.findViewById<TextView>(R.id.waitingTextView).text.startsWith(":") }
+        // The wait ends, then the connection is lost and the user asks for the code again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(resend.getChildAt(0).isEnabled)
+        server.close()
+        resend.getChildAt(0).performClick()
+        runUntil { host.childFragmentManager.findFragmentByTag("DefaultErrorDialog") != null }
+        assertNotNull(host.childFragmentManager.findFragmentByTag("DefaultErrorDialog"))
+    }
+
+    @Test
     fun thirdWrongPasswordShowsThePenaltyScreen() {
         val login = openLogin()
         repeat(2) {

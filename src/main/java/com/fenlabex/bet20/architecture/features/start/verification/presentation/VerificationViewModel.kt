@@ -114,15 +114,18 @@ class VerificationViewModel(
             prefix = if (havePhone) credentials.prefix else null
         )
 
-        // Launched without the io dispatcher or defaultExceptionHandler used elsewhere, and its
-        // result is ignored.
+        // Launched without the io dispatcher or defaultExceptionHandler used elsewhere. A failed
+        // send shows its message, translated, as handleResponse does for a failed sign-in.
         coroutineScope.launch {
-            sendVerificationUseCase.execute(
+            val result = sendVerificationUseCase.execute(
                 SendVerificationUseCaseImpl.VerificationModel(
                     verificationAuthType = verificationAuthType,
                     verificationRequest = requestEntity
                 )
             )
+            if (result is ApiResult.Error) {
+                errorMessageFlow.emit(ErrorMessageResourceType.Message(appTranslationsManager.translate(result.message)))
+            }
         }
     }
 
