@@ -38,8 +38,8 @@ class SmartIdViewModel(
 
     /**
      * A null personal code starts nothing and emits nothing. With shouldLaunchSmartIdJob false,
-     * the session and code are stored, but no data request runs until continueSmartIdJob is
-     * called.
+     * only the session and code are stored: no data request runs, and continueSmartIdJob does not
+     * start one either (registration sends the stored session with its own request).
      */
     fun startSmartIdSession(personalCode: String?, shouldLaunchSmartIdJob: Boolean = true) {
         if (personalCode == null) return
