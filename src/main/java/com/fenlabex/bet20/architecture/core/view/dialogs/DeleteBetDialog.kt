@@ -16,10 +16,11 @@ import com.fenlabex.bet20.architecture.core.view.utils.ListenersUtil
 
 /**
  * isDismiss runs from onDestroy, so it fires on any teardown, including a configuration change,
- * not only a user dismiss.
+ * not only a user dismiss. It defaults to nothing so the fragment manager can rebuild the dialog
+ * after a rotation or process restore; the rebuilt one has lost its listener, and closes.
  */
 class DeleteBetDialog(
-    private val isDismiss: () -> Unit,
+    private val isDismiss: () -> Unit = {},
 ) : DialogFragment() {
 
     private lateinit var noButton: TextView
@@ -40,6 +41,7 @@ class DeleteBetDialog(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (savedInstanceState != null) dismiss()
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_delete_bet_inset)
         updateView()
 
