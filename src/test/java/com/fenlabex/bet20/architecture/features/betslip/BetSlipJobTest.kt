@@ -280,6 +280,9 @@ class BetSlipJobTest {
     @Test
     fun binDialogOfTheSlipOpenAtARotationClosesAndTheSlipStays() = slipDialogAtARotation(R.id.bin_button, "DeleteDialog")
 
+    @Test
+    fun oddsChangeDialogOfTheSlipOpenAtARotationClosesAndTheSlipStays() = slipDialogAtARotation(R.id.ic_flash_white, "ChangeCoefficientDialog")
+
     /** Opens the slip's dialog behind [button] and turns the phone: the slip is made again, without the dialog (its callbacks are gone). */
     private fun slipDialogAtARotation(button: Int, tag: String) {
         val home = signedInHome().slipWithStake("5")

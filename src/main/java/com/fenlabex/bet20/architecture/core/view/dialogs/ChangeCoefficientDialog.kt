@@ -20,9 +20,11 @@ import com.fenlabex.bet20.databinding.DialogCoefficientsChangeBinding
 
 /**
  * Bottom-anchored dialog for picking how coefficient changes are handled; the constructor callback
- * runs from onDestroy, so it fires however the dialog goes away, including on recreation.
+ * runs from onDestroy, so it fires however the dialog goes away, including on recreation. It
+ * defaults to nothing so the fragment manager can rebuild the dialog after a rotation or process
+ * restore; the rebuilt one has lost its listener and setting, and closes.
  */
-class ChangeCoefficientDialog(private val isDismiss: () -> Unit) : DialogFragment() {
+class ChangeCoefficientDialog(private val isDismiss: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogCoefficientsChangeBinding
 
@@ -98,6 +100,7 @@ class ChangeCoefficientDialog(private val isDismiss: () -> Unit) : DialogFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (savedInstanceState != null) dismiss()
         // Runs after onCreateDialog, so the window exists here and the background and gravity
         // apply to the AlertDialog built there.
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_invalid_inset)
