@@ -22,6 +22,8 @@ import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.bet20.clickable
+import com.fenlabex.bet20.architecture.features.betslip.controller
+import com.fenlabex.bet20.architecture.features.betslip.dialogShown
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManager
 import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase
@@ -170,6 +172,15 @@ class SettingsJobsTest {
         switch.performClick()
         runLooperUntil { home.activity.supportFragmentManager.findFragmentByTag("NotificationsDialog") != null }
         assertTrue(!switch.isChecked)
+    }
+
+    @Test
+    fun logoutDialogOpenAtARotationClosesAndTheUserStaysInSettings() {
+        val home = settings().click(R.id.logoutView)
+        runLooperUntil { home.dialogShown("LogoutDialog") }
+        val turned = Home(home.controller().recreate().get()).await { it == "SettingsFragment" }
+        runLooperUntil { turned.activity.supportFragmentManager.findFragmentByTag("LogoutDialog") == null }
+        assertEquals("SettingsFragment" to null, turned.destination to turned.activity.supportFragmentManager.findFragmentByTag("LogoutDialog"))
     }
 
     @Test

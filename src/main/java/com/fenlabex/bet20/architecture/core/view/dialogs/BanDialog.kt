@@ -5,4 +5,4 @@ import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DefaultDia
 /**
  * Adds no behaviour to DefaultDialog and exists only as its own type.
  */
-class BanDialog(dialogModel: DefaultDialogModel) : DefaultDialog(dialogModel)
+class BanDialog(dialogModel: DefaultDialogModel? = null) : DefaultDialog(dialogModel)

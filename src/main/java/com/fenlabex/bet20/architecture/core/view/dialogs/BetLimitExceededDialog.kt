@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DefaultDialogModel
 
-class BetLimitExceededDialog(dialogModel: DefaultDialogModel) : DefaultDialog(dialogModel) {
+class BetLimitExceededDialog(dialogModel: DefaultDialogModel? = null) : DefaultDialog(dialogModel) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -21,20 +21,22 @@ import java.util.Locale
 
 /**
  * Base bottom sheet-style dialog whose content comes entirely from the model; subclasses only
- * supply the model.
+ * supply the model. Subclasses default it to null so the fragment manager can rebuild them after a
+ * rotation or process restore; the rebuilt dialog has lost its model and callbacks, and closes.
  */
-abstract class DefaultDialog(val dialogModel: DefaultDialogModel) :
+abstract class DefaultDialog(val dialogModel: DefaultDialogModel?) :
     DialogFragment(R.layout.default_dialog_layout ) {
 
     private val binding by viewBinding(DefaultDialogLayoutBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         // The window exists by the time the view is created because DialogFragment builds the
         // dialog first.
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_invalid_inset)
         updateView()
-        init(dialogModel)
+        init(dialogModel ?: return)
     }
 
     private fun updateView() {

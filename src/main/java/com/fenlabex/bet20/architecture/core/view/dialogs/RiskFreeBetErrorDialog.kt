@@ -8,7 +8,7 @@ import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.Descriptio
 /**
  * Shown when a risk-free bet cannot be placed; offers a button to check the rules.
  **/
-class RiskFreeBetErrorDialog(val onCheckRulesClick: () -> Unit) : DefaultDialog(
+class RiskFreeBetErrorDialog(val onCheckRulesClick: () -> Unit = {}) : DefaultDialog(
     DefaultDialogModel(
         mainTextResource = R.string.cannot_be_placed,
         descriptionTextResource = DescriptionText.DescriptionTextResource(R.string.risk_free_bet_cannot_be_placed),

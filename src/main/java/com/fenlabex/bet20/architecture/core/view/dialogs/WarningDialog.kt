@@ -5,4 +5,4 @@ import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DefaultDia
 /**
  * Behaviour and content come entirely from the given DefaultDialogModel.
  */
-class WarningDialog(dialogModel: DefaultDialogModel) : DefaultDialog(dialogModel)
+class WarningDialog(dialogModel: DefaultDialogModel? = null) : DefaultDialog(dialogModel)

@@ -6,4 +6,4 @@ import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DefaultDia
 /**
  * Adds no behaviour of its own; all content comes from the given DefaultDialogModel.
  */
-class DepositForecastDialog(dialogModel: DefaultDialogModel) : DefaultDialog(dialogModel)
+class DepositForecastDialog(dialogModel: DefaultDialogModel? = null) : DefaultDialog(dialogModel)

@@ -9,7 +9,7 @@ import com.fenlabex.bet20.architecture.core.view.dialogs.DefaultDialog
 import com.fenlabex.bet20.architecture.core.view.dialogs.dialogModels.DefaultDialogModel
 
 class CreatePasswordDialogFragment(
-    defaultDialogModel: DefaultDialogModel,
+    defaultDialogModel: DefaultDialogModel? = null,
 ) : DefaultDialog(defaultDialogModel) {
 
     var cancelListener: OnCancelDialogListener? = null
