@@ -33,6 +33,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.fenlabex.core.utils.formatAmount
 import com.fenlabex.bet20.architecture.features.betslip.loadedBalance
+import com.fenlabex.bet20.architecture.features.betslip.controller
+import android.os.Bundle
+import android.os.Parcel
 import com.fenlabex.bet20.databinding.DialogExchangeBinding
 import java.net.URL
 import org.junit.Rule
@@ -101,6 +104,24 @@ class MoreJobsTest {
         pager.setCurrentItem(card(StatusOfTournament.LOSE), false)
         runLooperUntil { "Autumn Derby" in home.texts }
         assertTrue(home.texts.toString(), "Autumn Derby" in home.texts)
+    }
+
+    @Test
+    fun theWinCardIsStillShownAfterTheAppWentToTheBackground() {
+        val home = signedInHome().more()
+        val pager = home.activity.findViewById<ViewPager2>(R.id.viewPager)
+        val pages = { (pager.adapter as ParentFragmentPagerAdapter).data }
+        val win = { pages().indexOfFirst { it is ViewPagerPresentationModel.BettersTournamentsPresentationModel && it.overViewData.status == StatusOfTournament.WIN } }
+        runLooperUntil { win() >= 0 }
+        pager.setCurrentItem(win(), false)
+        runLooperUntil { "You won €500 in the tournament!" in home.texts }
+        // Stopped, the activity saves its state, which goes to the system as a parcel; then the user comes back.
+        val state = Bundle()
+        home.controller().pause().stop().saveInstanceState(state)
+        Parcel.obtain().run { writeBundle(state); recycle() }
+        home.controller().restart().resume()
+        runLooperUntil { "You won €500 in the tournament!" in home.texts }
+        assertTrue(home.texts.toString(), "You won €500 in the tournament!" in home.texts)
     }
 
     @Test
