@@ -233,6 +233,17 @@ class MoreJobsTest {
     }
 
     @Test
+    fun promotionsShowTheirTabsAndCardsAgainAfterARotation() {
+        val home = Home(signedInHome().more().promotions().controller().recreate().get()).await { it == "PromotionsFragment" }
+        runLooperUntil { "Welcome bonus" in home.texts }
+        val tabs = home.activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("All", "Sport", "Casino", "VIP"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        runLooperUntil { "Free spins Friday" in home.texts }
+        assertTrue(home.texts.toString(), "Free spins Friday" in home.texts)
+    }
+
+    @Test
     fun copyingAPromotionsCodeOpensTheDeposit() {
         val home = signedInHome().more().promotions()
         val seen = home.visits("PaySessionLoaderFragment") { home.promotionCard("Welcome bonus").first { it.id == R.id.promocodeButton }.performClick() }

@@ -144,6 +144,9 @@ class PromotionsFragment : BaseFragment(R.layout.fragment_promotions), KoinScope
     }
 
     private fun initAdapter() {
+        // A fragment made again (a rotation) finds the last Success still in the view model, whose
+        // labels the tabs read, so it starts from that Success's pages instead of the defaults.
+        (viewModel.promotionScreenState.value as? PromotionsScreenState.Success)?.let { fragmentList = it.fragmentList }
         adapter = PromotionViewPagerAdapter(this@PromotionsFragment)
         adapter?.apply {
             this.fragmentList = this@PromotionsFragment.fragmentList
