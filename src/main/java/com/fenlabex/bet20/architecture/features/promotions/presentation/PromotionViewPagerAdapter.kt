@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.features.promotions.presentation
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -10,10 +11,12 @@ class PromotionViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragm
     override fun getItemCount(): Int = fragmentList.size
 
     /**
-     * Hands back the stored instance rather than a new one, so each fragment is created up front.
+     * Builds a new page from the listed fragment's arguments rather than handing back the listed
+     * instance: the list comes from the view model's stored Success, so after the pager's view is
+     * made again its fragments may already be added or destroyed.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        return PromotionItemFragment().apply { arguments = Bundle(fragmentList[position].requireArguments()) }
     }
 
     override fun containsItem(itemId: Long): Boolean {
