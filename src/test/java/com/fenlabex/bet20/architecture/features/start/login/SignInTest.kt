@@ -229,6 +229,8 @@ class SignInTest {
         openLogin().logIn("janis@example.test", "Pass4567")
         assertEquals("VerificationFragment", leave("LoginFragment"))
         val verification = FragmentVerificationBinding.bind(fragment.requireView())
+        // The suspended account's placeholder (support button) shows only for a suspended account.
+        assertFalse(verification.suspendedLayout.isShown)
         // The screen asks for a fresh code as it opens (no visible sign when it is sent): give that call time.
         val sent = System.currentTimeMillis() + 2_000
         runUntil { System.currentTimeMillis() > sent }
