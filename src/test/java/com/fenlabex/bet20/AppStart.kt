@@ -15,6 +15,7 @@ import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.fenlabex.bet20.architecture.core.common.managers.SaveUserTokenUseCase
@@ -41,6 +42,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import java.io.FileOutputStream
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.keystore.AndroidKeyStoreProvider
@@ -160,6 +164,16 @@ class Home(val activity: HomeActivity) {
         clickable(activity.findViewById(id))!!.performClick()
         return this
     }
+
+    /** The controller Robolectric built the activity with (signedInHome keeps only the activity): to turn the phone or send the app to the background. */
+    @Suppress("UNCHECKED_CAST")
+    fun controller(): ActivityController<HomeActivity> =
+        ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(Shadow.extract<ShadowActivity>(activity)) as ActivityController<HomeActivity>
+
+    /** Whether the dialog fragment tagged [tag] is shown over this screen. */
+    fun dialogShown(tag: String): Boolean =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true
 
     /** The screens passed through from [action] until [label] was among them (a screen that leaves itself at once, as the pay-session loader does, is still seen). */
     fun visits(label: String, action: () -> Unit): List<String?> {

@@ -22,8 +22,6 @@ import com.fenlabex.bet20.signedInHome
 import com.fenlabex.bet20.guestHome
 import com.fenlabex.bet20.visibleTexts
 import com.fenlabex.bet20.clickable
-import com.fenlabex.bet20.architecture.features.betslip.controller
-import com.fenlabex.bet20.architecture.features.betslip.dialogShown
 import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.language.domain.AppLanguageManager
 import com.fenlabex.bet20.architecture.features.start.login.domain.LoginUseCase

@@ -55,10 +55,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowActivity
-import androidx.fragment.app.DialogFragment
 
 /** The semantics nodes of the Compose content of [view] (a ComposeView), depth first; empty until it is composed. */
 @OptIn(ExperimentalComposeUiApi::class)
@@ -91,16 +87,6 @@ internal fun <T : View> find(type: Class<T>, from: View): T? {
  * the paged lists' empty placeholder) keeps the looper's idle() from ever returning.
  */
 internal fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
-
-/** The controller Robolectric built HomeActivity with (signedInHome keeps only the activity): to turn the phone or send the app to the background. */
-@Suppress("UNCHECKED_CAST")
-internal fun Home.controller(): ActivityController<HomeActivity> =
-    ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-        .get(Shadow.extract<ShadowActivity>(activity)) as ActivityController<HomeActivity>
-
-/** Whether the dialog fragment tagged [tag] is shown over this screen. */
-internal fun Home.dialogShown(tag: String): Boolean =
-    (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true
 
 internal fun balance(): Float = runBlocking { getKoin().get<UserBalanceWithBonusBalanceManager>().getBalanceWithBonusBalance() }
 

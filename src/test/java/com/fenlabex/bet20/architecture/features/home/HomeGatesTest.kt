@@ -6,7 +6,6 @@ import com.fenlabex.bet20.App
 import com.fenlabex.bet20.Home
 import com.fenlabex.bet20.R
 import com.fenlabex.bet20.StandInApp
-import com.fenlabex.bet20.architecture.features.home.presentation.HomeActivity
 import com.fenlabex.bet20.architecture.features.start.splash.presentation.StartActivity
 import com.fenlabex.bet20.runLooperUntil
 import com.fenlabex.bet20.signedInHome
@@ -29,10 +28,7 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowActivity
 
 /** The signed-in home shell's gates: logout from Settings, the PIN after the background, the hourly reality check. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,12 +127,4 @@ class HomeGatesTest {
         assertNotNull(banDialog())
         assertEquals("LobbyFragment", home.destination)
     }
-}
-
-/** The controller Robolectric built HomeActivity with (signedInHome keeps only the activity). */
-@Suppress("UNCHECKED_CAST")
-private fun Home.controller(): ActivityController<HomeActivity> {
-    val shadow = Shadow.extract<ShadowActivity>(activity)
-    return ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-        .get(shadow) as ActivityController<HomeActivity>
 }

@@ -33,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.fenlabex.core.utils.formatAmount
 import com.fenlabex.bet20.architecture.features.betslip.loadedBalance
-import com.fenlabex.bet20.architecture.features.betslip.controller
 import android.os.Bundle
 import android.os.Parcel
 import com.fenlabex.bet20.databinding.DialogExchangeBinding
