@@ -15,8 +15,8 @@ interface PromoBlockersDao {
     suspend fun setPromo(preferences: PromoBlockers): Long
 
     /**
-     * Non-null return type, so reading before any insert throws rather than returning null.
+     * Returns null when nothing has been saved yet.
      */
     @Query("SELECT * FROM promoTable WHERE id = :id")
-    suspend fun getPromo(id: Long = 0): PromoBlockers
+    suspend fun getPromo(id: Long = 0): PromoBlockers?
 }

@@ -15,8 +15,8 @@ interface StoriesDao {
     suspend fun setStories(preferences: StoriesEntity): Long
 
     /**
-     * Non-null return type, so reading before the first save throws rather than returning null.
+     * Returns null when nothing has been saved yet.
      */
     @Query("SELECT * FROM stories_table WHERE id = :id")
-    suspend fun getStories(id: Long = 0): StoriesEntity
+    suspend fun getStories(id: Long = 0): StoriesEntity?
 }
