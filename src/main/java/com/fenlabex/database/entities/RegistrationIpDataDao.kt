@@ -15,8 +15,8 @@ interface RegistrationIpDataDao {
     suspend fun setIpData(ipData: RegistrationIpData): Long
 
     /**
-     * Non-null return type, so reading an empty table throws rather than returning null.
+     * Returns null when nothing has been saved yet.
      */
     @Query("SELECT * FROM ipDataTable WHERE id = :id")
-    suspend fun getIpData(id: Long = 0): RegistrationIpData
+    suspend fun getIpData(id: Long = 0): RegistrationIpData?
 }

@@ -18,8 +18,8 @@ interface UserConfigurationDao {
     suspend fun deleteUserConfiguration()
 
     /**
-     * The return type is non-null, so a row must be saved before this is read.
+     * Returns null when nothing has been saved yet.
      */
     @Query("SELECT * FROM user_configuration")
-    suspend fun getUserConfiguration(): UserConfigurationEntity
+    suspend fun getUserConfiguration(): UserConfigurationEntity?
 }
