@@ -28,13 +28,10 @@ private val buttonsPreview = @Composable {
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.background(color = MaterialTheme.colors.event),
     ) {
-        // With loading set, this shows the in-progress look of ButtonWithIcon rather than its idle
-        // look.
         ButtonWithIcon(
             onClick = {},
             text = "Share",
             icon = rememberVectorPainter(image = Icons.Default.Share),
-            loading = true,
         )
         // Each 6.dp spacer keeps neighbouring buttons apart so their edges stay visible.
         Spacer(modifier = Modifier.height(6.dp))
@@ -67,11 +64,10 @@ private val buttonsPreview = @Composable {
             icon = rememberVectorPainter(image = Icons.Default.Share),
         )
         Spacer(modifier = Modifier.height(6.dp))
-        // fillMaxWidth together with loading shows the progress state at full column width.
+        // fillMaxWidth shows GreenButton at full column width.
         GreenButton(
             onClick = {},
             text = "Close",
-            loading = true,
             modifier = Modifier.fillMaxWidth()
         )
     }
