@@ -1,5 +1,6 @@
 package com.fenlabex.bet20.architecture.features.live.presentation
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -28,9 +29,11 @@ class LivePagerAdapter(
         // Если позиция 0 (EVENTS), возвращаем фрагмент со списком событий
         // Иначе возвращаем фрагмент со списком видов спорта
         return if (position == 0) {
-            // Position 0 always hands back the same passed-in fragment instance rather than a new
-            // one.
-            fragmentEventList
+            // Position 0 builds a new fragment of the passed-in fragment's class with a copy of its
+            // arguments, as the fragment manager recreates fragments: the passed-in instance may
+            // already be added or destroyed when the pager creates the page again.
+            fragmentEventList.javaClass.getConstructor().newInstance()
+                .apply { arguments = fragmentEventList.arguments?.let { Bundle(it) } }
         } else {
             // Every other position builds a new sports list in live mode.
             SportExListFragment.newInstance(PreMatchMode.Live)
