@@ -3,7 +3,7 @@ package com.fenlabex.bet20.architecture.features.my_bets.presentation
 /**
  * Swipe handler for cash-out; a null listener makes the swipe a no-op.
  */
-class CashOutSwipeAction(
+class MultiBetCashOutSwipeAction(
     private val listener: MultiBetContract.Listener?,
     private val multiBetsData: MultiBetContract.MultiBetsData,
     private val cashOutAmount: Float?,

@@ -3,6 +3,7 @@ package com.fenlabex.bet20.architecture.features.my_bets.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
+import com.fenlabex.bet20.architecture.features.coupon.domain.EventType
 import com.fenlabex.bet20.architecture.features.my_bets.domain.map.TeamsScores
 import com.fenlabex.bet20.architecture.features.my_bets.domain.model.MyBetStatus
 import com.fenlabex.bet20.model.bet.BetStatus
@@ -15,18 +16,17 @@ import com.fenlabex.core.domain.enums.RiskFreeBetReturnType
 @Composable
 private fun MultiBetViewsLambda1() {
     // The sample mixes states on purpose: six outcome statuses (two WIN, one RETURN, three
-    // NOT_CALC) against a "4 outcomes:" label and four sport icons, a RETURN bet with risk-free
-    // FREE_BET, and a null event timestamp beside a date string. The lone item is PENDING with a
-    // 3-2 score at minute 12.
+    // NOT_CALC) against a "4 outcomes:" label and four sport icons, and a RETURN bet with risk-free
+    // FREE_BET. The lone item is PENDING with a 3-2 score.
     MultiBetHeader(
         state = MultiBetContract.MultiBetsData(
             betId = 345100L,
-            providerId = 343L,
-            partnership = 1,
-            eventDateString = "12.02.2000",
-            matchesCount = "4 outcomes:",
-            sportsUrl = listOf("sports/7.webp", "sports/15.webp", "sports/1.webp", "sports/3.webp"),
-            countOfOutcomes = listOf(
+            eventId = -1L,
+            eventType = EventType.EVENT.id,
+            dateText = "12.02.2000",
+            teamsText = "4 outcomes:",
+            sportIcons = listOf("sports/7.webp", "sports/15.webp", "sports/1.webp", "sports/3.webp"),
+            statuses = listOf(
                 BetStatus.WIN.value,
                 BetStatus.WIN.value,
                 BetStatus.RETURN.value,
@@ -34,34 +34,33 @@ private fun MultiBetViewsLambda1() {
                 BetStatus.NOT_CALC.value,
                 BetStatus.NOT_CALC.value
             ),
-            status = MyBetStatus.MY_BET_RETURN,
-            riskFree = true,
-            riskFreeBetReturnType = RiskFreeBetReturnType.FREE_BET,
-            stake = "$ 300.00",
-            win = "$ 300.00",
-            coefficient = "$ 3600.00",
-            firstFact = "12,1",
-            eventDateTimestamp = null,
-            riskFreeCurrencyAbbreviation = "EUR",
-            betItemsData = listOf(
+            betStatus = MyBetStatus.MY_BET_RETURN,
+            isFreeBet = false,
+            rfbReturnType = RiskFreeBetReturnType.FREE_BET,
+            rfbReturnAmount = null,
+            betText = "$ 300.00",
+            possibleWinText = "$ 300.00",
+            textCoefficient = "$ 3600.00",
+            cashOutAmount = null,
+            currencyCode = "EUR",
+            multiBets = listOf(
                 MultiBetContract.MultiBetItemData(
-                    sportIconUrl = "sports/8.webp",
-                    resultVisibility = true,
-                    eventId = 32L,
-                    gameName = "1st, half",
-                    gameResult = MyBetStatus.PENDING,
-                    isBold = true,
-                    eventScores = TeamsScores(
-                        firstTeamScore = "3", secondTeamScore = "2",
-                        null, null,
-                        currentMinute = 12, eventType = null
+                    sportIconPath = "sports/8.webp",
+                    hotIsVisible = false,
+                    outrightId = null,
+                    matchStatus = "1st, half",
+                    betStatus = MyBetStatus.PENDING,
+                    eventOnline = false,
+                    teamsScores = TeamsScores(
+                        team1Score = "3", team2Score = "2",
+                        null, null
                     ),
-                    eventName = "Real - Barcelona",
-                    betName = "Winner: 1",
-                    coefficient = "1.27",
-                    position = null,
-                    cashbackText = null,
-                    null
+                    teamsText = "Real - Barcelona",
+                    marketText = "Winner: 1",
+                    coefficientText = "1.27",
+                    vendorEventId = null,
+                    event = null,
+                    relations = null
                 )
             ),
         ),
