@@ -56,6 +56,12 @@ import com.fenlabex.bet20.architecture.core.view.epoxy.UniversalMarginViewItemMo
 import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
 import com.fenlabex.bet20.architecture.features.forecast.presentation.ForecastViewModel
 import com.fenlabex.core.domain.OperationStatus
+import com.fenlabex.bet20.architecture.features.lists.platformApi
+import com.fenlabex.network.api.forecast.ForecastApi
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import com.fenlabex.network.model.response.coupon.CouponAddRequestData
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -230,6 +236,27 @@ class MoreJobsTest {
         runLooperUntil { home.forecastModels().none { it.javaClass.simpleName == "ForecastInfoItemViewModel_" } }
         val ids = home.forecastModels().map { it.id() }
         assertEquals(home.forecastModels().toString(), ids.distinct(), ids)
+    }
+
+    @Test
+    fun forecastAnswersTheAppCannotReadShowTheErrorAndItsRetryInsteadOfLoadingOnAndOn() {
+        val server = MockWebServer().apply {
+            repeat(4) { enqueue(MockResponse().setBody("""{"code":200,"status":"ok","messages":[],"data":null}""")) }
+            start()
+        }
+        loadKoinModules(module { single<ForecastApi> { platformApi(server.url("/api/").toString()) } })
+        val home = signedInHome().more()
+        runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
+        home.click(R.id.forecastView).await { it == "ForecastFragment" }
+        val pages = home.activity.window.decorView.first { it.id == R.id.viewPager && it.isShown } as ViewPager2
+        val page = { i: Int -> (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView?.let(::visibleTexts).orEmpty() }
+        val retry = home.activity.getString(R.string.tryAgain)
+        runLooperUntil { retry in page(0) }
+        assertTrue(page(0).toString(), retry in page(0)) // the active forecast's error
+        home.activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        runLooperUntil { retry in page(1) }
+        assertTrue(page(1).toString(), retry in page(1)) // and the history's
+        server.shutdown()
     }
 
     @Test

@@ -110,8 +110,8 @@ internal class ForecastViewModel(
     }
 
     /**
-     * The cache flow is collected only when the use case does not throw; a failure is only logged
-     * and leaves the LiveData at its last value.
+     * The cache flow is collected only when the use case does not throw; a failure is logged and
+     * posted as an error, so the list shows its retry instead of loading on.
      */
     fun loadForecastActive() = io {
         runCatching {
@@ -120,6 +120,7 @@ internal class ForecastViewModel(
             collectForecastPresentationModel()
         }.onFailure { throwable ->
             Timber.e(throwable)
+            forecastPresentationModelLiveData.postValue(OperationStatus.Error(throwable.message.orEmpty()))
         }
     }
 
@@ -133,6 +134,7 @@ internal class ForecastViewModel(
             collectForecastPresentationModel()
         }.onFailure { throwable ->
             Timber.e(throwable)
+            forecastPresentationModelLiveData.postValue(OperationStatus.Error(throwable.message.orEmpty()))
         }
     }
 
@@ -143,6 +145,7 @@ internal class ForecastViewModel(
             forecastHistoryLiveData.postValue(it)
         }.onFailure { throwable ->
             Timber.e(throwable)
+            forecastHistoryLiveData.postValue(OperationStatus.Error(throwable.message.orEmpty()))
         }
     }
 
@@ -155,6 +158,7 @@ internal class ForecastViewModel(
             forecastHistoryLiveData.postValue(it)
         }.onFailure { throwable ->
             Timber.e(throwable)
+            forecastHistoryLiveData.postValue(OperationStatus.Error(throwable.message.orEmpty()))
         }
     }
 
@@ -176,6 +180,9 @@ internal class ForecastViewModel(
             }
         }.onFailure { throwable ->
             Timber.e(throwable)
+            withContext(dispatchers.main) {
+                onStatusUpdate(OperationStatus.Error(throwable.message.orEmpty()))
+            }
         }
     }
 
