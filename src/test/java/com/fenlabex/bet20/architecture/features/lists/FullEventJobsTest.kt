@@ -37,8 +37,6 @@ import com.fenlabex.network.retrofit.createGson
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -125,10 +123,7 @@ class FullEventJobsTest {
 
     @Test
     fun variantsAndSportsAnsweredWithAStatusButNoDataAreEmpty() = runBlocking {
-        val server = MockWebServer().apply {
-            repeat(2) { enqueue(MockResponse().setBody("""{"code":200,"status":"ok","messages":[],"data":null}""")) }
-            start()
-        }
+        val server = statusOnlyServer(2)
         getKoin().get<RetrofitProvider>().retrofitPlatform = Retrofit.Builder().baseUrl(server.url("/api/"))
             .addConverterFactory(GsonConverterFactory.create(createGson())).build()
         val repository = FullEventRepository()

@@ -8,6 +8,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,6 +20,12 @@ inline fun <reified T> platformApi(baseUrl: String): T = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create(createGson()))
     .build()
     .create(T::class.java)
+
+/** A server whose next [answers] answers are a 200 with a status but no data. */
+fun statusOnlyServer(answers: Int): MockWebServer = MockWebServer().apply {
+    repeat(answers) { enqueue(MockResponse().setBody("""{"code":200,"status":"ok","messages":[],"data":null}""")) }
+    start()
+}
 
 /** Test input: the app's default language (English), as before any language is chosen. */
 object DefaultLanguage : AppLanguageManager {

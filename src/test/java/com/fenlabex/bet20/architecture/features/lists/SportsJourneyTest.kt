@@ -18,8 +18,6 @@ import com.fenlabex.bet20.architecture.features.eventlist.data.EventListService
 import com.fenlabex.network.model.response.events.EventStatus
 import com.fenlabex.network.retrofit.ApiResult
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import com.fenlabex.bet20.architecture.core.common.eventlist.presentation.EventListPresentationData.EventStatusPresentation
@@ -108,10 +106,7 @@ class SportsJourneyTest {
 
     @Test
     fun answerWithAStatusButNoDataIsAnEmptyEventListAndNoOutrights() = runBlocking {
-        val server = MockWebServer().apply {
-            repeat(2) { enqueue(MockResponse().setBody("""{"code":200,"status":"ok","messages":[],"data":null}""")) }
-            start()
-        }
+        val server = statusOnlyServer(2)
         loadKoinModules(module { single<EventListService> { platformApi(server.url("/api/").toString()) } })
         val repository = EventListRepository()
 

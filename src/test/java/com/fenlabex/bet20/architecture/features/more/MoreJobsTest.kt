@@ -57,9 +57,8 @@ import com.fenlabex.bet20.architecture.features.coupon.domain.CouponUseCase
 import com.fenlabex.bet20.architecture.features.forecast.presentation.ForecastViewModel
 import com.fenlabex.core.domain.OperationStatus
 import com.fenlabex.bet20.architecture.features.lists.platformApi
+import com.fenlabex.bet20.architecture.features.lists.statusOnlyServer
 import com.fenlabex.network.api.forecast.ForecastApi
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import com.fenlabex.network.model.response.coupon.CouponAddRequestData
@@ -240,14 +239,10 @@ class MoreJobsTest {
 
     @Test
     fun forecastAnswersTheAppCannotReadShowTheErrorAndItsRetryInsteadOfLoadingOnAndOn() {
-        val server = MockWebServer().apply {
-            repeat(4) { enqueue(MockResponse().setBody("""{"code":200,"status":"ok","messages":[],"data":null}""")) }
-            start()
-        }
+        val server = statusOnlyServer(4)
         loadKoinModules(module { single<ForecastApi> { platformApi(server.url("/api/").toString()) } })
         val home = signedInHome().more()
-        runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
-        home.click(R.id.forecastView).await { it == "ForecastFragment" }
+        home.openForecastScreen()
         val pages = home.activity.window.decorView.first { it.id == R.id.viewPager && it.isShown } as ViewPager2
         val page = { i: Int -> (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView?.let(::visibleTexts).orEmpty() }
         val retry = home.activity.getString(R.string.tryAgain)
@@ -367,9 +362,14 @@ private fun Home.promotionCard(title: String): View = activity.window.decorView.
 
 /** Opens the forecast from the More tab and waits for its button row (make forecast, random picks). */
 private fun Home.openForecast() {
+    openForecastScreen()
+    runLooperUntil { forecastButtons().size == 2 }
+}
+
+/** Opens the forecast from the More tab, without waiting for what its pages show. */
+private fun Home.openForecastScreen() {
     runLooperUntil(3_000) { false } // the More pager's tournament and VIP pages load first
     click(R.id.forecastView).await { it == "ForecastFragment" }
-    runLooperUntil { forecastButtons().size == 2 }
 }
 
 /** The models of the shown forecast list (the active tab's events, laid out or not). */
